@@ -1,0 +1,23 @@
+package app.api;
+
+import android.content.Context;
+
+/**
+ * Passes its argument to showVersionDialog as a Context; anything else fails the cast.
+ */
+final class VersionErrorDialogCallback implements jk.c_2 {
+    private final GsonResponseBodyConverter owner;
+
+    private VersionErrorDialogCallback(GsonResponseBodyConverter owner) {
+        this.owner = owner;
+    }
+
+    public static jk.c_2 create(GsonResponseBodyConverter owner) {
+        return new VersionErrorDialogCallback(owner);
+    }
+
+    @Override
+    public void call(Object x0) {
+        owner.showVersionDialog((Context) x0);
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import android.app.Activity;
+
+import factory.Checks;
+import factory.Factory;
+
+/**
+ * Provider for the module's Activity. Each get() asks the module again and runs the result through
+ * a not-null check.
+ */
+public final class ActivityFactory implements Factory {
+  private final ActivityModule module;
+
+  public ActivityFactory(ActivityModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return provideActivity();
+  }
+
+  public Activity provideActivity() {
+    return Checks.checkNotNull(module.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Activity> create(ActivityModule module) {
+    return new ActivityFactory(module);
+  }
+}

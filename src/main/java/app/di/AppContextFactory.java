@@ -1,0 +1,28 @@
+package app.di;
+
+import android.content.Context;
+
+import factory.Checks;
+import factory.Factory;
+
+public final class AppContextFactory implements Factory {
+  private final AppModule module;
+
+  public AppContextFactory(AppModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return provideAppContext();
+  }
+
+  public Context provideAppContext() {
+    return Checks.checkNotNull(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Context> create(AppModule module) {
+    return new AppContextFactory(module);
+  }
+}

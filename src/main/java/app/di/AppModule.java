@@ -1,0 +1,80 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import app.api.DefaultTypeAdapterFactory;
+import app.api.GameApi;
+import app.di.annotation.ApplicationContext;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.zenteno.pengyouwan.XiaoPengApplication;
+import data.GameDatabaseHelper;
+import db.Database;
+import event.EventBus;
+import inject.DependencyModule;
+import inject.ProvidesDependency;
+import scope.SingletonScope;
+
+/**
+ * Application-wide bindings. Method names match the generated factories (SettingsFactory,
+ * DatabaseFactory, ServiceFactory), not the types they return.
+ */
+@DependencyModule
+public class AppModule {
+    protected final Application application;
+
+    public AppModule(Application application) {
+        this.application = application;
+    }
+
+    @ProvidesDependency
+    Application getApplication() {
+        return application;
+    }
+
+    @ProvidesDependency
+    @ApplicationContext
+    Context getContext() {
+        return application;
+    }
+
+
+    @ProvidesDependency
+    @SingletonScope
+    EventBus provideSettings() {
+        return new EventBus();
+    }
+    @ProvidesDependency @SingletonScope
+    GameApi provideDatabase() {
+
+        return GameApi.ApiFactory.create(application);
+    }
+    @ProvidesDependency
+    @SingletonScope
+    Database provideService() {
+        return GameDatabaseHelper.getDatabase(application);
+    }
+
+
+
+    @ProvidesDependency
+    @SingletonScope
+    Gson provideGson() {
+        // The quoted 'Z' is matched as literal text, not as a zone offset, e.g.
+        // 2000-01-01T12:30:05.250Z.
+        Gson gson =  new GsonBuilder()
+                .registerTypeAdapterFactory(DefaultTypeAdapterFactory.createDefault())
+                .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .create();
+
+        return gson;
+    }
+    @ProvidesDependency
+    @SingletonScope
+    PackageManager providePackageManager() {
+        XiaoPengApplication app = XiaoPengApplication.getApp(application);
+        return app.getPackageManager();
+    }
+}

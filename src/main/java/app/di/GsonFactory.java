@@ -1,0 +1,31 @@
+package app.di;
+
+import com.google.gson.Gson;
+
+import factory.Checks;
+import factory.Factory;
+
+/**
+ * Each get() calls AppModule.provideGson, so every call builds a new Gson with the same settings.
+ */
+public final class GsonFactory implements Factory {
+  private final AppModule module;
+
+  public GsonFactory(AppModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return provideGson();
+  }
+
+  public Gson provideGson() {
+    return Checks.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Gson> create(AppModule module) {
+    return new GsonFactory(module);
+  }
+}

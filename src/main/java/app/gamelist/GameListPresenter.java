@@ -1,0 +1,128 @@
+package app.gamelist;
+
+import com.zenteno.pengyouwan.data.model.CommonBean;
+import com.zenteno.pengyouwan.data.model.gamelist.GameListModel;
+import com.zenteno.pengyouwan.ui.base.BasePresenter;
+
+import data.GameApi;
+import app.gamelist.view.GameListView;
+import app.localcache.SingleGameListStore;
+
+/**
+ * Loads games from GameApi or from SingleGameListStore. Non-empty code 200 network results are
+ * written back to the store under cacheKey.
+ */
+public class GameListPresenter extends BasePresenter<GameListView> {
+    private final GameApi dataManager;
+    @eg.a_2
+    SingleGameListStore service;
+
+    private GameListView view;
+    private jf.k_2 subscription;
+    private boolean loaded = false;
+    private String cacheKey;
+
+    @eg.a_2
+    public GameListPresenter(GameApi dataManger) {
+        super();
+        this.dataManager = dataManger;
+    }
+
+    @Override
+    public void attachView(GameListView mvpView) {
+        super.attachView(mvpView);
+        this.view = mvpView;
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        this.view = null;
+        // Only the subscription stored by loadGameList is handled here. loadGames does not keep
+        // its store subscription in a field.
+        if (subscription != null && !subscription.b()) {
+            subscription.i_();
+        }
+    }
+
+    public void loadGameList(int tagId, int limit, int type, long lastId) {
+        // The key is the tag id as text, e.g. tagId 12 gives "12". writeCache reads this field
+        // when it runs, not when it is scheduled.
+        this.cacheKey = "" + tagId;
+        subscription = dataManager.getGameList(tagId, limit, type, lastId)
+                .a(ji.a_2.a())
+                .d(ju.c_2.e())
+                .b(new jf.j_2<CommonBean<GameListModel>>() {
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        if (view != null) {
+                            view.showError(e);
+                        }
+                    }
+
+                    @Override
+                    public void a(CommonBean<GameListModel> gameListBean) {
+                        // Caches only a code 200 response with at least one game. Other responses
+                        // still reach the view below but are not stored.
+                        if (gameListBean != null
+                                && gameListBean.code() == 200
+                                && gameListBean.data() != null
+                                && gameListBean.data().games() != null
+                                && gameListBean.data().games().size() > 0) {
+                            cacheModel(gameListBean.data());
+                        }
+                        view.showGames(gameListBean.data().games());
+                    }
+                });
+    }
+
+    public void loadGames(String tagId) {
+        this.cacheKey = tagId;
+        // tagId keys both the store read and any write that follows.
+        service.observe(tagId).c(model -> cacheModel(model))
+                .a(ji.a_2.a())
+                .d(ju.c_2.e())
+                .b(new jf.j_2<GameListModel>() {
+
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void a(GameListModel gameListModel) {
+                        // A null model from the store shows the empty state instead of a list.
+                        if (gameListModel != null) {
+                            view.showGames(gameListModel.games());
+                        } else {
+                            view.showEmpty();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The lambda captures the model. The key is read only when writeCache runs.
+     */
+    private void cacheModel(final GameListModel model) {
+        ju.c_2.d()
+                .a()
+                .a(() -> writeCache(model));
+    }
+
+    /**
+     * cacheKey stays null until loadGameList or loadGames has run.
+     */
+    final void writeCache(GameListModel model) {
+        service.save(model, cacheKey);
+    }
+}

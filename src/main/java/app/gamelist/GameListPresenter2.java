@@ -1,0 +1,129 @@
+package app.gamelist;
+
+import app.gamelist.view.GamePageView;
+import app.localcache.SingleGameListStore;
+import com.zenteno.pengyouwan.data.model.CommonBean;
+import com.zenteno.pengyouwan.data.model.gamelist.GameListModel;
+import com.zenteno.pengyouwan.ui.base.BasePresenter;
+import data.GameApi;
+import javax.inject.Inject;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for a game page: fetches pages from GameApi and searches the SingleGameListStore,
+ * saving successful lists under the current keyword.
+ */
+public class GameListPresenter2 extends BasePresenter<GamePageView> {
+
+    @Inject
+    SingleGameListStore gameListService;
+    private final GameApi gameApi;
+
+    private GamePageView pageView;
+    private Subscription subscription;
+
+
+    /**
+     * Read by saveGameList at save time, so a save uses the keyword from the latest loadGames or
+     * searchGames call.
+     */
+    private String keyword;
+
+    private boolean searching = false;
+
+    @Inject
+    public GameListPresenter2(GameApi gameApi) {
+        this.gameApi = gameApi;
+    }
+
+    @Override
+    public void attachView(GamePageView view) {
+        super.attachView(view);
+        pageView = view;
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        pageView = null;
+        // Only the subscription from the latest loadGames call is held and released here.
+        if (subscription != null && !subscription.b())
+            subscription.i_();
+    }
+
+
+    public void loadGames(String gameName, int pageSize, int pageIndex, final long pageId) {
+        // Set before the request because the save scheduled from its response reads this field.
+        this.keyword = gameName;
+        subscription = gameApi.getGameListByPage(pageSize, pageIndex, pageId).a(AndroidSchedulers.a()).d(Schedulers.e()).b(new Subscriber<CommonBean<GameListModel>>() {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void a(Throwable throwable) {
+                if (pageView != null) {
+                    pageView.showError(throwable);
+                }
+            }
+
+            @Override
+            public void a(CommonBean<GameListModel> gameListModelCommonBean) {
+                // Only a response with code 200 and non-null data is saved.
+                if (gameListModelCommonBean != null && gameListModelCommonBean.code() == 200) {
+                    GameListModel data = gameListModelCommonBean.data();
+                    if (data != null) {
+                        applyOnMainThread(data);
+                    }
+                }
+
+                pageView.showGames(gameListModelCommonBean.data().games());
+
+
+            }
+        });
+    }
+
+
+    public void searchGames(String gameName) {
+        this.keyword = gameName;
+        // GameListLoadAction schedules a save for each list passed to it, under whatever keyword
+        // is current then.
+        gameListService.observe(new String[]{gameName}).c(GameListLoadAction.create(this)).a(AndroidSchedulers.a()).d(Schedulers.e()).b(new Subscriber<GameListModel>() {
+            @Override
+            public void a() {
+                searching = true;
+            }
+
+            @Override
+            public void a(Throwable e) {
+            }
+
+            @Override
+            public void a(GameListModel gameListModel) {
+                if (gameListModel != null) {
+                    pageView.appendGames(gameListModel.games());
+                } else {
+                    pageView.showLoading();
+                }
+
+            }
+        });
+
+    }
+
+
+    // Saves the list for the current keyword through a scheduler worker.
+    void applyOnMainThread(GameListModel model) {
+        Schedulers.d().a().a(GameListStoreAction.create(this, model));
+    }
+
+    final void saveGameList(GameListModel model) {
+        gameListService.save(model, new String[]{keyword});
+    }
+
+
+}

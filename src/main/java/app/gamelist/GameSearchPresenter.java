@@ -1,0 +1,153 @@
+package app.gamelist;
+
+import com.zenteno.pengyouwan.data.model.CommonBean;
+import com.zenteno.pengyouwan.data.model.gamelist.GameListModel;
+import com.zenteno.pengyouwan.ui.base.BasePresenter;
+
+import data.GameApi;
+import app.gamelist.view.GameDetailView;
+import app.localcache.SingleGameListStore;
+
+/**
+ * Serves game lists, cached lists and search results to a GameDetailView, sharing one subscription
+ * field.
+ */
+public class GameSearchPresenter extends BasePresenter<GameDetailView> {
+    private final GameApi dataManager;
+    private GameDetailView view7;
+    private jf.k_2 subscription;
+    private String cacheKey;
+    @eg.a_2
+    SingleGameListStore service;
+
+    @eg.a_2
+    public GameSearchPresenter(GameApi dataManager) {
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public void attachView(GameDetailView mvpView) {
+        super.attachView(mvpView);
+        this.view7 = mvpView;
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        this.view7 = null;
+        // subscription holds only the latest of loadGameList and searchGames, so only that one is
+        // handled here.
+        if (subscription != null && !subscription.b()) {
+            subscription.i_();
+        }
+    }
+
+    /**
+     * cacheKey is not set here. A cache write uses the key from the last loadGames call, or null.
+     */
+    public void loadGameList(int gameId, int page, int pageSize, long maxId) {
+        subscription = dataManager.getGameList(gameId, page, pageSize, maxId)
+                .a(ji.a_2.a())
+                .d(ju.c_2.e())
+                .b(new jf.j_2<CommonBean<GameListModel>>() {
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        if (view7 != null) {
+                            view7.showError(e);
+                        }
+                    }
+
+                    @Override
+                    public void a(CommonBean<GameListModel> gameListBean) {
+                        // Unlike GameListPresenter, this caches any code 200 response that has
+                        // data, even one with an empty games list.
+                        if (gameListBean != null
+                                && gameListBean.code() == 200
+                                && gameListBean.data() != null) {
+                            cacheModel(gameListBean.data());
+                        }
+                        // data() goes to the view whether or not it was cached.
+                        view7.showGameList(gameListBean.data());
+                    }
+                });
+    }
+
+    public void loadGames(String tagId) {
+        this.cacheKey = tagId;
+        // Unlike the other presenters, nothing read from the store is passed to cacheModel, so
+        // cached reads are not written again.
+        service.observe(tagId)
+                .a(ji.a_2.a())
+                .d(ju.c_2.e())
+                .b(new jf.j_2<GameListModel>() {
+
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void a(GameListModel gameListModel) {
+                        // A null cached model shows the empty state.
+                        if (gameListModel != null) {
+                            view7.showGameList(gameListModel);
+                        } else {
+                            view7.showEmpty();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The model is captured by the lambda. cacheKey is read only when writeCache runs.
+     */
+    private void cacheModel(final GameListModel model) {
+        ju.c_2.d()
+                .a()
+                .a(() -> writeCache(model));
+    }
+
+    final void writeCache(GameListModel model) {
+        service.save(model, cacheKey);
+    }
+
+
+    /**
+     * The whole response, code included, goes to showResult and is never cached. This call
+     * replaces any subscription stored by loadGameList.
+     */
+    public void searchGames(String keyword, String tagId, String groupId, int page, int pageSize) {
+        subscription = dataManager.searchGames(keyword, tagId, groupId, page, pageSize)
+                .a(ji.a_2.a())
+                .d(ju.c_2.e())
+                .b(new jf.j_2<CommonBean<GameListModel>>() {
+
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        if (view7 != null) {
+                            view7.showError(e);
+                        }
+                    }
+
+                    @Override
+                    public void a(CommonBean<GameListModel> gameListBean) {
+                        view7.showResult(gameListBean);
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,121 @@
+package app.gamelist;
+
+import com.zenteno.pengyouwan.data.model.CommonBean;
+import com.zenteno.pengyouwan.data.model.gamelist.GameGroupList;
+import com.zenteno.pengyouwan.ui.base.BasePresenter;
+
+import data.GameApi;
+import app.gamelist.view.GameGroupView;
+import localcache.GameGroupListStore;
+
+/**
+ * Shows a GameGroupList either from GameApi or from GameGroupListStore.
+ */
+public class GroupListPresenter extends BasePresenter<GameGroupView> {
+
+    private final GameApi dataManager;
+    private GameGroupView view6;
+    private jf.k_2 subscription;
+    @eg.a_2
+    GameGroupListStore service;
+    private boolean loaded = false;
+    private String cacheKey;
+
+    @eg.a_2
+    public GroupListPresenter(GameApi dataManager) {
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public void attachView(GameGroupView mvpView) {
+        super.attachView(mvpView);
+        this.view6 = mvpView;
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        this.view6 = null;
+        // Only the subscription from loadGroupList is stored. fetchGroupList keeps none.
+        if (subscription != null && !subscription.b()) {
+            subscription.i_();
+        }
+    }
+
+    public void loadGroupList(String userId, int count, long lastId) {
+        subscription = dataManager.getGameGroups(count, lastId)
+                .a(ji.a_2.a())
+                .d(ju.c_2.e())
+                .b(new jf.j_2<CommonBean<GameGroupList>>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        if (view6 != null) {
+                            view6.showError(e);
+                        }
+                    }
+
+                    @Override
+                    public void a(CommonBean<GameGroupList> gameGroupListBean) {
+                        if (gameGroupListBean.code() == 200
+                                && gameGroupListBean.data().groups() != null
+                                && gameGroupListBean.data().groups().size() > 0) {
+                        }
+
+                        // The network result is passed to the view for every response code. This
+                        // method does not save it to the store.
+                        view6.showGroupList(gameGroupListBean.data());
+                    }
+                });
+    }
+
+    public void fetchGroupList(String id) {
+        // id keys both the store read and any write made through cacheList.
+        this.cacheKey = id;
+        service.observe(id).c(model -> cacheList(model))
+                .a(ji.a_2.a())
+                .d(ju.c_2.e())
+                .b(new jf.j_2<GameGroupList>() {
+                    @Override
+                    public void a() {
+                        // Set when the cached stream completes; loadGroupList does not touch it.
+                        loaded = true;
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void a(GameGroupList gameGroupList) {
+                        // A null cached list shows the empty state.
+                        if (gameGroupList != null) {
+                            view6.showGroupList(gameGroupList);
+                        } else {
+                            view6.showEmpty();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The list is captured by the lambda. cacheKey is read only when writeCache runs.
+     */
+    private void cacheList(final GameGroupList list) {
+        ju.c_2.d()
+                .a()
+                .a(() -> writeCache(list));
+    }
+
+    /**
+     * cacheKey is null until fetchGroupList has run.
+     */
+    final void writeCache(GameGroupList list) {
+        service.save(list, cacheKey);
+    }
+}

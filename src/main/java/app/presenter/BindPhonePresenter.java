@@ -1,0 +1,80 @@
+package app.presenter;
+
+import com.zenteno.pengyouwan.data.model.CommonBean;
+import com.zenteno.pengyouwan.data.model.personalcenter.NullObject;
+import com.zenteno.pengyouwan.ui.base.BasePresenter;
+import ui.view.SimpleResultView;
+import data.GameApi;
+import eg.Inject;
+import ji.AndroidSchedulers;
+import jf.Subscriber;
+import jf.Subscription;
+import ju.Schedulers;
+
+/**
+ * Description:手机绑定
+ */
+public class BindPhonePresenter extends BasePresenter<SimpleResultView> {
+
+    // api
+    private final GameApi api;
+
+    // view
+    private SimpleResultView view;
+
+    // subscription
+    private Subscription subscription;
+
+    /**
+     * Presenter for phone binding. It shows no loading state, and the request goes through
+     * api.deleteFriend with token, phone and smsCode, in the order received.
+     */
+    @Inject
+    public BindPhonePresenter(GameApi api){
+        this.api = api;
+    }
+
+    @Override
+    public void attachView(SimpleResultView v) {
+        super.attachView(v);
+        view = v;
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The view is cleared first so the Throwable callback can tell the screen has gone.
+        view = null;
+        // The null test skips the cleanup when bindPhone was never called.
+        if (null != subscription && !subscription.b()){
+            subscription.i_();
+        }
+    }
+
+    //手机绑定
+    public void bindPhone(String token, String phone, String smsCode){
+        subscription = api.deleteFriend(token, phone, smsCode)
+                .a(AndroidSchedulers.a())
+                .d(Schedulers.e())
+                .b(new Subscriber<CommonBean<NullObject>>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        // The view may be null after detachView, so the error path checks before
+                        // forwarding.
+                        if (null != view)
+                            view.onError(e);
+                    }
+
+                    @Override
+                    public void a(CommonBean<NullObject> result) {
+                        view.onResult(result);
+                    }
+                });
+    }
+
+}

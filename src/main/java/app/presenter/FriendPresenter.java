@@ -1,0 +1,82 @@
+package app.presenter;
+
+import com.zenteno.pengyouwan.data.model.CommonBean;
+import com.zenteno.pengyouwan.data.model.personalcenter.BaseModel;
+import com.zenteno.pengyouwan.data.model.personalcenter.Friend;
+import com.zenteno.pengyouwan.ui.base.BasePresenter;
+import ui.view.FriendView;
+import data.GameApi;
+import eg.Inject;
+import ji.AndroidSchedulers;
+import jf.Subscriber;
+import jf.Subscription;
+import ju.Schedulers;
+
+import java.util.List;
+
+/**
+ * Presenter for the friend list. Each loadFriends call replaces the stored subscription, so
+ * detachView only reaches the latest page request.
+ */
+public class FriendPresenter extends BasePresenter<FriendView> {
+
+    // api
+    private final GameApi api;
+
+    // view
+    private FriendView view;
+
+    // subscription
+    private Subscription subscription;
+
+    @Inject
+    public FriendPresenter(GameApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public void attachView(FriendView v) {
+        super.attachView(v);
+        view = v;
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        view = null;
+        if (null != subscription && !subscription.b()) {
+            subscription.i_();
+        }
+    }
+
+    //加载好友
+    public void loadFriends(String userId, int page, int rows, int type){
+        // page, rows and type are forwarded unchanged. No range is checked here, so zero or
+        // negative values reach the API as given.
+        view.showLoading();
+        subscription = api.getFriends(userId, page, rows, type)
+                .a(AndroidSchedulers.a())
+                .d(Schedulers.e())
+                .b(new Subscriber<CommonBean<BaseModel<List<Friend>>>>() {
+                    @Override
+                    public void a() {
+                        // Loading is hidden only in the no-argument callback, not when an error is
+                        // forwarded.
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        // The view may be null after detachView, so the error path checks before
+                        // forwarding.
+                        if (null != view) view.onError(e);
+                    }
+
+                    @Override
+                    public void a(CommonBean<BaseModel<List<Friend>>> friends) {
+                        view.onResult(friends);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,110 @@
+package app.presenter;
+
+import com.zenteno.pengyouwan.data.model.CommonBean;
+import com.zenteno.pengyouwan.data.model.personalcenter.BaseModel;
+import com.zenteno.pengyouwan.data.model.personalcenter.IntegralRules;
+import com.zenteno.pengyouwan.data.model.personalcenter.Integrals;
+import com.zenteno.pengyouwan.ui.base.BasePresenter;
+import ui.view.IntegralView;
+import data.GameApi;
+import eg.Inject;
+import ji.AndroidSchedulers;
+import jf.Subscriber;
+import jf.Subscription;
+import ju.Schedulers;
+
+import java.util.List;
+
+/**
+ * Presenter for the integral screen. getIntegrals and getIntegralRules share one subscription
+ * field, so each request replaces the reference to the previous one. detachView only reaches the
+ * most recent request.
+ */
+public class IntegralPresenter extends BasePresenter<IntegralView>
+{
+
+    // api
+    private final GameApi api;
+
+    // subscription
+    private Subscription subscription;
+
+    // view
+    private IntegralView view;
+
+
+    @Inject
+    public IntegralPresenter(GameApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public void attachView(IntegralView v) {
+        super.attachView(v);
+        // The callbacks read this copy of the view, not the base class's. detachView sets it to
+        // null so the callbacks can tell the screen has gone.
+        view = v;
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        view = null;
+        // The null test skips the cleanup when no request has been made since construction.
+        if (null != subscription && !subscription.b()) {
+            subscription.i_();
+        }
+    }
+
+    public void getIntegrals(String userId, String token) {
+        view.showLoading();
+        subscription = api.getIntegrals(userId, token)
+                .a(AndroidSchedulers.a())
+                .d(Schedulers.e())
+                .b(new Subscriber<CommonBean<Integrals>>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        // The view may already be null after detachView, so the Throwable callback
+                        // checks before forwarding.
+                        if (null != view) view.onError(e);
+                    }
+
+                    @Override
+                    public void a(CommonBean<Integrals> result) {
+                        view.onResult(result);
+
+                    }
+                });
+
+    }
+
+    //获取积分说明
+    public void getIntegralRules(String type){
+        // This assignment replaces any subscription still held from getIntegrals.
+        subscription = api.getIntegralRules(type)
+                .a(AndroidSchedulers.a())
+                .d(Schedulers.e())
+                .b(new Subscriber<CommonBean<BaseModel<List<IntegralRules>>>>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        if (null != view) view.onError(e);
+                    }
+
+                    @Override
+                    public void a(CommonBean<BaseModel<List<IntegralRules>>> result) {
+                        view.onSecondResult(result);
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,151 @@
+package app.presenter;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.zenteno.pengyouwan.R;
+import com.zenteno.pengyouwan.data.model.CommonBean;
+import com.zenteno.pengyouwan.data.model.personalcenter.NullObject;
+import com.zenteno.pengyouwan.data.model.personalcenter.User;
+import com.zenteno.pengyouwan.ui.base.BasePresenter;
+import com.zenteno.pengyouwan.util.PasswordUtils;
+import com.zenteno.pengyouwan.util.PhoneUtil;
+import com.zenteno.pengyouwan.util.ToastUtils;
+
+import data.GameApi;
+import ui.view.UserActionView;
+
+/**
+ * Presenter for the login screen. It keeps its own copy of the view as well as passing it to
+ * BasePresenter, and it holds only the most recent request in subscription.
+ */
+public class LoginPresenter extends BasePresenter<UserActionView> {
+
+    private final GameApi dataManager;
+    private jf.k_2 subscription;
+
+    private UserActionView view;
+
+    @eg.a_2
+    public LoginPresenter(GameApi dataManager) {
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public void attachView(UserActionView view) {
+        super.attachView(view);
+        this.view = view;
+    }
+
+    /**
+     * Clears the view first, so the error callbacks below, which check view for null, stop
+     * reporting once the screen is gone.
+     */
+    @Override
+    public void detachView() {
+        super.detachView();
+        view = null;
+        // Only the last request stored in subscription is reached here, because each new request
+        // overwrites the field.
+        if (subscription != null && !subscription.b()) {
+            subscription.i_();
+        }
+    }
+
+    /**
+     * type is passed through unchanged to sendVerifyCode. Results go to the onSecond* view
+     * methods, so they stay apart from login results.
+     */
+    public void sendCode(String phoneNumber, int type) {
+        subscription = dataManager.sendVerifyCode(phoneNumber,
+                type)
+                .a(ji.a_2.a())
+                .d(ju.c_2.e())
+                .b(new jf.j_2<CommonBean<NullObject>>() {
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        if (view != null) {
+                            view.onSecondError(e);
+                        }
+                    }
+
+                    @Override
+                    public void a(CommonBean<NullObject> bean) {
+                        view.onSecondResult(bean);
+                    }
+                });
+    }
+
+    /**
+     * delete and promotion are forwarded as given. Login results go to onResult/onError, separate
+     * from the code-sending callbacks.
+     */
+    public void login(String mobile, String checkNo, String password, int delete,
+                      int promotion) {
+        subscription = dataManager.login(mobile,
+                checkNo,
+                password,
+                delete,
+                promotion)
+                .a(ji.a_2.a())
+                .d(ju.c_2.e())
+                .b(new jf.j_2<CommonBean<User>>() {
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        if (view != null) {
+                            view.onError(e);
+                        }
+                    }
+
+                    @Override
+                    public void a(CommonBean<User> bean) {
+                        view.onResult(bean);
+                    }
+                });
+    }
+
+    /**
+     * Shows exactly one toast when it returns false. For example, a 10-character entry is rejected
+     * for length before PhoneUtil is consulted. Only entries of 11 or more characters reach the
+     * format check.
+     */
+    public boolean checkMobile(Context context, String mobile) {
+        boolean flag = false;
+        if (TextUtils.isEmpty(mobile)) {
+            ToastUtils.showToastWithIcon(context, false, context.getResources().getString(R.string.mobile_can_not_null));
+        } else if ((mobile.length() > 0) && (mobile.length() < 11)) {
+            ToastUtils.showToastWithIcon(context, false, context.getResources().getString(R.string.please_input_right_mobile));
+        } else if (PhoneUtil.isMobileNumber(mobile)) {
+            flag = true;
+        } else {
+            ToastUtils.showToastWithIcon(context, false, context.getResources().getString(R.string.mobile_format_is_false));
+        }
+        return flag;
+    }
+
+    /**
+     * Empty input gets a literal message, and 1 to 5 characters get the resource message. Six or
+     * more characters must also pass PasswordUtils; otherwise a literal message is shown.
+     */
+    public boolean checkPassword(Context context, String password) {
+        boolean flag = false;
+        if (TextUtils.isEmpty(password)) {
+            ToastUtils.showToastWithIcon(context, false, "请输入密码");
+        } else if ((password.length() > 0) && (password.length() < 6)) {
+            ToastUtils.showToastWithIcon(context, false, context.getResources().getString(R.string.please_input_right_password));
+        } else if (PasswordUtils.isValidPassword(password)) {
+            flag = true;
+        } else {
+            ToastUtils.showToastWithIcon(context, false, "密码包含非法字符");
+        }
+        return flag;
+    }
+}

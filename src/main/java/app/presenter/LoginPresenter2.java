@@ -1,0 +1,229 @@
+package app.presenter;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.zenteno.pengyouwan.R;
+import com.zenteno.pengyouwan.data.model.CommonBean;
+import com.zenteno.pengyouwan.data.model.personalcenter.NullObject;
+import com.zenteno.pengyouwan.data.model.personalcenter.User;
+import com.zenteno.pengyouwan.ui.base.BasePresenter;
+import ui.view.UserInfoView;
+import com.zenteno.pengyouwan.util.PhoneUtil;
+import com.zenteno.pengyouwan.util.ToastUtils;
+import app.cache.UserRepository;
+import data.GameApi;
+import eg.Inject;
+import ji.AndroidSchedulers;
+import jf.Subscriber;
+import jf.Subscription;
+import ju.Schedulers;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Presenter for code sending, registration, login and the local user cache. userStore is not set
+ * by the constructor. It is filled afterwards by field injection, as UserStoreInjector does, so it
+ * is null inside the constructor.
+ */
+public class LoginPresenter2 extends BasePresenter<UserInfoView> {
+    private static final String TAG = LoginPresenter2.class.getSimpleName();
+    // api
+    private final GameApi api;
+
+    /**
+     * Left package-visible so UserStoreInjector can assign it directly.
+     */
+    @Inject UserRepository userStore;
+
+    // view
+    private UserInfoView view;
+
+    // subscription
+    private Subscription subscription;
+    private boolean loaded = false;
+
+
+    @Inject
+    public LoginPresenter2(GameApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public void attachView(UserInfoView v) {
+        view = v;
+    }
+
+    @Override
+    public void detachView() {
+        view = null;
+        if (null != subscription && !subscription.b()) {
+            subscription.i_();
+        }
+    }
+
+    //发送验证码
+    public void sendCode(String phoneNumber, int type){
+        // sendCode, register and login all store into the same field. detachView only handles
+        // whichever request was started last.
+        subscription = api.sendVerifyCode(phoneNumber, type)
+                .a(AndroidSchedulers.a())
+                .d(Schedulers.e())
+                .b(new Subscriber<CommonBean<NullObject>>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        // Failures from sending a code go to onSecondError, which keeps them apart
+                        // from login and register failures reported through onError.
+                        if (null != view)
+                            view.onSecondError(e);
+                    }
+
+                    @Override
+                    public void a(CommonBean<NullObject> fileRes) {
+                        view.onSecondResult(fileRes);
+                    }
+                });
+    }
+
+    //注册
+    public void register(String nickName, String password, int sex, int smsCode, int vipLevel){
+        view.showProgress();
+        subscription = api.fetchUserWithPaging(nickName, password, sex, smsCode, vipLevel)
+                .e(2L, TimeUnit.SECONDS)
+                .a(AndroidSchedulers.a())
+                .d(Schedulers.e())
+                .b(new Subscriber<CommonBean<User>>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        if (null != view)
+                            view.onError(e);
+                    }
+
+                    @Override
+                    public void a(CommonBean<User> users) {
+                        // A null result is dropped, and the view then gets neither onResult nor
+                        // onError.
+                        if (null != users) {
+                            view.onResult(users);
+                        }
+                    }
+                });
+    }
+
+    //登录
+    public void login(String mobile, String password, int verification){
+        view.showProgress();
+        subscription = api.fetchUserWithStatus(mobile, password, verification)
+                .a(AndroidSchedulers.a())
+                .d(Schedulers.e())
+                .b(new Subscriber<CommonBean<User>>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        if (null != view)
+                            view.onError(e);
+                    }
+
+                    @Override
+                    public void a(CommonBean<User> users) {
+                        if (null != users) {
+                            view.onResult(users);
+                        }
+                    }
+                });
+    }
+
+    public void loadUser(String userId) {
+        // The lambda passed to c hands each emitted User to postUserEvent, which saves it. The
+        // final Subscriber ignores every callback, errors included.
+        userStore.observe(new String[]{userId})
+                .c(user -> {
+                    postUserEvent(user);
+                })
+                .a(AndroidSchedulers.a())
+                .d(Schedulers.e())
+                .b(new Subscriber<User>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void a(User user) {
+
+                    }
+                });
+    }
+
+    private void postUserEvent(User user) {
+        // The save runs in a lambda scheduled through Schedulers.d(), not on the caller's thread.
+        Schedulers.d().a()
+                .a(() -> {
+                    saveUser(user);
+                });
+    }
+
+    private void saveUser(User user) {
+        userStore.save(user, new String[0]);
+    }
+
+    private void clearUser(String userId){
+        userStore.delete(userId);
+    }
+
+
+    //验证手机号码
+    public boolean validateMobile(Context context, String mobile){
+        if (!TextUtils.isEmpty(mobile)) {
+            // For example, a 10-character input is rejected here before PhoneUtil is consulted.
+            if (mobile.length() < 11) {
+                ToastUtils.showToast(context, context.getResources().getString(R.string.please_input_right_mobile));
+                return false;
+            } else {
+                if (PhoneUtil.isMobileNumber(mobile)) {
+                    return true;
+                } else {
+                    ToastUtils.showToast(context, context.getResources().getString(R.string.please_input_right_mobile));
+                    return false;
+                }
+            }
+        } else {
+            ToastUtils.showToast(context, context.getResources().getString(R.string.mobile_can_not_null));
+            return false;
+        }
+    }
+
+    //验证密码
+    public boolean validatePassword(Context context, String password){
+        if (!TextUtils.isEmpty(password)) {
+            if (password.length() < 6) {
+                ToastUtils.showToast(context, context.getResources().getString(R.string.please_input_right_password));
+                return false;
+            }
+        } else {
+            ToastUtils.showToast(context, context.getResources().getString(R.string.password_can_not_null));
+            return false;
+        }
+        return true;
+    }
+
+}

@@ -1,0 +1,94 @@
+package app.presenter;
+
+import com.zenteno.pengyouwan.data.model.CommonBean;
+import com.zenteno.pengyouwan.data.model.gamedetail.MsgCodeBean;
+import com.zenteno.pengyouwan.ui.base.BasePresenter;
+import com.zenteno.pengyouwan.util.AppLog;
+
+import account.UserSession;
+import data.GameApi;
+import ui.view.NicknameView;
+
+/**
+ * Requests a message code for the current UserSession token and name, then passes it to the view
+ * through onNameChanged.
+ */
+public class MsgCodePresenter extends BasePresenter<NicknameView> {
+
+    private final GameApi dataManager;
+    private jf.k_2 subscription;
+
+    private NicknameView view;
+    private boolean requesting;
+
+    @eg.a_2
+    public MsgCodePresenter(GameApi dataManager) {
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public void attachView(NicknameView view) {
+        super.attachView(view);
+        this.view = view;
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        view = null;
+        if (subscription != null && !subscription.b()) {
+            subscription.i_();
+        }
+    }
+
+    /**
+     * 请求验证码
+     */
+    public void requestMsgCode() {
+        // While requesting is true, further calls do nothing, so only one request is in flight at
+        // a time.
+        if (!requesting) {
+            subscription = dataManager.sendMsgCode(
+                    UserSession.getToken(),
+                    UserSession.getName2()
+            ).a(ji.a_2.a())
+                    .d(ju.c_2.e())
+                    .b(new jf.j_2<CommonBean<MsgCodeBean>>() {
+                        @Override
+                        public void j_() {
+                            super.j_();
+                            // The flag is raised in j_ and cleared in a() or on error.
+                            requesting = true;
+                        }
+
+                        @Override
+                        public void a() {
+                            requesting = false;
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            e.printStackTrace();
+                            AppLog.error("---->>>>GetMsgCodePresenter-- onError:" + e);
+                            // On error the flag is cleared only while getView() is non-null.
+                            // Otherwise it stays true and later calls are ignored.
+                            if (getView() != null) {
+                                requesting = false;
+                            }
+                        }
+
+                        @Override
+                        public void a(CommonBean<MsgCodeBean> userCommonBean) {
+                            // Uses the base class getView(), not the local view field.
+                            if (getView() != null) {
+                                AppLog.debug("GetMsgCodeDialog---->>>>GetMsgCodePresenter--onNext:-----" + userCommonBean.toString());
+                                if (userCommonBean != null && userCommonBean.data() != null) {
+                                    //更新数据
+                                    getView().onNameChanged(userCommonBean.data().msg_code());
+                                }
+                            }
+                        }
+                    });
+        }
+    }
+}

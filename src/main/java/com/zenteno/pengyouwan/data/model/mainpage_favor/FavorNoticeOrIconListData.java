@@ -1,0 +1,35 @@
+package com.zenteno.pengyouwan.data.model.mainpage_favor;
+
+import android.os.Parcelable;
+import android.support.annotation.aa_2;
+
+import com.google.gson.f_2;
+import com.google.gson.v_2;
+
+/**
+ * MainpageFavorData uses this type for both icon_list and notice, so an instance does not show
+ * which of the two lists it came from.
+ */
+public abstract class FavorNoticeOrIconListData implements Parcelable {
+
+  public static v_2<FavorNoticeOrIconListData> typeAdapter(f_2 gson) {
+    return new $AutoValue_FavorNoticeOrIconListData.GsonTypeAdapter(gson);
+  }
+
+  /**
+   * Any of the four strings may be null, and parceling keeps null distinct.
+   */
+  public static FavorNoticeOrIconListData create(@aa_2 final String h5_url, @aa_2 String data_url, @aa_2 String pic_url, @aa_2 String title) {
+    return new AutoValue_FavorNoticeOrIconListData(h5_url, data_url, pic_url, title);
+  }
+
+  @aa_2
+  public abstract String  h5_url();
+  @aa_2
+  public abstract String data_url();
+  @aa_2
+  public abstract String pic_url();
+  @aa_2
+  public abstract String title();
+
+}

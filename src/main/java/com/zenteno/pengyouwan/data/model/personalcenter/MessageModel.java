@@ -1,0 +1,22 @@
+package com.zenteno.pengyouwan.data.model.personalcenter;
+
+import android.os.Parcelable;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.f_2;
+import com.google.gson.v_2;
+
+@AutoValue
+public abstract class MessageModel implements Parcelable {
+    /**
+     * A null message throws, since the property is not marked nullable.
+     */
+    public static MessageModel create(String message) {
+        return new AutoValue_MessageModel(message);
+    }
+    public abstract String message();
+
+    public static v_2<MessageModel> typeAdapter(f_2 gson) {
+        return new $AutoValue_MessageModel.GsonTypeAdapter(gson);
+    }
+}

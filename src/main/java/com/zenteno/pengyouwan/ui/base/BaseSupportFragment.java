@@ -1,0 +1,28 @@
+package com.zenteno.pengyouwan.ui.base;
+
+import android.support.v4.app.ab_2;
+
+import com.zenteno.pengyouwan.XiaoPengApplication;
+
+import app.component.ActivityComponent;
+import app.component.DaggerAppComponent;
+import app.di.ActivityModule;
+
+public class BaseSupportFragment extends ab_2 {
+
+    private ActivityComponent component;
+
+    /**
+     * Built on first call and cached, so later calls return the same component.
+     */
+    public ActivityComponent getComponent() {
+        if (component == null) {
+            component = DaggerAppComponent.builder()
+                    .activityModule(new ActivityModule(r()))
+                    .appComponent(XiaoPengApplication.getApp(r()).getAppComponent())
+                    .build();
+        }
+        return component;
+    }
+
+}

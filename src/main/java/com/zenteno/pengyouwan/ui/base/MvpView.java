@@ -1,0 +1,8 @@
+package com.zenteno.pengyouwan.ui.base;
+
+/**
+ * Marker interface for views that a presenter can be attached to.
+ */
+public interface MvpView {
+
+}

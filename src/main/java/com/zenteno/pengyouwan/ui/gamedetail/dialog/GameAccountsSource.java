@@ -1,0 +1,13 @@
+package com.zenteno.pengyouwan.ui.gamedetail.dialog;
+
+import com.zenteno.pengyouwan.data.model.CommonBean;
+import com.zenteno.pengyouwan.data.model.gamedetail.GameAccountsModel;
+
+public interface GameAccountsSource {
+    /**
+     * Results come wrapped in CommonBean<GameAccountsModel> inside the returned jf.d_2.
+     */
+    jf.d_2<CommonBean<GameAccountsModel>> fetchAccounts(int first, int second, String firstText, String secondText);
+
+    int getAccountType();
+}

@@ -1,0 +1,28 @@
+package com.zenteno.pengyouwan.ui.mainpage.fragment.favor;
+
+import functions.Action1;
+
+/**
+ * Passes each stream value to updateMsgCount. A non-Integer value throws ClassCastException; null
+ * passes through as null.
+ */
+final class MainpageCountAction implements Action1 {
+  private final Tab1FragmentMainpage fragment;
+
+  private MainpageCountAction(Tab1FragmentMainpage fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void call(Object value) {
+    fragment.updateMsgCount((java.lang.Integer) value);
+  }
+
+  public static Action1 create(Tab1FragmentMainpage fragment) {
+    return new MainpageCountAction(fragment);
+  }
+
+  private static Action1 newInstance(Tab1FragmentMainpage fragment) {
+    return new MainpageCountAction(fragment);
+  }
+}

@@ -1,0 +1,21 @@
+package com.zenteno.pengyouwan.ui.mainpage.fragment.game;
+
+/**
+ * Hands the emitted value to onError; anything not a Throwable fails the cast.
+ */
+final class MainpageErrorAction3 implements jk.c_2 {
+  private final Tab2FragmentMainpage fragment;
+
+  private MainpageErrorAction3(Tab2FragmentMainpage fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void call(Object value) {
+    fragment.onError((java.lang.Throwable) value);
+  }
+
+  public static jk.c_2 create(Tab2FragmentMainpage fragment) {
+    return new MainpageErrorAction3(fragment);
+  }
+}

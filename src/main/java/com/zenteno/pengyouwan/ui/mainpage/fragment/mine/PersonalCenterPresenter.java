@@ -1,0 +1,170 @@
+package com.zenteno.pengyouwan.ui.mainpage.fragment.mine;
+
+import app.cache.PersonalCenterRepository;
+import com.zenteno.pengyouwan.data.model.CommonBean;
+import com.zenteno.pengyouwan.data.model.personalcenter.BaseModel;
+import com.zenteno.pengyouwan.data.model.personalcenter.Messages;
+import com.zenteno.pengyouwan.data.model.personalcenter.PersonalCenterModel;
+import com.zenteno.pengyouwan.data.model.personalcenter.SignModel;
+import com.zenteno.pengyouwan.ui.base.BasePresenter;
+
+import data.GameApi;
+
+import jf.j_2;
+import jf.k_2;
+
+import ji.a_2;
+import ju.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads sign-in, message and personal-center data. Results reach the view only while it is
+ * attached.
+ */
+public class PersonalCenterPresenter extends BasePresenter<PersonalCenterView> {
+
+    private final GameApi repository;
+
+    @eg.a_2
+    PersonalCenterRepository personalCenterService;
+
+    private PersonalCenterView view2;
+    private k_2 subscription;
+
+    @eg.a_2
+    public PersonalCenterPresenter(GameApi repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void attachView(PersonalCenterView view) {
+        view2 = view;
+    }
+
+    @Override
+    public void detachView() {
+        // The view is cleared first, so callbacks that arrive after detach are dropped.
+        view2 = null;
+        // This cancels only the most recent sign or messages request. The personal-center
+        // observation is never stored here.
+        if (subscription != null && !subscription.b()) {
+            subscription.i_();
+        }
+    }
+
+    public void requestSign(String act, String uid, String token) {
+        // This overwrites any earlier subscription, so only the latest request can be cancelled in
+        // detachView.
+        subscription = repository.signIn(act, uid, token)
+                .a(a_2.a())
+                .d(c_2.e())
+                .b(new j_2<CommonBean<SignModel>>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        if (view2 != null) {
+                            view2.onError(e);
+                        }
+                    }
+
+                    @Override
+                    public void a(CommonBean<SignModel> commonBean) {
+                        if (view2 != null) {
+                            view2.onSignResult(commonBean);
+                        }
+                    }
+                });
+    }
+
+    public void requestMessages(String act, String uid) {
+        subscription = repository.getMessages(act, uid)
+                .a(a_2.a())
+                .d(c_2.e())
+                .b(new j_2<CommonBean<Messages>>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void a(CommonBean<Messages> messagesCommonBean) {
+                        if (view2 != null) {
+                            view2.onMessagesLoaded(messagesCommonBean);
+                        }
+                    }
+                });
+    }
+
+    public void requestPersonalCenter() {
+        personalCenterService.observe()
+                .a(a_2.a())
+                .d(c_2.e())
+                .b(new j_2<BaseModel<List<PersonalCenterModel>>>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void a(BaseModel<List<PersonalCenterModel>> listBaseModel) {
+                        if (view2 != null) {
+                            view2.onPersonalCenterLoaded(listBaseModel);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Returns a new list and leaves the input as it was. Logged in: keeps every item outside group
+     * "group1". Logged out: keeps only items tagged "share" or "help". An empty input gives an
+     * empty list. A null group name or tag throws NullPointerException.
+     */
+    public List<PersonalCenterModel> filterModels(List<PersonalCenterModel> models, boolean isLoggedIn) {
+        // 过滤掉不需要的数据项
+        List<PersonalCenterModel> sharedModels = new ArrayList<>();
+        for (PersonalCenterModel model : models) {
+            if (isLoggedIn) {
+                if (!model.getGroup_name().equals("group1")) {
+                    sharedModels.add(model);
+                }
+            } else {
+                if (model.getTag().equals("share") || model.getTag().equals("help")) {
+                    sharedModels.add(model);
+                }
+            }
+        }
+        return sharedModels;
+    }
+
+    /**
+     * Changes the list in place and returns the same list. When any item is tagged "task", the
+     * list must hold at least 4 items.
+     */
+    public List<PersonalCenterModel> applyTaskUnreadCount(List<PersonalCenterModel> models, int taskUnreadCount) {
+        for (PersonalCenterModel model : models) {
+            // Writes once per "task" item. Duplicate "task" items all set the same count on index
+            // 3.
+            if (model.getTag().equals("task")) {
+                //这里直接获取了数组下标为3的数据，因此个人中心每一项不能再改版，如果改版下面的语句需要改动
+                models.get(3).setUnread_count(taskUnreadCount);
+            }
+        }
+        return models;
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenteno.pengyouwan.ui.order.adapter;
+
+/**
+ * The argument must be a Throwable; it is printed and not rethrown.
+ */
+final class PrintStackTraceAction implements jk.c_2 {
+	private static final PrintStackTraceAction INSTANCE = new PrintStackTraceAction();
+	private PrintStackTraceAction() {}
+	public static jk.c_2 getInstance() {
+		return INSTANCE;
+	}
+	@Override
+	public void call(Object error) {
+		((Throwable) error).printStackTrace();
+	}
+}

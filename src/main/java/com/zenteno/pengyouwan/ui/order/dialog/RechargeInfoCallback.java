@@ -1,0 +1,30 @@
+package com.zenteno.pengyouwan.ui.order.dialog;
+
+import com.zenteno.pengyouwan.data.model.RechargeInfoListModel;
+
+import jk.c_2;
+
+/**
+ * Hands the unwrapped response to onInfoListReceived. The data must be a RechargeInfoListModel,
+ * otherwise the cast throws.
+ */
+final class RechargeInfoCallback implements c_2 {
+    private final RechargeInstDialog dialog;
+
+    private RechargeInfoCallback(RechargeInstDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public static c_2 of(RechargeInstDialog dialog) {
+        return new RechargeInfoCallback(dialog);
+    }
+
+    private static c_2 create(RechargeInstDialog dialog) {
+        return new RechargeInfoCallback(dialog);
+    }
+
+    @Override
+    public void call(Object o) {
+        dialog.onInfoListReceived((RechargeInfoListModel) o);
+    }
+}

@@ -1,0 +1,26 @@
+package com.zenteno.pengyouwan.ui.order.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Routes cancellation of the third dialog to the static handler, passing the bound fragment.
+ */
+final class OrderDetailThirdCancelListener implements DialogInterface.OnCancelListener {
+    private final OrderDetailFragment fragment;
+
+    private OrderDetailThirdCancelListener(OrderDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Each call wraps the fragment in a new instance.
+     */
+    public static DialogInterface.OnCancelListener create(OrderDetailFragment fragment) {
+        return new OrderDetailThirdCancelListener(fragment);
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        OrderDetailFragment.onThirdDialogCancel(this.fragment, dialog);
+    }
+}

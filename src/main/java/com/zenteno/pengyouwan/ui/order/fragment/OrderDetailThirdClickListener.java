@@ -1,0 +1,26 @@
+package com.zenteno.pengyouwan.ui.order.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Routes a dialog button click to the static third-dialog handler, passing the bound fragment.
+ */
+final class OrderDetailThirdClickListener implements DialogInterface.OnClickListener {
+    private final OrderDetailFragment fragment;
+
+    private OrderDetailThirdClickListener(OrderDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Each call wraps the fragment in a new instance.
+     */
+    public static DialogInterface.OnClickListener create(OrderDetailFragment fragment) {
+        return new OrderDetailThirdClickListener(fragment);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        OrderDetailFragment.onThirdDialogClick(this.fragment, dialog, which);
+    }
+}

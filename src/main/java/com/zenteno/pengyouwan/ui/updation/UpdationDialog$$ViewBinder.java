@@ -1,0 +1,54 @@
+package com.zenteno.pengyouwan.ui.updation;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.zenteno.pengyouwan.R;
+
+/**
+ * Binds the title and content container. For each field, finder.a runs on source, then again on
+ * the returned view with the same id, and that second result is cast.
+ */
+public class UpdationDialog$$ViewBinder<T extends UpdationDialog> implements af.g_2<T> {
+  @Override public Unbinder a(af.b_2 finder, T target, Object source) {
+    DialogUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.a(source, R.id.tv_updation_title, "field 'tvUpdationTitle'");
+    target.tvUpdationTitle = (TextView) finder.a(view, R.id.tv_updation_title, "field 'tvUpdationTitle'");
+    view = finder.a(source, R.id.fl_updation_content, "field 'flUpdationContent'");
+    target.flUpdationContent = (FrameLayout) finder.a(view, R.id.fl_updation_content, "field 'flUpdationContent'");
+    return unbinder;
+  }
+
+  protected DialogUnbinder<T> createUnbinder(T target) {
+    return new DialogUnbinder<>(target);
+  }
+
+  protected static class DialogUnbinder<T extends UpdationDialog> implements Unbinder {
+    private T target;
+
+    protected DialogUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * A second unbind throws IllegalStateException.
+     */
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clear(target);
+      target = null;
+    }
+
+    /**
+     * Nulls the fields so the dialog no longer holds the views.
+     */
+    protected void clear(T target) {
+      target.tvUpdationTitle = null;
+      target.flUpdationContent = null;
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.zenteno.pengyouwan.ui.widget;
+
+/**
+ * Adapts a PagedListAdapter.Loader to the jk.c_2 interface so an error can be handed to setError.
+ */
+final class ErrorConsumer implements jk.c_2 {
+    private final PagedListAdapter.Loader target;
+
+    private ErrorConsumer(PagedListAdapter.Loader target) {
+        this.target = target;
+    }
+
+    public static jk.c_2 of(PagedListAdapter.Loader target) {
+        return new ErrorConsumer(target);
+    }
+
+    /**
+     * The value must be a Throwable or the cast throws ClassCastException.
+     */
+    @Override
+    public void call(Object o) {
+        target.setError((Throwable) o);
+    }
+}

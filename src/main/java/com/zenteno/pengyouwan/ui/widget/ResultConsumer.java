@@ -1,0 +1,28 @@
+package com.zenteno.pengyouwan.ui.widget;
+
+import java.util.List;
+
+/**
+ * Adapts a PagedListAdapter.Loader to the jk.c_2 interface so a delivered result can be handed to
+ * setItems.
+ */
+final class ResultConsumer implements jk.c_2 {
+
+    private final PagedListAdapter.Loader target;
+
+    private ResultConsumer(PagedListAdapter.Loader target) {
+        this.target = target;
+    }
+
+    public static jk.c_2 of(PagedListAdapter.Loader target) {
+        return new ResultConsumer(target);
+    }
+
+    /**
+     * The value must be a List or the cast throws ClassCastException.
+     */
+    @Override
+    public void call(Object o) {
+        target.setItems((List) o);
+    }
+}

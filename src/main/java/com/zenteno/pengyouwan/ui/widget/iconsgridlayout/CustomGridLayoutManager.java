@@ -1,0 +1,23 @@
+package com.zenteno.pengyouwan.ui.widget.iconsgridlayout;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+
+/**
+ * A grid layout manager whose h() and g() overrides always return false.
+ */
+public class CustomGridLayoutManager extends GridLayoutManager {
+    public CustomGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
+    }
+
+    @Override
+    public boolean h() {
+        return false;
+    }
+
+    @Override
+    public boolean g() {
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package gamedetail;
+
+import com.zenteno.pengyouwan.data.model.CommonBean;
+
+import jk.Action1;
+
+/**
+ * Forwards a binding response to onBindingSuccess. A non-CommonBean value throws
+ * ClassCastException.
+ */
+final class BindingSuccessConsumer implements Action1 {
+  private final GameDetailPresenter presenter;
+
+  private BindingSuccessConsumer(GameDetailPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public void call(Object response) {
+    presenter.onBindingSuccess((CommonBean) response);
+  }
+
+  public static Action1 create(GameDetailPresenter presenter) {
+    return new BindingSuccessConsumer(presenter);
+  }
+}

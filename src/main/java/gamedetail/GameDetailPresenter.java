@@ -1,0 +1,265 @@
+package gamedetail;
+
+import app.localcache.DataCacheImpl;
+import account.UserSession;
+import com.zenteno.pengyouwan.data.model.CommonBean;
+import com.zenteno.pengyouwan.data.model.gamedetail.BindAccountBean;
+import com.zenteno.pengyouwan.data.model.gamedetail.ChargeInfoModel;
+import com.zenteno.pengyouwan.data.model.gamedetail.GameAccountsModel;
+import com.zenteno.pengyouwan.data.model.gamedetail.GameDetailModel;
+import com.zenteno.pengyouwan.data.model.personalcenter.User;
+import com.zenteno.pengyouwan.ui.base.BasePresenter;
+import com.zenteno.pengyouwan.ui.gamedetail.dialog.GameAccountsSource;
+import data.GameApi;
+import eg.Inject;
+import jf.Observable;
+import jf.Subscription;
+import ji.AndroidSchedulers;
+import ju.Schedulers;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Loads a game's details from the local cache first, then from GameApi. cacheLoaded decides
+ * whether the network result replaces what is already shown.
+ */
+public class GameDetailPresenter extends BasePresenter<GameDetailView> implements GameAccountsSource {
+
+    private final GameApi api;
+
+    /**
+     * 本地数据存取接口
+     */
+    @Inject
+    DataCacheImpl gameRepository;
+
+    private int gameId;
+    private String passport;
+    public int tab;
+
+    public GameApi getApi() {
+        return api;
+    }
+
+    /**
+     * True once the cache read has completed. Both the empty-state and the replace decisions in
+     * the network handlers depend on it.
+     */
+    private boolean cacheLoaded = false;
+
+    private Subscription detailSubscription;
+    private Subscription refreshSubscription;
+
+    @Inject
+    public GameDetailPresenter(GameApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public int getGameId() {
+        return gameId;
+    }
+
+    /**
+     * Setting the id starts the cache read immediately.
+     */
+    public void setGameId(int gameId) {
+        this.gameId = gameId;
+        loadGameDetail(gameId);
+    }
+
+    /**
+     * Only a code-200 response with game_state 1 is cached. Before that, the logged-in user's name
+     * is stamped as passport on charge_info when both exist.
+     */
+    void handleChargeInfo(CommonBean<GameDetailModel> response) {
+        if (response.code() == 200) {
+            if (response.data() != null) {
+                if (response.data().game_state() == 1) {
+                    User loginUser = UserSession.getUser();
+                    ChargeInfoModel model = response.data().charge_info();
+                    if (model != null && loginUser != null) {
+                        model.setPassport(loginUser.getName());
+                    }
+                    Schedulers.d().a().a(CacheGameDetailAction.create(GameDetailPresenter.this, response));
+                }
+            }
+        }
+    }
+
+    /**
+     * The cache key is the id plus "-1", e.g. gameId 42 gives {"42", "-1"}.
+     */
+    final void saveToCache(CommonBean response) {
+        gameRepository.saveGameDetail((GameDetailModel) response.data(), response.usecache(),
+                new String[]{"" + gameId, "-1"});
+    }
+
+    private void loadGameDetail(int gameId) {
+        detailSubscription = gameRepository.queryGameDetail(new String[]{"" + gameId})
+                .d(Schedulers.e())
+                .a(AndroidSchedulers.a())
+                .b(GameDetailSuccessConsumer.create(GameDetailPresenter.this), RetryErrorConsumer.create(GameDetailPresenter.this), RetryAction.create(GameDetailPresenter.this));
+    }
+
+    /**
+     * A null model, or one without game_info, shows nothing and marks the cache as not loaded.
+     */
+    void handleDetailLoaded(GameDetailModel game) {
+        if (game != null && game.game_info() != null) {
+            if (getView() != null) {
+                getView().showCachedGameDetail(game);
+            }
+        } else {
+            cacheLoaded = false;
+        }
+    }
+
+    /**
+     * Both cache outcomes lead here. delayInMs only postpones the network request.
+     */
+    private void scheduleRetry(int delayInMs) {
+        refreshSubscription = api.getGameDetail(gameId, UserSession.getToken(), System.currentTimeMillis(), UserSession.getUserKey())
+                .e(delayInMs, TimeUnit.MILLISECONDS)
+                .c(ChargeInfoConsumer.create(this))
+                .a(AndroidSchedulers.a())
+                .d(Schedulers.e())
+                .b(DetailResponseConsumer.create(this), DetailErrorConsumer.create(this));
+    }
+
+    void handleDetailError(Throwable throwable) {
+        // The empty state appears only when no cached detail is loaded. The error itself is
+        // reported either way.
+        if (!cacheLoaded) {
+            notifyLoadFailed();
+        }
+
+        if (getView() != null) {
+            getView().showError(throwable);
+        }
+    }
+
+    public void notifyLoadFailed() {
+        if (getView() != null) {
+            getView().showGameInfoEmpty();
+        }
+    }
+
+    void handleDetailResponse(CommonBean<GameDetailModel> response) {
+        if (getView() != null) {
+            // 421 asks for login and is checked before anything else.
+            if (response.code() == 421) {
+                getView().onLoginRequired();
+            } else if (isGameInfoMissing(response) && !cacheLoaded) {
+                notifyLoadFailed();
+            } else if (response.usecache() == 0 || !cacheLoaded) {
+                getView().showGameDetail(response.data());
+            }
+        }
+    }
+
+    private boolean isGameInfoMissing(CommonBean<GameDetailModel> response) {
+        return response.data() == null || response.data().game_info() == null;
+    }
+
+    public void submitRecharge(String sessionId, String userId, int chargeType) {
+        api.getAppInit(sessionId, gameId, userId, chargeType)
+                .a(AndroidSchedulers.a())
+                .d(Schedulers.d())
+                .b(SubmitSuccessConsumer.create(GameDetailPresenter.this), SubmitErrorConsumer.create(GameDetailPresenter.this));
+    }
+
+    /**
+     * Recharge success is reported through onCollectResult, not onSubmitResult.
+     */
+    void onSubmitSuccess(CommonBean response) {
+        if (getView() != null) {
+            getView().onCollectResult(true);
+        }
+    }
+
+    void onSubmitError(Throwable throwable) {
+        if (getView() != null) {
+            getView().onCollectResult(false);
+        }
+    }
+
+    public void submitBindingRequest(String sessionId, int uid, String sign) {
+        api.reportGameUsage(sessionId, uid, sign, gameId)
+                .a(AndroidSchedulers.a())
+                .d(Schedulers.d())
+                .b(BindingSuccessConsumer.create(GameDetailPresenter.this),
+                        BindingErrorConsumer.create(GameDetailPresenter.this));
+    }
+
+    void onBindingSuccess(CommonBean response) {
+        if (getView() != null) {
+            getView().onSubmitResult(true);
+        }
+    }
+
+    void onBindingError(Throwable throwable) {
+        if (getView() != null) {
+            getView().onSubmitResult(false);
+        }
+    }
+
+    /**
+     * A failed cache read fetches from the network at once and treats nothing as cached.
+     */
+    void handleRetryError(Throwable throwable) {
+        cacheLoaded = false;
+        scheduleRetry(0);
+        throwable.printStackTrace();
+    }
+
+    /**
+     * After the cache read completes, the cache counts as loaded and the network request waits 750
+     * ms.
+     */
+    final void retryAfterDelay() {
+        cacheLoaded = true;
+        scheduleRetry(750);
+    }
+
+    @Override
+    public void detachView() {
+        // Fields are nulled so a repeated detach skips them.
+        if (detailSubscription != null) {
+            detailSubscription.i_();
+            detailSubscription = null;
+        }
+
+        if (refreshSubscription != null) {
+            refreshSubscription.i_();
+            refreshSubscription = null;
+        }
+
+        super.detachView();
+    }
+
+
+    /**
+     * 获取游戏账号
+     */
+    @Override
+    public Observable<CommonBean<GameAccountsModel>> getGameAccounts(int uid, int page, String sign, String query_sign) {
+        // GameApi takes query_sign before gameId and sign last. Keep this order.
+        return api.getGameAccounts(uid, page, query_sign, gameId, sign);
+    }
+
+    /**
+     * 绑定游戏账号
+     */
+    public Observable<CommonBean<BindAccountBean>> bindGameAccount(String uid, String sign, String type, String passord, String card) {
+        return api.bindGameAccount(uid, sign, gameId, type, passord, card);
+    }
+
+    public String getPassport() {
+        return passport;
+    }
+
+    public void setPassport(String passport) {
+        this.passport = passport;
+    }
+}

@@ -1,0 +1,22 @@
+package gamedetail;
+
+import jk.Action1;
+
+/**
+ * Recharge failure goes to onSubmitError and reaches the view as onCollectResult(false).
+ */
+final class SubmitErrorConsumer implements Action1 {
+  private final GameDetailPresenter presenter;
+
+  private SubmitErrorConsumer(GameDetailPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public void call(Object throwable) {
+    presenter.onSubmitError((Throwable) throwable);
+  }
+
+  public static Action1 create(GameDetailPresenter presenter) {
+    return new SubmitErrorConsumer(presenter);
+  }
+}

@@ -1,0 +1,24 @@
+package gamedetail;
+
+import com.zenteno.pengyouwan.data.model.CommonBean;
+
+import jk.Action1;
+
+/**
+ * Recharge success goes to onSubmitSuccess and reaches the view as onCollectResult(true).
+ */
+final class SubmitSuccessConsumer implements Action1 {
+  private final GameDetailPresenter presenter;
+
+  private SubmitSuccessConsumer(GameDetailPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public void call(Object response) {
+    presenter.onSubmitSuccess((CommonBean) response);
+  }
+
+  public static Action1 create(GameDetailPresenter presenter) {
+    return new SubmitSuccessConsumer(presenter);
+  }
+}
