@@ -1,27 +1,27 @@
 package dallevo;
 
-import injector.FieldInjector;
-import provision.InstanceFactory;
-import provision.Injections;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates a DalleVoImpl with the no-argument constructor, then has the injector fill its fields
  * before handing it out.
  */
-public final class DalleVoFactory implements InstanceFactory<DalleVoImpl> {
-    private final FieldInjector<DalleVoImpl> provider;
+public final class DalleVoFactory implements Factory<DalleVoImpl> {
+    private final MembersInjector<DalleVoImpl> provider;
 
-    public DalleVoFactory(FieldInjector<DalleVoImpl> provider) {
+    public DalleVoFactory(MembersInjector<DalleVoImpl> provider) {
         assert provider != null;
         this.provider = provider;
     }
 
     @Override
     public DalleVoImpl get() {
-        return Injections.injectAndReturn(provider, new DalleVoImpl());
+        return MembersInjectors.injectMembers(provider, new DalleVoImpl());
     }
 
-    public static InstanceFactory<DalleVoImpl> create(FieldInjector<DalleVoImpl> provider) {
+    public static Factory<DalleVoImpl> create(MembersInjector<DalleVoImpl> provider) {
         return new DalleVoFactory(provider);
     }
 }

@@ -14,7 +14,7 @@ import app.sqlbuilder.SqlBuilder;
 
 import data.GameDatabaseHelper;
 import db.Database;
-import inject.Injected;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class DalleVoImpl implements DalleVo {
     public static final String TAG = "DalleVoImp";
 
     //region provider
-    @Injected
+    @Inject
     public DalleVoImpl() {
     }
 
@@ -43,7 +43,7 @@ public class DalleVoImpl implements DalleVo {
     }
     //endregion
 
-    @Injected
+    @Inject
     Database database;
 
     @Override

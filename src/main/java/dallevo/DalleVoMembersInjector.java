@@ -1,27 +1,27 @@
 package dallevo;
 
 import db.Database;
-import inject.InstanceSource;
-import injector.FieldInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-private database field of DalleVoImpl, asking the source with a new get()
  * call on each injection.
  */
-public final class DalleVoMembersInjector implements FieldInjector<DalleVoImpl> {
-    private final InstanceSource<Database> databaseProvider;
+public final class DalleVoMembersInjector implements MembersInjector<DalleVoImpl> {
+    private final Provider<Database> databaseProvider;
 
-    public DalleVoMembersInjector(InstanceSource<Database> databaseProvider) {
+    public DalleVoMembersInjector(Provider<Database> databaseProvider) {
         assert databaseProvider != null;
         this.databaseProvider = databaseProvider;
     }
 
-    public static FieldInjector<DalleVoImpl> create(InstanceSource<Database> databaseProvider) {
+    public static MembersInjector<DalleVoImpl> create(Provider<Database> databaseProvider) {
         return new DalleVoMembersInjector(databaseProvider);
     }
 
     @Override
-    public void injectFields(DalleVoImpl instance) {
+    public void injectMembers(DalleVoImpl instance) {
         // A null target fails here with a clear message instead of failing at the field write.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -32,7 +32,7 @@ public final class DalleVoMembersInjector implements FieldInjector<DalleVoImpl> 
     /**
      * Sets the database field only and skips the null check that injectFields does.
      */
-    public static void injectDatabase(DalleVoImpl instance, InstanceSource<Database> databaseProvider) {
+    public static void injectDatabase(DalleVoImpl instance, Provider<Database> databaseProvider) {
         instance.database = databaseProvider.get();
     }
 }

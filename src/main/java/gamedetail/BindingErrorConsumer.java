@@ -1,6 +1,6 @@
 package gamedetail;
 
-import jk.Action1;
+import rx.functions.Action1;
 
 /**
  * Forwards a binding failure to onBindingError. The value must be a Throwable.

@@ -2,7 +2,7 @@ package gamedetail;
 
 import com.zenteno.pengyouwan.data.model.CommonBean;
 
-import jk.Action1;
+import rx.functions.Action1;
 
 /**
  * Forwards a binding response to onBindingSuccess. A non-CommonBean value throws

@@ -2,12 +2,12 @@ package gamedetail;
 
 import com.zenteno.pengyouwan.data.model.CommonBean;
 
-import jk.b_2;
+import rx.functions.Action0;
 
 /**
  * Deferred task that writes the response to the cache through the presenter's saveToCache.
  */
-final class CacheGameDetailAction implements b_2 {
+final class CacheGameDetailAction implements Action0 {
   private final GameDetailPresenter presenter;
   private final CommonBean bean;
 
@@ -20,7 +20,7 @@ final class CacheGameDetailAction implements b_2 {
     presenter.saveToCache(bean);
   }
 
-  public static b_2 create(GameDetailPresenter presenter, CommonBean bean) {
+  public static Action0 create(GameDetailPresenter presenter, CommonBean bean) {
     return new CacheGameDetailAction(presenter, bean);
   }
 }

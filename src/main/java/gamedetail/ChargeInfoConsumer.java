@@ -2,7 +2,7 @@ package gamedetail;
 
 import com.zenteno.pengyouwan.data.model.CommonBean;
 
-import jk.Action1;
+import rx.functions.Action1;
 
 /**
  * Passes each network response to handleChargeInfo, which may write it to the cache.

@@ -1,6 +1,6 @@
 package gamedetail;
 
-import jk.Action1;
+import rx.functions.Action1;
 
 /**
  * A network failure goes to handleDetailError. The value must be a Throwable.

@@ -2,7 +2,7 @@ package gamedetail;
 
 import com.zenteno.pengyouwan.data.model.CommonBean;
 
-import jk.Action1;
+import rx.functions.Action1;
 
 /**
  * Forwards the network response to handleDetailResponse. The value must be a CommonBean.

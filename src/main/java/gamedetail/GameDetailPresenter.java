@@ -11,11 +11,11 @@ import com.zenteno.pengyouwan.data.model.personalcenter.User;
 import com.zenteno.pengyouwan.ui.base.BasePresenter;
 import com.zenteno.pengyouwan.ui.gamedetail.dialog.GameAccountsSource;
 import data.GameApi;
-import eg.Inject;
-import jf.Observable;
-import jf.Subscription;
-import ji.AndroidSchedulers;
-import ju.Schedulers;
+import javax.inject.Inject;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -81,7 +81,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
                     if (model != null && loginUser != null) {
                         model.setPassport(loginUser.getName());
                     }
-                    Schedulers.d().a().a(CacheGameDetailAction.create(GameDetailPresenter.this, response));
+                    Schedulers.computation().createWorker().schedule(CacheGameDetailAction.create(GameDetailPresenter.this, response));
                 }
             }
         }
@@ -97,9 +97,9 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
 
     private void loadGameDetail(int gameId) {
         detailSubscription = gameRepository.queryGameDetail(new String[]{"" + gameId})
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(GameDetailSuccessConsumer.create(GameDetailPresenter.this), RetryErrorConsumer.create(GameDetailPresenter.this), RetryAction.create(GameDetailPresenter.this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(GameDetailSuccessConsumer.create(GameDetailPresenter.this), RetryErrorConsumer.create(GameDetailPresenter.this), RetryAction.create(GameDetailPresenter.this));
     }
 
     /**
@@ -120,11 +120,11 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
      */
     private void scheduleRetry(int delayInMs) {
         refreshSubscription = api.getGameDetail(gameId, UserSession.getToken(), System.currentTimeMillis(), UserSession.getUserKey())
-                .e(delayInMs, TimeUnit.MILLISECONDS)
-                .c(ChargeInfoConsumer.create(this))
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(DetailResponseConsumer.create(this), DetailErrorConsumer.create(this));
+                .delay(delayInMs, TimeUnit.MILLISECONDS)
+                .doOnNext(ChargeInfoConsumer.create(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(DetailResponseConsumer.create(this), DetailErrorConsumer.create(this));
     }
 
     void handleDetailError(Throwable throwable) {
@@ -164,9 +164,9 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
 
     public void submitRecharge(String sessionId, String userId, int chargeType) {
         api.getAppInit(sessionId, gameId, userId, chargeType)
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.d())
-                .b(SubmitSuccessConsumer.create(GameDetailPresenter.this), SubmitErrorConsumer.create(GameDetailPresenter.this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .subscribe(SubmitSuccessConsumer.create(GameDetailPresenter.this), SubmitErrorConsumer.create(GameDetailPresenter.this));
     }
 
     /**
@@ -186,9 +186,9 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
 
     public void submitBindingRequest(String sessionId, int uid, String sign) {
         api.reportGameUsage(sessionId, uid, sign, gameId)
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.d())
-                .b(BindingSuccessConsumer.create(GameDetailPresenter.this),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .subscribe(BindingSuccessConsumer.create(GameDetailPresenter.this),
                         BindingErrorConsumer.create(GameDetailPresenter.this));
     }
 
@@ -226,12 +226,12 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
     public void detachView() {
         // Fields are nulled so a repeated detach skips them.
         if (detailSubscription != null) {
-            detailSubscription.i_();
+            detailSubscription.unsubscribe();
             detailSubscription = null;
         }
 
         if (refreshSubscription != null) {
-            refreshSubscription.i_();
+            refreshSubscription.unsubscribe();
             refreshSubscription = null;
         }
 

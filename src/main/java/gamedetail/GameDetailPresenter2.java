@@ -28,10 +28,10 @@ import com.zenteno.pengyouwan.ui.mainpage.MainActivity;
 import com.zenteno.pengyouwan.util.ToastUtil;
 
 import app.di.annotation.ActivityScope;
-import eg.Inject;
-import jf.Observable;
-import ji.AndroidSchedulers;
-import ju.Schedulers;
+import javax.inject.Inject;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -130,11 +130,11 @@ public class GameDetailPresenter2 implements GameDetailView {
      * so content then stays unloaded until loadAllSections is called again.
      */
     private void scheduleShowContent() {
-        Observable.b(1)
-                .e(750L, TimeUnit.MILLISECONDS)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(this::onDelayedShow, Throwable::printStackTrace);
+        Observable.just(1)
+                .delay(750L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDelayedShow, Throwable::printStackTrace);
     }
 
     private void onDelayedShow(Integer i) {

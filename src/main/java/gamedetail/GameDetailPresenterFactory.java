@@ -1,7 +1,7 @@
 package gamedetail;
 
-import ed.Factory;
-import eg.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new GameDetailPresenter2 per call. Each instance attaches itself to the host it
@@ -10,7 +10,7 @@ import eg.Provider;
 public final class GameDetailPresenterFactory implements Factory {
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.newPresenter();
     }
 
@@ -23,7 +23,7 @@ public final class GameDetailPresenterFactory implements Factory {
     }
 
     public GameDetailPresenter2 newPresenter() {
-        return new GameDetailPresenter2(this.hostProvider.b());
+        return new GameDetailPresenter2(this.hostProvider.get());
     }
 
     public static Factory<GameDetailPresenter2> create(Provider<GameDetailPresenter> hostProvider) {

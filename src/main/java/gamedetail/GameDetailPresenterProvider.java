@@ -1,9 +1,9 @@
 package gamedetail;
 
 import data.GameApi;
-import ec.MembersInjector;
-import ed.Factory;
-import eg.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every request. The constructor does not set gameRepository, so
@@ -24,9 +24,9 @@ public final class GameDetailPresenterProvider implements Factory<GameDetailPres
   }
 
   @Override
-  public GameDetailPresenter b() {  
-    return ed.i_2.a(
-        membersInjector, new GameDetailPresenter(apiProvider.b()));  
+  public GameDetailPresenter get() {  
+    return dagger.internal.MembersInjectors.injectMembers(
+        membersInjector, new GameDetailPresenter(apiProvider.get()));  
   }
 
   public static Factory<GameDetailPresenter> create(

@@ -1,8 +1,8 @@
 package gamedetail;
 
 import app.localcache.DataCacheImpl;
-import ec.MembersInjector;
-import eg.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the field-injected gameRepository, which the presenter's constructor leaves null.
@@ -18,12 +18,12 @@ public final class GameDetailPresenter_MembersInjector
   }
 
   @Override
-  public void a(GameDetailPresenter instance) {  
+  public void injectMembers(GameDetailPresenter instance) {  
     // Rejects a null target with an explicit message rather than failing on the field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.gameRepository = repositoryProvider.b();
+    instance.gameRepository = repositoryProvider.get();
   }
 
   public static MembersInjector<GameDetailPresenter> create(
@@ -37,6 +37,6 @@ public final class GameDetailPresenter_MembersInjector
    */
   public static void injectRepository(
       GameDetailPresenter instance, Provider<DataCacheImpl> repositoryProvider) {
-    instance.gameRepository = repositoryProvider.b();
+    instance.gameRepository = repositoryProvider.get();
   }
 }

@@ -2,7 +2,7 @@ package gamedetail;
 
 import com.zenteno.pengyouwan.data.model.gamedetail.GameDetailModel;
 
-import jk.Action1;
+import rx.functions.Action1;
 
 /**
  * Passes the cached model to handleDetailLoaded. A null model is allowed and handled there.

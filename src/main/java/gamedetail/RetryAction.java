@@ -1,11 +1,11 @@
 package gamedetail;
 
-import jk.b_2;
+import rx.functions.Action0;
 
 /**
  * Calls retryAfterDelay, which starts the network request after 750 ms.
  */
-final class RetryAction implements b_2 {
+final class RetryAction implements Action0 {
   private final GameDetailPresenter presenter;
 
   private RetryAction(GameDetailPresenter presenter) {
@@ -16,7 +16,7 @@ final class RetryAction implements b_2 {
     presenter.retryAfterDelay();
   }
 
-  public static b_2 create(GameDetailPresenter presenter) {
+  public static Action0 create(GameDetailPresenter presenter) {
     return new RetryAction(presenter);
   }
 }

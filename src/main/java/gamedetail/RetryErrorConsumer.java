@@ -1,6 +1,6 @@
 package gamedetail;
 
-import jk.Action1;
+import rx.functions.Action1;
 
 /**
  * A cache-read failure goes to handleRetryError, which starts the network request immediately.

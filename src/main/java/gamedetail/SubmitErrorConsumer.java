@@ -1,6 +1,6 @@
 package gamedetail;
 
-import jk.Action1;
+import rx.functions.Action1;
 
 /**
  * Recharge failure goes to onSubmitError and reaches the view as onCollectResult(false).

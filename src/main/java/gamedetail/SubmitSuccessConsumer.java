@@ -2,7 +2,7 @@ package gamedetail;
 
 import com.zenteno.pengyouwan.data.model.CommonBean;
 
-import jk.Action1;
+import rx.functions.Action1;
 
 /**
  * Recharge success goes to onSubmitSuccess and reaches the view as onCollectResult(true).

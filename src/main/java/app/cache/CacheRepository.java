@@ -2,7 +2,7 @@ package app.cache;
 
 import android.support.annotation.WorkerThread;
 
-import reactive.Stream;
+import rx.Observable;
 
 /**
  * Reads and writes one cached value per user id. Both calls belong on worker threads.
@@ -10,7 +10,7 @@ import reactive.Stream;
 public interface CacheRepository<T> {
 
     @WorkerThread
-    Stream<T> observe(String... userIds);
+    Observable<T> observe(String... userIds);
 
     @WorkerThread
     void save(T bean, String... userIds);

@@ -1,13 +1,13 @@
 package app.cache;
 
-import reactive.Stream;
-import reactive.StreamSubscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Delays the cache read until subscription. The subscriber is cast and passed to loadFromCache
  * with the stored ids.
  */
-final class CollectionOnSubscribe implements Stream.SubscribeAction {
+final class CollectionOnSubscribe implements Observable.OnSubscribe {
   private final CollectionRepository repository;
   private final String[] images;
 
@@ -16,17 +16,17 @@ final class CollectionOnSubscribe implements Stream.SubscribeAction {
     this.images = images;
   }
 
-  public static Stream.SubscribeAction create(CollectionRepository repository, String[] images) {
+  public static Observable.OnSubscribe create(CollectionRepository repository, String[] images) {
     return new CollectionOnSubscribe(repository, images);
   }
 
-  private static Stream.SubscribeAction createInternal(CollectionRepository repository,
+  private static Observable.OnSubscribe createInternal(CollectionRepository repository,
       String[] images) {
     return new CollectionOnSubscribe(repository, images);
   }
 
   @Override
   public void call(Object o) {
-    repository.loadFromCache(images, (StreamSubscriber) o);
+    repository.loadFromCache(images, (Subscriber) o);
   }
 }

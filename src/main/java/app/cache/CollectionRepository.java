@@ -10,10 +10,10 @@ import com.zenteno.pengyouwan.data.model.personalcenter.Collection;
 import com.zenteno.pengyouwan.data.model.personalcenter.CollectionCache;
 
 import db.Database;
-import inject.Injected;
-import reactive.Stream;
-import reactive.StreamSubscriber;
-import types.TypeHolder;
+import javax.inject.Inject;
+import rx.Observable;
+import rx.Subscriber;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -24,14 +24,14 @@ import java.util.List;
 public class CollectionRepository implements CacheRepository<CommonBean<BaseModel<List<Collection>>>> {
 
     //region provider
-    @Injected
+    @Inject
     public CollectionRepository() {
     }
     //endregion
 
-    @Injected
+    @Inject
     Database database;
-    @Injected
+    @Inject
     Gson gson;
 
     @Override
@@ -47,7 +47,7 @@ public class CollectionRepository implements CacheRepository<CommonBean<BaseMode
         // JSON is written only when use_cache is 0. Otherwise only modifytime changes: an existing
         // row keeps its old data and a new row gets none.
         if (bean.data().use_cache() == 0) {
-            TypeHolder token = TypeHolder.get(new TypeHolder<CommonBean<BaseModel<List<Collection>>>>() {
+            TypeToken token = TypeToken.get(new TypeToken<CommonBean<BaseModel<List<Collection>>>>() {
             }.getType());
             String json = CommonBean.typeAdapter(gson, token).toJson(bean);
             v.put("data", json);
@@ -60,15 +60,15 @@ public class CollectionRepository implements CacheRepository<CommonBean<BaseMode
     }
 
     @Override
-    public Stream<CommonBean<BaseModel<List<Collection>>>> observe(String... images) {
-        return Stream.create(CollectionOnSubscribe.create(this, images));
+    public Observable<CommonBean<BaseModel<List<Collection>>>> observe(String... images) {
+        return Observable.create(CollectionOnSubscribe.create(this, images));
     }
 
     /**
      * Emits the cached bean and completes. A parse failure goes to error. When there is no row, it
      * emits null and does not complete.
      */
-    void loadFromCache(String[] images, StreamSubscriber subscriber) {
+    void loadFromCache(String[] images, Subscriber subscriber) {
 
         final String SQL = "select *\r\n" +
                 "from collection\r\n" +
@@ -77,17 +77,17 @@ public class CollectionRepository implements CacheRepository<CommonBean<BaseMode
         Cursor cursor = database.query(SQL, new String[]{images[0]});
         if (cursor.moveToNext()) {
             try {
-                TypeHolder token = TypeHolder.get(new TypeHolder<CommonBean<BaseModel<List<Collection>>>>() {
+                TypeToken token = TypeToken.get(new TypeToken<CommonBean<BaseModel<List<Collection>>>>() {
                 }.getType());
                 CommonBean<BaseModel<List<Collection>>> result = (CommonBean<BaseModel<List<Collection>>>) CommonBean
                         .typeAdapter(gson, token).fromJson(CollectionCache.MAPPER.map(cursor).data());
-                subscriber.next(result);
-                subscriber.complete();
+                subscriber.onNext(result);
+                subscriber.onCompleted();
             } catch (Exception e) {
-                subscriber.error(e);
+                subscriber.onError(e);
             }
         } else {
-            subscriber.next(null);
+            subscriber.onNext(null);
         }
     }
 

@@ -3,30 +3,30 @@ package app.cache;
 import com.google.gson.Gson;
 
 import db.Database;
-import inject.InstanceSource;
-import injector.FieldInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the package-private database and gson fields of CollectionRepository. Each injection calls
  * get() on both sources again.
  */
-public final class CollectionRepositoryMembersInjector implements FieldInjector<CollectionRepository> {
-    private final InstanceSource<Database> databaseProvider;
-    private final InstanceSource<Gson> gsonProvider;
+public final class CollectionRepositoryMembersInjector implements MembersInjector<CollectionRepository> {
+    private final Provider<Database> databaseProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public CollectionRepositoryMembersInjector(InstanceSource<Database> databaseProvider, InstanceSource<Gson> gsonProvider) {
+    public CollectionRepositoryMembersInjector(Provider<Database> databaseProvider, Provider<Gson> gsonProvider) {
         assert databaseProvider != null;
         this.databaseProvider = databaseProvider;
         assert gsonProvider != null;
         this.gsonProvider = gsonProvider;
     }
 
-    public static FieldInjector<CollectionRepository> create(InstanceSource<Database> databaseProvider, InstanceSource<Gson> gsonProvider) {
+    public static MembersInjector<CollectionRepository> create(Provider<Database> databaseProvider, Provider<Gson> gsonProvider) {
         return new CollectionRepositoryMembersInjector(databaseProvider, gsonProvider);
     }
 
     @Override
-    public void injectFields(CollectionRepository instance) {
+    public void injectMembers(CollectionRepository instance) {
         // A null target fails here with a clear message instead of failing at the first field
         // write.
         if (instance == null) {
@@ -39,11 +39,11 @@ public final class CollectionRepositoryMembersInjector implements FieldInjector<
     /**
      * These single-field setters do not check the instance for null, unlike injectFields.
      */
-    public static void injectDatabase(CollectionRepository instance, InstanceSource<Database> databaseProvider) {
+    public static void injectDatabase(CollectionRepository instance, Provider<Database> databaseProvider) {
         instance.database = databaseProvider.get();
     }
 
-    public static void injectGson(CollectionRepository instance, InstanceSource<Gson> gsonProvider) {
+    public static void injectGson(CollectionRepository instance, Provider<Gson> gsonProvider) {
         instance.gson = gsonProvider.get();
     }
 }

@@ -1,13 +1,13 @@
 package app.cache;
 
-import reactive.Stream;
-import reactive.StreamSubscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Delays the cache read until subscription. The subscriber is cast and passed to loadFromCache
  * along with the stored ids.
  */
-final class NewsOnSubscribe implements Stream.SubscribeAction {
+final class NewsOnSubscribe implements Observable.OnSubscribe {
   private final NewsRepository repository;
   private final String[] images;
 
@@ -16,16 +16,16 @@ final class NewsOnSubscribe implements Stream.SubscribeAction {
     this.images = images;
   }
 
-  public static Stream.SubscribeAction create(NewsRepository repository, String[] images) {
+  public static Observable.OnSubscribe create(NewsRepository repository, String[] images) {
     return new NewsOnSubscribe(repository, images);
   }
 
-  private static Stream.SubscribeAction createInternal(NewsRepository repository, String[] images) {
+  private static Observable.OnSubscribe createInternal(NewsRepository repository, String[] images) {
     return new NewsOnSubscribe(repository, images);
   }
 
   @Override
   public void call(Object o) {
-    repository.loadFromCache(images, (StreamSubscriber) o);
+    repository.loadFromCache(images, (Subscriber) o);
   }
 }

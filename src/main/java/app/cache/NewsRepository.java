@@ -10,10 +10,10 @@ import com.zenteno.pengyouwan.data.model.personalcenter.NewsCache;
 import com.zenteno.pengyouwan.data.model.personalcenter.NewsSection;
 
 import db.Database;
-import inject.Injected;
-import reactive.Stream;
-import reactive.StreamSubscriber;
-import types.TypeHolder;
+import javax.inject.Inject;
+import rx.Observable;
+import rx.Subscriber;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -24,14 +24,14 @@ import java.util.List;
 public class NewsRepository implements CacheRepository<CommonBean<BaseModel<List<NewsSection>>>> {
 
     //region provider
-    @Injected
+    @Inject
     public NewsRepository() {
     }
     //endregion
 
-    @Injected
+    @Inject
     Database database;
-    @Injected
+    @Inject
     Gson gson;
 
     @Override
@@ -47,7 +47,7 @@ public class NewsRepository implements CacheRepository<CommonBean<BaseModel<List
         // JSON is written only when use_cache is 0. Otherwise only modifytime changes and the
         // stored data is left as it was.
         if (bean.data().use_cache() == 0) {
-            TypeHolder token = TypeHolder.get(new TypeHolder<CommonBean<BaseModel<List<NewsSection>>>>() {
+            TypeToken token = TypeToken.get(new TypeToken<CommonBean<BaseModel<List<NewsSection>>>>() {
             }.getType());
             String json = CommonBean.typeAdapter(gson, token).toJson(bean);
             v.put("data", json);
@@ -60,15 +60,15 @@ public class NewsRepository implements CacheRepository<CommonBean<BaseModel<List
     }
 
     @Override
-    public Stream<CommonBean<BaseModel<List<NewsSection>>>> observe(String... images) {
-        return Stream.create(NewsOnSubscribe.create(this, images));
+    public Observable<CommonBean<BaseModel<List<NewsSection>>>> observe(String... images) {
+        return Observable.create(NewsOnSubscribe.create(this, images));
     }
 
     /**
      * Emits the cached bean and completes. A parse failure emits null without completing. When
      * there is no row, nothing is emitted at all.
      */
-    void loadFromCache(String[] images, StreamSubscriber subscriber) {
+    void loadFromCache(String[] images, Subscriber subscriber) {
 
         final String SQL = "select *\r\n" +
                 "from news\r\n" +
@@ -77,14 +77,14 @@ public class NewsRepository implements CacheRepository<CommonBean<BaseModel<List
         Cursor cursor = database.query(SQL, new String[]{images[0]});
         if (cursor.moveToNext()) {
             try {
-                TypeHolder token = TypeHolder.get(new TypeHolder<CommonBean<BaseModel<List<NewsSection>>>>() {
+                TypeToken token = TypeToken.get(new TypeToken<CommonBean<BaseModel<List<NewsSection>>>>() {
                 }.getType());
                 CommonBean<BaseModel<List<NewsSection>>> result = (CommonBean<BaseModel<List<NewsSection>>>) CommonBean
                         .typeAdapter(gson, token).fromJson(NewsCache.MAPPER.map(cursor).data());
-                subscriber.next(result);
-                subscriber.complete();
+                subscriber.onNext(result);
+                subscriber.onCompleted();
             } catch (Exception e) {
-                subscriber.next(null);
+                subscriber.onNext(null);
             }
         }
     }

@@ -3,30 +3,30 @@ package app.cache;
 import com.google.gson.Gson;
 
 import db.Database;
-import inject.InstanceSource;
-import injector.FieldInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the package-private database and gson fields of NewsRepository. Each injection calls get()
  * on both sources again.
  */
-public final class NewsRepositoryMembersInjector implements FieldInjector<NewsRepository> {
-    private final InstanceSource<Database> databaseProvider;
-    private final InstanceSource<Gson> gsonProvider;
+public final class NewsRepositoryMembersInjector implements MembersInjector<NewsRepository> {
+    private final Provider<Database> databaseProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public NewsRepositoryMembersInjector(InstanceSource<Database> databaseProvider, InstanceSource<Gson> gsonProvider) {
+    public NewsRepositoryMembersInjector(Provider<Database> databaseProvider, Provider<Gson> gsonProvider) {
         assert databaseProvider != null;
         this.databaseProvider = databaseProvider;
         assert gsonProvider != null;
         this.gsonProvider = gsonProvider;
     }
 
-    public static FieldInjector<NewsRepository> create(InstanceSource<Database> databaseProvider, InstanceSource<Gson> gsonProvider) {
+    public static MembersInjector<NewsRepository> create(Provider<Database> databaseProvider, Provider<Gson> gsonProvider) {
         return new NewsRepositoryMembersInjector(databaseProvider, gsonProvider);
     }
 
     @Override
-    public void injectFields(NewsRepository instance) {
+    public void injectMembers(NewsRepository instance) {
         // A null target fails here with a clear message instead of failing at the first field
         // write.
         if (instance == null) {
@@ -39,11 +39,11 @@ public final class NewsRepositoryMembersInjector implements FieldInjector<NewsRe
     /**
      * These single-field setters do not check the instance for null, unlike injectFields.
      */
-    public static void injectDatabase(NewsRepository instance, InstanceSource<Database> databaseProvider) {
+    public static void injectDatabase(NewsRepository instance, Provider<Database> databaseProvider) {
         instance.database = databaseProvider.get();
     }
 
-    public static void injectGson(NewsRepository instance, InstanceSource<Gson> gsonProvider) {
+    public static void injectGson(NewsRepository instance, Provider<Gson> gsonProvider) {
         instance.gson = gsonProvider.get();
     }
 }

@@ -1,28 +1,28 @@
 package app.cache;
 
-import reactive.Stream;
-import reactive.StreamSubscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Delays building the default model until subscription. It needs no ids, only the repository.
  */
-final class PersonalCenterOnSubscribe implements Stream.SubscribeAction {
+final class PersonalCenterOnSubscribe implements Observable.OnSubscribe {
   private final PersonalCenterRepository repository;
 
   private PersonalCenterOnSubscribe(PersonalCenterRepository repository) {
     this.repository = repository;
   }
 
-  public static Stream.SubscribeAction create(PersonalCenterRepository repository) {
+  public static Observable.OnSubscribe create(PersonalCenterRepository repository) {
     return new PersonalCenterOnSubscribe(repository);
   }
 
-  private static Stream.SubscribeAction createInternal(PersonalCenterRepository repository) {
+  private static Observable.OnSubscribe createInternal(PersonalCenterRepository repository) {
     return new PersonalCenterOnSubscribe(repository);
   }
 
   @Override
   public void call(Object o) {
-    repository.loadDefault((StreamSubscriber) o);
+    repository.loadDefault((Subscriber) o);
   }
 }

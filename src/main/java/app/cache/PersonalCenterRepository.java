@@ -8,10 +8,10 @@ import com.zenteno.pengyouwan.data.model.personalcenter.PersonalCenterModel;
 import com.zenteno.pengyouwan.data.model.personalcenter.PersonalCenterModelCache;
 
 import db.Database;
-import inject.Injected;
-import reactive.Stream;
-import reactive.StreamSubscriber;
-import types.TypeHolder;
+import javax.inject.Inject;
+import rx.Observable;
+import rx.Subscriber;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ import java.util.List;
 public class PersonalCenterRepository implements CacheRepository<BaseModel<List<PersonalCenterModel>>> {
 
     //region provider
-    @Injected
+    @Inject
     public PersonalCenterRepository() {
     }
     //endregion
 
-    @Injected
+    @Inject
     Database database;
-    @Injected
+    @Inject
     Gson gson;
 
     @Override
@@ -43,7 +43,7 @@ public class PersonalCenterRepository implements CacheRepository<BaseModel<List<
 
         // JSON is written only when use_cache is 0. Otherwise only modifytime changes.
         if (bean.use_cache() == 0) {
-            TypeHolder personalCenterModelTypeToken = TypeHolder.get(new TypeHolder<BaseModel<List<PersonalCenterModel>>>() {
+            TypeToken personalCenterModelTypeToken = TypeToken.get(new TypeToken<BaseModel<List<PersonalCenterModel>>>() {
             }.getType());
             String json = BaseModel.typeAdapter(gson, personalCenterModelTypeToken).toJson(bean);
             cv.put("data", json);
@@ -59,25 +59,25 @@ public class PersonalCenterRepository implements CacheRepository<BaseModel<List<
     }
 
     @Override
-    public Stream<BaseModel<List<PersonalCenterModel>>> observe(String... images) {
+    public Observable<BaseModel<List<PersonalCenterModel>>> observe(String... images) {
         // The ids are ignored. Subscribers always get loadDefault, never the stored row.
-        return Stream.create(PersonalCenterOnSubscribe.create(this));
+        return Observable.create(PersonalCenterOnSubscribe.create(this));
     }
 
     /**
      * Parses the fixed menu JSON, emits it and completes. Only a parse failure reaches error.
      */
-    void loadDefault(StreamSubscriber subscriber) {
+    void loadDefault(Subscriber subscriber) {
         String json = "{\"use_cache\":0,\"objects\":[{\"tag\":\"share\",\"group_name\":\"group2\",\"name\":\"分享朋友玩\",\"unread_count\":0,\"is_visible\":false,\"number\":0},{\"tag\":\"ticket\",\"group_name\":\"group3\",\"name\":\"玩票\",\"unread_count\":0,\"is_visible\":false,\"number\":0},{\"tag\":\"task\",\"group_name\":\"group3\",\"name\":\"任务\",\"unread_count\":0,\"is_visible\":true,\"number\":0},{\"tag\":\"account\",\"group_name\":\"group4\",\"name\":\"账号与安全\",\"unread_count\":0,\"is_visible\":false,\"number\":0},{\"tag\":\"help\",\"group_name\":\"group4\",\"name\":\"帮助中心\",\"unread_count\":0,\"is_visible\":false,\"number\":0}]}";
         try {
-            TypeHolder token = TypeHolder.get(new TypeHolder<BaseModel<List<PersonalCenterModel>>>() {
+            TypeToken token = TypeToken.get(new TypeToken<BaseModel<List<PersonalCenterModel>>>() {
             }.getType());
             BaseModel<List<PersonalCenterModel>> result = (BaseModel<List<PersonalCenterModel>>) BaseModel
                     .typeAdapter(gson, token).fromJson(json);
-            subscriber.next(result);
-            subscriber.complete();
+            subscriber.onNext(result);
+            subscriber.onCompleted();
         } catch (Exception e) {
-            subscriber.error(e);
+            subscriber.onError(e);
         }
     }
 }

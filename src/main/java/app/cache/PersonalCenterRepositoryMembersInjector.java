@@ -3,30 +3,30 @@ package app.cache;
 import com.google.gson.Gson;
 
 import db.Database;
-import inject.InstanceSource;
-import injector.FieldInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the package-private database and gson fields of PersonalCenterRepository. Each injection
  * calls get() on both sources again.
  */
-public final class PersonalCenterRepositoryMembersInjector implements FieldInjector<PersonalCenterRepository> {
-    private final InstanceSource<Database> databaseProvider;
-    private final InstanceSource<Gson> gsonProvider;
+public final class PersonalCenterRepositoryMembersInjector implements MembersInjector<PersonalCenterRepository> {
+    private final Provider<Database> databaseProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public PersonalCenterRepositoryMembersInjector(InstanceSource<Database> databaseProvider, InstanceSource<Gson> gsonProvider) {
+    public PersonalCenterRepositoryMembersInjector(Provider<Database> databaseProvider, Provider<Gson> gsonProvider) {
         assert databaseProvider != null;
         this.databaseProvider = databaseProvider;
         assert gsonProvider != null;
         this.gsonProvider = gsonProvider;
     }
 
-    public static FieldInjector<PersonalCenterRepository> create(InstanceSource<Database> databaseProvider, InstanceSource<Gson> gsonProvider) {
+    public static MembersInjector<PersonalCenterRepository> create(Provider<Database> databaseProvider, Provider<Gson> gsonProvider) {
         return new PersonalCenterRepositoryMembersInjector(databaseProvider, gsonProvider);
     }
 
     @Override
-    public void injectFields(PersonalCenterRepository instance) {
+    public void injectMembers(PersonalCenterRepository instance) {
         // A null target fails here with a clear message instead of failing at the first field
         // write.
         if (instance == null) {
@@ -39,11 +39,11 @@ public final class PersonalCenterRepositoryMembersInjector implements FieldInjec
     /**
      * These single-field setters do not check the instance for null, unlike injectFields.
      */
-    public static void injectDatabase(PersonalCenterRepository instance, InstanceSource<Database> databaseProvider) {
+    public static void injectDatabase(PersonalCenterRepository instance, Provider<Database> databaseProvider) {
         instance.database = databaseProvider.get();
     }
 
-    public static void injectGson(PersonalCenterRepository instance, InstanceSource<Gson> gsonProvider) {
+    public static void injectGson(PersonalCenterRepository instance, Provider<Gson> gsonProvider) {
         instance.gson = gsonProvider.get();
     }
 }

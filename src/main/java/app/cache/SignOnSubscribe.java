@@ -1,13 +1,13 @@
 package app.cache;
 
-import reactive.Stream;
-import reactive.StreamSubscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Delays the cache read until subscription. The subscriber is cast and passed to loadFromCache
  * along with the stored ids.
  */
-final class SignOnSubscribe implements Stream.SubscribeAction {
+final class SignOnSubscribe implements Observable.OnSubscribe {
   private final SignRepository repository;
   private final String[] images;
 
@@ -16,16 +16,16 @@ final class SignOnSubscribe implements Stream.SubscribeAction {
     this.images = images;
   }
 
-  public static Stream.SubscribeAction create(SignRepository repository, String[] images) {
+  public static Observable.OnSubscribe create(SignRepository repository, String[] images) {
     return new SignOnSubscribe(repository, images);
   }
 
-  private static Stream.SubscribeAction createInternal(SignRepository repository, String[] images) {
+  private static Observable.OnSubscribe createInternal(SignRepository repository, String[] images) {
     return new SignOnSubscribe(repository, images);
   }
 
   @Override
   public void call(Object o) {
-    repository.loadFromCache(images, (StreamSubscriber) o);
+    repository.loadFromCache(images, (Subscriber) o);
   }
 }

@@ -9,10 +9,10 @@ import com.zenteno.pengyouwan.data.model.personalcenter.SignCache;
 import com.zenteno.pengyouwan.data.model.personalcenter.SignModel;
 
 import db.Database;
-import inject.Injected;
-import reactive.Stream;
-import reactive.StreamSubscriber;
-import types.TypeHolder;
+import javax.inject.Inject;
+import rx.Observable;
+import rx.Subscriber;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Caches the sign-in response as JSON in the signin table, with one row per user id taken from the
@@ -21,14 +21,14 @@ import types.TypeHolder;
 public class SignRepository implements CacheRepository<CommonBean<SignModel>> {
 
     //region provider
-    @Injected
+    @Inject
     public SignRepository() {
     }
     //endregion
 
-    @Injected
+    @Inject
     Database database;
-    @Injected
+    @Inject
     Gson gson;
 
     @Override
@@ -44,7 +44,7 @@ public class SignRepository implements CacheRepository<CommonBean<SignModel>> {
 
         // Unlike the other repositories, there is no use_cache check, so the data is always
         // written.
-        TypeHolder personalCenterModelTypeToken = TypeHolder.get(new TypeHolder<CommonBean<SignModel>>() {
+        TypeToken personalCenterModelTypeToken = TypeToken.get(new TypeToken<CommonBean<SignModel>>() {
         }.getType());
         String json = CommonBean.typeAdapter(gson, personalCenterModelTypeToken).toJson(bean);
         cv.put("data", json);
@@ -57,15 +57,15 @@ public class SignRepository implements CacheRepository<CommonBean<SignModel>> {
     }
 
     @Override
-    public Stream<CommonBean<SignModel>> observe(String... images) {
-        return Stream.create(SignOnSubscribe.create(this, images));
+    public Observable<CommonBean<SignModel>> observe(String... images) {
+        return Observable.create(SignOnSubscribe.create(this, images));
     }
 
     /**
      * Emits the cached bean and completes. A parse failure goes to error. When there is no row,
      * nothing is emitted.
      */
-    void loadFromCache(String[] images, StreamSubscriber subscriber) {
+    void loadFromCache(String[] images, Subscriber subscriber) {
 
         final String SQL = "select *\r\n" +
                 "from signin\r\n" +
@@ -74,14 +74,14 @@ public class SignRepository implements CacheRepository<CommonBean<SignModel>> {
         Cursor cursor = database.query(SQL, new String[]{images[0]});
         if (cursor.moveToNext()) {
             try {
-                TypeHolder token = TypeHolder.get(new TypeHolder<CommonBean<SignModel>>() {
+                TypeToken token = TypeToken.get(new TypeToken<CommonBean<SignModel>>() {
                 }.getType());
                 CommonBean<SignModel> result = (CommonBean<SignModel>) CommonBean
                         .typeAdapter(gson, token).fromJson(SignCache.MAPPER.map(cursor).data());
-                subscriber.next(result);
-                subscriber.complete();
+                subscriber.onNext(result);
+                subscriber.onCompleted();
             } catch (Exception e) {
-                subscriber.error(e);
+                subscriber.onError(e);
             }
         }
     }

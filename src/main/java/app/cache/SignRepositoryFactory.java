@@ -1,27 +1,27 @@
 package app.cache;
 
-import injector.FieldInjector;
-import provision.InstanceFactory;
-import provision.Injections;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates a SignRepository with the no-argument constructor and lets the injector set its fields
  * before returning it.
  */
-public final class SignRepositoryFactory implements InstanceFactory<SignRepository> {
-    private final FieldInjector<SignRepository> provider;
+public final class SignRepositoryFactory implements Factory<SignRepository> {
+    private final MembersInjector<SignRepository> provider;
 
-    public SignRepositoryFactory(FieldInjector<SignRepository> provider) {
+    public SignRepositoryFactory(MembersInjector<SignRepository> provider) {
         assert provider != null;
         this.provider = provider;
     }
 
     @Override
     public SignRepository get() {
-        return Injections.injectAndReturn(provider, new SignRepository());
+        return MembersInjectors.injectMembers(provider, new SignRepository());
     }
 
-    public static InstanceFactory<SignRepository> create(FieldInjector<SignRepository> provider) {
+    public static Factory<SignRepository> create(MembersInjector<SignRepository> provider) {
         return new SignRepositoryFactory(provider);
     }
 }

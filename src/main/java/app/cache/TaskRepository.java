@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import db.Database;
 import com.google.gson.Gson;
 import com.zenteno.pengyouwan.data.model.CommonBean;
@@ -15,9 +15,9 @@ import com.zenteno.pengyouwan.data.model.personalcenter.TaskModel;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import inject.Inject;
-import reactive.Observable;
-import reactive.Subscriber;
+import javax.inject.Inject;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * 缓存任务列表

@@ -1,8 +1,8 @@
 package app.cache;
 
-import injector.MembersInjector;
-import factory.DoubleCheck;
-import factory.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
 /**
  * <p>
@@ -28,7 +28,7 @@ public final class TaskRepositoryProvider implements Factory<TaskRepository> {
 	 * fills them, because the constructor sets nothing.
 	 */
 	public TaskRepository getRepository() {
-		return DoubleCheck.provide(
+		return MembersInjectors.injectMembers(
 				provider, new TaskRepository());
 	}
 

@@ -1,7 +1,7 @@
 package app.cache;
 
-import reactive.Observable;
-import reactive.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * The cache read runs again on each subscription. The args array is kept by reference, not copied.

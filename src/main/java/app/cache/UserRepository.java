@@ -8,9 +8,9 @@ import com.google.gson.Gson;
 import com.zenteno.pengyouwan.data.model.personalcenter.User;
 import com.zenteno.pengyouwan.data.model.personalcenter.UserCache;
 
-import inject.Inject;
-import reactive.Observable;
-import reactive.Subscriber;
+import javax.inject.Inject;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * 缓存user

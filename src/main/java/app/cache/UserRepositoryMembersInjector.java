@@ -2,8 +2,8 @@ package app.cache;
 
 import db.Database;
 import com.google.gson.Gson;
-import inject.Provider;
-import injector.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * <p>

@@ -48,7 +48,7 @@ import com.zenteno.pengyouwan.ui.searchgame.result.SerachResultFragment;
 import com.zenteno.pengyouwan.ui.start.StartActivity;
 
 @ActivityScope
-@ec.a_2(a = ActivityModule.class, b = AppComponent.class)
+@dagger.Component(modules = ActivityModule.class, dependencies = AppComponent.class)
 public interface ActivityComponent {
 
     /**

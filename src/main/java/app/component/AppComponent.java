@@ -11,14 +11,14 @@ import app.api.UnauthorizedInterceptor;
 import app.db.Database;
 import app.di.AppModule;
 import app.di.annotation.ApplicationContext;
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import data.GameApi;
 
-import eg.f_2;
+import javax.inject.Singleton;
 
-@f_2
-@ec.a_2(a = AppModule.class)
+@Singleton
+@dagger.Component(modules = AppModule.class)
 public interface AppComponent {
 
     // 暴露 App 需要提供给的实例
@@ -34,7 +34,7 @@ public interface AppComponent {
 
     Database httpClient();
 
-    com.google.gson.f_2 gson();
+    com.google.gson.Gson gson();
 
     PackageManager packageManager();
 

@@ -473,7 +473,7 @@ public final class DaggerAppComponent implements ActivityComponent {
         this.detailFactory2 = GameDetailPresenterProvider.create(this.detailProvider2, this.dataManagerProvider);
         // GameDetailActivity's presenter provider is the only one passed through ed.k_2.a before
         // use. Every other injector receives its factory exactly as create returned it.
-        this.detailSourceProvider2 = ed.k_2.a(GameDetailPresenterFactory.create(this.detailFactory2));
+        this.detailSourceProvider2 = dagger.internal.DoubleCheck.provider(GameDetailPresenterFactory.create(this.detailFactory2));
         this.gameDetailActivityInjector = GameDetailActivityMembersInjector.create(this.dataManagerProvider, this.detailSourceProvider2);
          // The GameRepository provider is built straight from the Database, with no members
          // injector. Only StartPresenter receives it.

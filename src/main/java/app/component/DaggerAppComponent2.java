@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.zenteno.pengyouwan.XiaoPengApplication;
 import com.zenteno.pengyouwan.ui.gamedetail.stubview.GameListStubView;
 
@@ -18,26 +18,26 @@ import app.di.GsonFactory;
 import app.di.PackageManagerFactory;
 import app.di.ServiceFactory;
 import app.di.SettingsFactory;
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import data.GameApi;
 import data.GameApiFactory;
 
-import ed.i_2;
-import ed.j_2;
-import ed.k_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
-import eg.c_2;
+import javax.inject.Provider;
 
 public final class DaggerAppComponent2 implements AppComponent {
-  private c_2<Application> applicationProvider;
-  private c_2<GameApi> dataManagerProvider;
-  private c_2<app.api.GameApi> repositoryProvider;
-  private c_2<EventBus> cacheProvider;
-  private c_2<Database> httpClientProvider;
-  private c_2<f_2> gsonProvider;
-  private c_2<PackageManager> packageManagerProvider;
-  private c_2<Context> contextProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<GameApi> dataManagerProvider;
+  private Provider<app.api.GameApi> repositoryProvider;
+  private Provider<EventBus> cacheProvider;
+  private Provider<Database> httpClientProvider;
+  private Provider<Gson> gsonProvider;
+  private Provider<PackageManager> packageManagerProvider;
+  private Provider<Context> contextProvider;
   
   private DaggerAppComponent2(Builder builder)  {  
     // Asserts run only when enabled, so in normal runs a null builder is not checked here.
@@ -55,72 +55,72 @@ public final class DaggerAppComponent2 implements AppComponent {
     // passed through k_2.a first.
     this.contextProvider = AppContextFactory.create(builder.appModule);
     this.applicationProvider = ApplicationFactory.create(builder.appModule);
-    this.repositoryProvider = k_2.a(DatabaseFactory.create(builder.appModule));
+    this.repositoryProvider = DoubleCheck.provider(DatabaseFactory.create(builder.appModule));
     // repositoryProvider must already be set at this point, because dataManagerProvider is built
     // from it.
-    this.dataManagerProvider = k_2.a(GameApiFactory.create(repositoryProvider));
-    this.cacheProvider = k_2.a(SettingsFactory.create(builder.appModule));
-    this.httpClientProvider = k_2.a(ServiceFactory.create(builder.appModule));
-    this.gsonProvider = k_2.a(GsonFactory.create(builder.appModule));
-    this.packageManagerProvider = k_2.a(PackageManagerFactory.create(builder.appModule));
+    this.dataManagerProvider = DoubleCheck.provider(GameApiFactory.create(repositoryProvider));
+    this.cacheProvider = DoubleCheck.provider(SettingsFactory.create(builder.appModule));
+    this.httpClientProvider = DoubleCheck.provider(ServiceFactory.create(builder.appModule));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.appModule));
+    this.packageManagerProvider = DoubleCheck.provider(PackageManagerFactory.create(builder.appModule));
   }
   
   @Override
   public void inject(XiaoPengApplication application) {  
     // All three inject methods hand their argument to the same i_2.a() result.
-    i_2.a().a(application);
+    MembersInjectors.noOp().injectMembers(application);
   }
   
   @Override
   public void inject(UnauthorizedInterceptor interceptor) {  
-    i_2.a().a(interceptor);
+    MembersInjectors.noOp().injectMembers(interceptor);
   }
   
   @Override
   public void inject(GameListStubView gameListStubView) {  
-    i_2.a().a(gameListStubView);
+    MembersInjectors.noOp().injectMembers(gameListStubView);
   }
   
   @Override
   public Context context() {  
     // Each accessor returns whatever its provider's b() gives; this class keeps no instances of
     // its own.
-    return contextProvider.b();
+    return contextProvider.get();
   }
   
   @Override
   public Application application() {  
-    return applicationProvider.b();
+    return applicationProvider.get();
   }
   
   @Override
   public GameApi dataManager() {  
-    return dataManagerProvider.b();
+    return dataManagerProvider.get();
   }
   
   @Override
   public app.api.GameApi repository() {  
-    return repositoryProvider.b();
+    return repositoryProvider.get();
   }
   
   @Override
   public EventBus cache() {  
-    return cacheProvider.b();
+    return cacheProvider.get();
   }
   
   @Override
   public Database httpClient() {  
-    return httpClientProvider.b();
+    return httpClientProvider.get();
   }
   
   @Override
-  public f_2 gson() {  
-    return gsonProvider.b();
+  public Gson gson() {  
+    return gsonProvider.get();
   }
   
   @Override
   public PackageManager packageManager() {  
-    return packageManagerProvider.b();
+    return packageManagerProvider.get();
   }
   
   public static final class Builder {
@@ -138,7 +138,7 @@ public final class DaggerAppComponent2 implements AppComponent {
     }
     
     public Builder setAppModule(AppModule appModule) {  
-      this.appModule = j_2.a(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
   }

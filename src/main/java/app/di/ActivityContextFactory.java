@@ -2,8 +2,8 @@ package app.di;
 
 import android.content.Context;
 
-import factory.Checks;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class ActivityContextFactory implements Factory {
   private final ActivityModule module;
@@ -19,7 +19,7 @@ public final class ActivityContextFactory implements Factory {
   }
 
   public Context provideContext() {
-    return Checks.checkNotNull(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Context> create(ActivityModule module) {

@@ -2,8 +2,8 @@ package app.di;
 
 import android.app.Activity;
 
-import factory.Checks;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for the module's Activity. Each get() asks the module again and runs the result through
@@ -23,7 +23,7 @@ public final class ActivityFactory implements Factory {
   }
 
   public Activity provideActivity() {
-    return Checks.checkNotNull(module.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Activity> create(ActivityModule module) {

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.di.annotation.ServiceQualifier;
-import inject.DependencyModule;
-import inject.ProvidesDependency;
+import dagger.Module;
+import dagger.Provides;
 
-@DependencyModule
+@Module
 public class ActivityModule {
 
     private Activity activity;
@@ -16,12 +16,12 @@ public class ActivityModule {
         this.activity = activity;
     }
 
-    @ProvidesDependency
+    @Provides
     Activity getActivity() {
         return activity;
     }
 
-    @ProvidesDependency
+    @Provides
     @ServiceQualifier
     Context getContext() {
         return activity;

@@ -12,16 +12,16 @@ import com.google.gson.GsonBuilder;
 import com.zenteno.pengyouwan.XiaoPengApplication;
 import data.GameDatabaseHelper;
 import db.Database;
-import event.EventBus;
-import inject.DependencyModule;
-import inject.ProvidesDependency;
-import scope.SingletonScope;
+import org.greenrobot.eventbus.EventBus;
+import dagger.Module;
+import dagger.Provides;
+import javax.inject.Singleton;
 
 /**
  * Application-wide bindings. Method names match the generated factories (SettingsFactory,
  * DatabaseFactory, ServiceFactory), not the types they return.
  */
-@DependencyModule
+@Module
 public class AppModule {
     protected final Application application;
 
@@ -29,38 +29,38 @@ public class AppModule {
         this.application = application;
     }
 
-    @ProvidesDependency
+    @Provides
     Application getApplication() {
         return application;
     }
 
-    @ProvidesDependency
+    @Provides
     @ApplicationContext
     Context getContext() {
         return application;
     }
 
 
-    @ProvidesDependency
-    @SingletonScope
+    @Provides
+    @Singleton
     EventBus provideSettings() {
         return new EventBus();
     }
-    @ProvidesDependency @SingletonScope
+    @Provides @Singleton
     GameApi provideDatabase() {
 
         return GameApi.ApiFactory.create(application);
     }
-    @ProvidesDependency
-    @SingletonScope
+    @Provides
+    @Singleton
     Database provideService() {
         return GameDatabaseHelper.getDatabase(application);
     }
 
 
 
-    @ProvidesDependency
-    @SingletonScope
+    @Provides
+    @Singleton
     Gson provideGson() {
         // The quoted 'Z' is matched as literal text, not as a zone offset, e.g.
         // 2000-01-01T12:30:05.250Z.
@@ -71,8 +71,8 @@ public class AppModule {
 
         return gson;
     }
-    @ProvidesDependency
-    @SingletonScope
+    @Provides
+    @Singleton
     PackageManager providePackageManager() {
         XiaoPengApplication app = XiaoPengApplication.getApp(application);
         return app.getPackageManager();

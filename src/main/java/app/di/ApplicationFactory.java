@@ -2,8 +2,8 @@ package app.di;
 
 import android.app.Application;
 
-import factory.Checks;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for the Application held by AppModule. Every get() returns that same instance after a
@@ -23,7 +23,7 @@ public final class ApplicationFactory implements Factory {
   }
 
   public Application provideApplication() {
-    return Checks.checkNotNull(module.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Application> create(AppModule module) {

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.api.GameApi;
-import factory.Checks;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Named after AppModule.provideDatabase, so it yields the GameApi, not the Database, null-checked
@@ -22,7 +22,7 @@ public final class DatabaseFactory implements Factory {
   }
 
   public GameApi provideDatabase() {
-    return Checks.checkNotNull(module.provideDatabase(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideDatabase(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GameApi> create(AppModule module) {

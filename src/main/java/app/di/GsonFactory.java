@@ -2,8 +2,8 @@ package app.di;
 
 import com.google.gson.Gson;
 
-import factory.Checks;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Each get() calls AppModule.provideGson, so every call builds a new Gson with the same settings.
@@ -22,7 +22,7 @@ public final class GsonFactory implements Factory {
   }
 
   public Gson provideGson() {
-    return Checks.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Gson> create(AppModule module) {

@@ -2,8 +2,8 @@ package app.di;
 
 import android.content.pm.PackageManager;
 
-import factory.Checks;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for the PackageManager. It is fetched through XiaoPengApplication.getApp on every get()
@@ -23,7 +23,7 @@ public final class PackageManagerFactory implements Factory {
   }
 
   public PackageManager providePackageManager() {
-    return Checks.checkNotNull(module.providePackageManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePackageManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PackageManager> create(AppModule module) {

@@ -1,8 +1,8 @@
 package app.di;
 
 import db.Database;
-import factory.Checks;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Named after AppModule.provideService, so it yields the Database from GameDatabaseHelper,
@@ -22,7 +22,7 @@ public final class ServiceFactory implements Factory {
   }
 
   public Database provideService() {
-    return Checks.checkNotNull(module.provideService(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Database> create(AppModule module) {

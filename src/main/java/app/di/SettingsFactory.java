@@ -1,8 +1,8 @@
 package app.di;
 
-import event.EventBus;
-import factory.Checks;
-import factory.Factory;
+import org.greenrobot.eventbus.EventBus;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Named after AppModule.provideSettings, so it yields an EventBus. Each get() builds a new one.
@@ -21,7 +21,7 @@ public final class SettingsFactory implements Factory {
   }
 
   public EventBus provideSettings() {
-    return Checks.checkNotNull(module.provideSettings(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSettings(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<EventBus> create(AppModule module) {

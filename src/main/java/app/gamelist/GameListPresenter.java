@@ -14,15 +14,15 @@ import app.localcache.SingleGameListStore;
  */
 public class GameListPresenter extends BasePresenter<GameListView> {
     private final GameApi dataManager;
-    @eg.a_2
+    @javax.inject.Inject
     SingleGameListStore service;
 
     private GameListView view;
-    private jf.k_2 subscription;
+    private rx.Subscription subscription;
     private boolean loaded = false;
     private String cacheKey;
 
-    @eg.a_2
+    @javax.inject.Inject
     public GameListPresenter(GameApi dataManger) {
         super();
         this.dataManager = dataManger;
@@ -40,8 +40,8 @@ public class GameListPresenter extends BasePresenter<GameListView> {
         this.view = null;
         // Only the subscription stored by loadGameList is handled here. loadGames does not keep
         // its store subscription in a field.
-        if (subscription != null && !subscription.b()) {
-            subscription.i_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -50,22 +50,22 @@ public class GameListPresenter extends BasePresenter<GameListView> {
         // when it runs, not when it is scheduled.
         this.cacheKey = "" + tagId;
         subscription = dataManager.getGameList(tagId, limit, type, lastId)
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<CommonBean<GameListModel>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<CommonBean<GameListModel>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (view != null) {
                             view.showError(e);
                         }
                     }
 
                     @Override
-                    public void a(CommonBean<GameListModel> gameListBean) {
+                    public void onNext(CommonBean<GameListModel> gameListBean) {
                         // Caches only a code 200 response with at least one game. Other responses
                         // still reach the view below but are not stored.
                         if (gameListBean != null
@@ -83,23 +83,23 @@ public class GameListPresenter extends BasePresenter<GameListView> {
     public void loadGames(String tagId) {
         this.cacheKey = tagId;
         // tagId keys both the store read and any write that follows.
-        service.observe(tagId).c(model -> cacheModel(model))
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<GameListModel>() {
+        service.observe(tagId).doOnNext(model -> cacheModel(model))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<GameListModel>() {
 
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void a(GameListModel gameListModel) {
+                    public void onNext(GameListModel gameListModel) {
                         // A null model from the store shows the empty state instead of a list.
                         if (gameListModel != null) {
                             view.showGames(gameListModel.games());
@@ -114,9 +114,9 @@ public class GameListPresenter extends BasePresenter<GameListView> {
      * The lambda captures the model. The key is read only when writeCache runs.
      */
     private void cacheModel(final GameListModel model) {
-        ju.c_2.d()
-                .a()
-                .a(() -> writeCache(model));
+        rx.schedulers.Schedulers.computation()
+                .createWorker()
+                .schedule(() -> writeCache(model));
     }
 
     /**

@@ -50,28 +50,28 @@ public class GameListPresenter2 extends BasePresenter<GamePageView> {
         super.detachView();
         pageView = null;
         // Only the subscription from the latest loadGames call is held and released here.
-        if (subscription != null && !subscription.b())
-            subscription.i_();
+        if (subscription != null && !subscription.isUnsubscribed())
+            subscription.unsubscribe();
     }
 
 
     public void loadGames(String gameName, int pageSize, int pageIndex, final long pageId) {
         // Set before the request because the save scheduled from its response reads this field.
         this.keyword = gameName;
-        subscription = gameApi.getGameListByPage(pageSize, pageIndex, pageId).a(AndroidSchedulers.a()).d(Schedulers.e()).b(new Subscriber<CommonBean<GameListModel>>() {
+        subscription = gameApi.getGameListByPage(pageSize, pageIndex, pageId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<CommonBean<GameListModel>>() {
             @Override
-            public void a() {
+            public void onCompleted() {
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 if (pageView != null) {
                     pageView.showError(throwable);
                 }
             }
 
             @Override
-            public void a(CommonBean<GameListModel> gameListModelCommonBean) {
+            public void onNext(CommonBean<GameListModel> gameListModelCommonBean) {
                 // Only a response with code 200 and non-null data is saved.
                 if (gameListModelCommonBean != null && gameListModelCommonBean.code() == 200) {
                     GameListModel data = gameListModelCommonBean.data();
@@ -92,18 +92,18 @@ public class GameListPresenter2 extends BasePresenter<GamePageView> {
         this.keyword = gameName;
         // GameListLoadAction schedules a save for each list passed to it, under whatever keyword
         // is current then.
-        gameListService.observe(new String[]{gameName}).c(GameListLoadAction.create(this)).a(AndroidSchedulers.a()).d(Schedulers.e()).b(new Subscriber<GameListModel>() {
+        gameListService.observe(new String[]{gameName}).doOnNext(GameListLoadAction.create(this)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<GameListModel>() {
             @Override
-            public void a() {
+            public void onCompleted() {
                 searching = true;
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
             }
 
             @Override
-            public void a(GameListModel gameListModel) {
+            public void onNext(GameListModel gameListModel) {
                 if (gameListModel != null) {
                     pageView.appendGames(gameListModel.games());
                 } else {
@@ -118,7 +118,7 @@ public class GameListPresenter2 extends BasePresenter<GamePageView> {
 
     // Saves the list for the current keyword through a scheduler worker.
     void applyOnMainThread(GameListModel model) {
-        Schedulers.d().a().a(GameListStoreAction.create(this, model));
+        Schedulers.computation().createWorker().schedule(GameListStoreAction.create(this, model));
     }
 
     final void saveGameList(GameListModel model) {

@@ -6,15 +6,15 @@ import data.GameApi;
  * Builds a GameListPresenter from the GameApi in dataManagerProvider and passes it, with
  * presenterProvider, to ed.i_2.a.
  */
-public final class GameListPresenterProvider implements ed.e_2<GameListPresenter> {
-    private final ec.d_2<GameListPresenter> presenterProvider;
-    private final eg.c_2<GameApi> dataManagerProvider;
+public final class GameListPresenterProvider implements dagger.internal.Factory<GameListPresenter> {
+    private final dagger.MembersInjector<GameListPresenter> presenterProvider;
+    private final javax.inject.Provider<GameApi> dataManagerProvider;
 
     /**
      * The asserts run only with assertions enabled. Otherwise null providers are stored and fail
      * on first use.
      */
-    public GameListPresenterProvider(ec.d_2<GameListPresenter> presenterProvider, eg.c_2<GameApi> dataManagerProvider) {
+    public GameListPresenterProvider(dagger.MembersInjector<GameListPresenter> presenterProvider, javax.inject.Provider<GameApi> dataManagerProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert dataManagerProvider != null;
@@ -22,16 +22,16 @@ public final class GameListPresenterProvider implements ed.e_2<GameListPresenter
     }
 
     @Override
-    public GameListPresenter b() {
+    public GameListPresenter get() {
         return createPresenter();
     }
 
     public GameListPresenter createPresenter() {
         // Creates a new presenter on every call; none is kept.
-        return ed.i_2.a(presenterProvider, new GameListPresenter(dataManagerProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new GameListPresenter(dataManagerProvider.get()));
     }
 
-    public static ed.e_2<GameListPresenter> create(ec.d_2<GameListPresenter> presenterProvider, eg.c_2<GameApi> dataManagerProvider) {
+    public static dagger.internal.Factory<GameListPresenter> create(dagger.MembersInjector<GameListPresenter> presenterProvider, javax.inject.Provider<GameApi> dataManagerProvider) {
         return new GameListPresenterProvider(presenterProvider, dataManagerProvider);
     }
 

@@ -15,12 +15,12 @@ import app.localcache.SingleGameListStore;
 public class GameSearchPresenter extends BasePresenter<GameDetailView> {
     private final GameApi dataManager;
     private GameDetailView view7;
-    private jf.k_2 subscription;
+    private rx.Subscription subscription;
     private String cacheKey;
-    @eg.a_2
+    @javax.inject.Inject
     SingleGameListStore service;
 
-    @eg.a_2
+    @javax.inject.Inject
     public GameSearchPresenter(GameApi dataManager) {
         this.dataManager = dataManager;
     }
@@ -37,8 +37,8 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
         this.view7 = null;
         // subscription holds only the latest of loadGameList and searchGames, so only that one is
         // handled here.
-        if (subscription != null && !subscription.b()) {
-            subscription.i_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -47,22 +47,22 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
      */
     public void loadGameList(int gameId, int page, int pageSize, long maxId) {
         subscription = dataManager.getGameList(gameId, page, pageSize, maxId)
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<CommonBean<GameListModel>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<CommonBean<GameListModel>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (view7 != null) {
                             view7.showError(e);
                         }
                     }
 
                     @Override
-                    public void a(CommonBean<GameListModel> gameListBean) {
+                    public void onNext(CommonBean<GameListModel> gameListBean) {
                         // Unlike GameListPresenter, this caches any code 200 response that has
                         // data, even one with an empty games list.
                         if (gameListBean != null
@@ -81,22 +81,22 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
         // Unlike the other presenters, nothing read from the store is passed to cacheModel, so
         // cached reads are not written again.
         service.observe(tagId)
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<GameListModel>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<GameListModel>() {
 
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void a(GameListModel gameListModel) {
+                    public void onNext(GameListModel gameListModel) {
                         // A null cached model shows the empty state.
                         if (gameListModel != null) {
                             view7.showGameList(gameListModel);
@@ -111,9 +111,9 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
      * The model is captured by the lambda. cacheKey is read only when writeCache runs.
      */
     private void cacheModel(final GameListModel model) {
-        ju.c_2.d()
-                .a()
-                .a(() -> writeCache(model));
+        rx.schedulers.Schedulers.computation()
+                .createWorker()
+                .schedule(() -> writeCache(model));
     }
 
     final void writeCache(GameListModel model) {
@@ -127,24 +127,24 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
      */
     public void searchGames(String keyword, String tagId, String groupId, int page, int pageSize) {
         subscription = dataManager.searchGames(keyword, tagId, groupId, page, pageSize)
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<CommonBean<GameListModel>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<CommonBean<GameListModel>>() {
 
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (view7 != null) {
                             view7.showError(e);
                         }
                     }
 
                     @Override
-                    public void a(CommonBean<GameListModel> gameListBean) {
+                    public void onNext(CommonBean<GameListModel> gameListBean) {
                         view7.showResult(gameListBean);
                     }
                 });

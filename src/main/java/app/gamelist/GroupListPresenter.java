@@ -15,13 +15,13 @@ public class GroupListPresenter extends BasePresenter<GameGroupView> {
 
     private final GameApi dataManager;
     private GameGroupView view6;
-    private jf.k_2 subscription;
-    @eg.a_2
+    private rx.Subscription subscription;
+    @javax.inject.Inject
     GameGroupListStore service;
     private boolean loaded = false;
     private String cacheKey;
 
-    @eg.a_2
+    @javax.inject.Inject
     public GroupListPresenter(GameApi dataManager) {
         this.dataManager = dataManager;
     }
@@ -37,30 +37,30 @@ public class GroupListPresenter extends BasePresenter<GameGroupView> {
         super.detachView();
         this.view6 = null;
         // Only the subscription from loadGroupList is stored. fetchGroupList keeps none.
-        if (subscription != null && !subscription.b()) {
-            subscription.i_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
     public void loadGroupList(String userId, int count, long lastId) {
         subscription = dataManager.getGameGroups(count, lastId)
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<CommonBean<GameGroupList>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<CommonBean<GameGroupList>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (view6 != null) {
                             view6.showError(e);
                         }
                     }
 
                     @Override
-                    public void a(CommonBean<GameGroupList> gameGroupListBean) {
+                    public void onNext(CommonBean<GameGroupList> gameGroupListBean) {
                         if (gameGroupListBean.code() == 200
                                 && gameGroupListBean.data().groups() != null
                                 && gameGroupListBean.data().groups().size() > 0) {
@@ -76,23 +76,23 @@ public class GroupListPresenter extends BasePresenter<GameGroupView> {
     public void fetchGroupList(String id) {
         // id keys both the store read and any write made through cacheList.
         this.cacheKey = id;
-        service.observe(id).c(model -> cacheList(model))
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<GameGroupList>() {
+        service.observe(id).doOnNext(model -> cacheList(model))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<GameGroupList>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                         // Set when the cached stream completes; loadGroupList does not touch it.
                         loaded = true;
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void a(GameGroupList gameGroupList) {
+                    public void onNext(GameGroupList gameGroupList) {
                         // A null cached list shows the empty state.
                         if (gameGroupList != null) {
                             view6.showGroupList(gameGroupList);
@@ -107,9 +107,9 @@ public class GroupListPresenter extends BasePresenter<GameGroupView> {
      * The list is captured by the lambda. cacheKey is read only when writeCache runs.
      */
     private void cacheList(final GameGroupList list) {
-        ju.c_2.d()
-                .a()
-                .a(() -> writeCache(list));
+        rx.schedulers.Schedulers.computation()
+                .createWorker()
+                .schedule(() -> writeCache(list));
     }
 
     /**

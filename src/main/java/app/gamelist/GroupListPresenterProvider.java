@@ -6,15 +6,15 @@ import data.GameApi;
  * Builds a GroupListPresenter from the GameApi in dataManagerProvider and passes it, with
  * presenterProvider, to ed.i_2.a.
  */
-public final class GroupListPresenterProvider implements ed.e_2<GroupListPresenter> {
-    private final ec.d_2<GroupListPresenter> presenterProvider;
-    private final eg.c_2<GameApi> dataManagerProvider;
+public final class GroupListPresenterProvider implements dagger.internal.Factory<GroupListPresenter> {
+    private final dagger.MembersInjector<GroupListPresenter> presenterProvider;
+    private final javax.inject.Provider<GameApi> dataManagerProvider;
 
     /**
      * The asserts run only with assertions enabled. Otherwise null providers are stored and fail
      * on first use.
      */
-    public GroupListPresenterProvider(ec.d_2<GroupListPresenter> presenterProvider, eg.c_2<GameApi> dataManagerProvider) {
+    public GroupListPresenterProvider(dagger.MembersInjector<GroupListPresenter> presenterProvider, javax.inject.Provider<GameApi> dataManagerProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert dataManagerProvider != null;
@@ -22,16 +22,16 @@ public final class GroupListPresenterProvider implements ed.e_2<GroupListPresent
     }
 
     @Override
-    public GroupListPresenter b() {
+    public GroupListPresenter get() {
         return createPresenter();
     }
 
     public GroupListPresenter createPresenter() {
         // Creates a new presenter on every call.
-        return ed.i_2.a(presenterProvider, new GroupListPresenter(dataManagerProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new GroupListPresenter(dataManagerProvider.get()));
     }
 
-    public static ed.e_2<GroupListPresenter> create(ec.d_2<GroupListPresenter> presenterProvider, eg.c_2<GameApi> dataManagerProvider) {
+    public static dagger.internal.Factory<GroupListPresenter> create(dagger.MembersInjector<GroupListPresenter> presenterProvider, javax.inject.Provider<GameApi> dataManagerProvider) {
         return new GroupListPresenterProvider(presenterProvider, dataManagerProvider);
     }
 

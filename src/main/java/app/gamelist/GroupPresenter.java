@@ -24,15 +24,15 @@ public class GroupPresenter extends BasePresenter<GroupListView> {
      */
     private final GameApi dataManager;
     private GroupListView view5;
-    private jf.k_2 subscription;
+    private rx.Subscription subscription;
 
     private boolean loaded = false;
     private String cacheKey;
 
-    @eg.a_2
+    @javax.inject.Inject
     TabListCacheStore service;
 
-    @eg.a_2
+    @javax.inject.Inject
     public GroupPresenter(GameApi dataManager) {
         this.dataManager = dataManager;
     }
@@ -47,8 +47,8 @@ public class GroupPresenter extends BasePresenter<GroupListView> {
     public void detachView() {
         super.detachView();
         this.view5 = null;
-        if (subscription != null && !subscription.b()) {
-            subscription.i_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -58,25 +58,25 @@ public class GroupPresenter extends BasePresenter<GroupListView> {
      */
     public void loadGroups(int type, long lastId) {
         subscription = dataManager.getGroupModels(type, lastId)
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<CommonBean<BaseModel<List<GroupModel>>>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<CommonBean<BaseModel<List<GroupModel>>>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                         // Loading is hidden on completion only. The error path calls showError
                         // without hideLoading.
                         view5.hideLoading();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (view5 != null) {
                             view5.showError(e);
                         }
                     }
 
                     @Override
-                    public void a(CommonBean<BaseModel<List<GroupModel>>> response) {
+                    public void onNext(CommonBean<BaseModel<List<GroupModel>>> response) {
                       // Any non-null response reaches the view, whatever its code. Only code 200
                       // with a non-empty objects list is cached.
                       if (response != null) {
@@ -97,23 +97,23 @@ public class GroupPresenter extends BasePresenter<GroupListView> {
      */
     public void fetchGroups(String tagId) {
          this.cacheKey = tagId;
-         service.observe(tagId).c(model -> cacheModel(model))
-                 .a(ji.a_2.a())
-                 .d(ju.c_2.e())
-                 .b(new jf.j_2<BaseModel<List<GroupModel>>>() {
+         service.observe(tagId).doOnNext(model -> cacheModel(model))
+                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                 .subscribeOn(rx.schedulers.Schedulers.io())
+                 .subscribe(new rx.Subscriber<BaseModel<List<GroupModel>>>() {
                      @Override
-                     public void a() {
+                     public void onCompleted() {
                          // Set when the cached stream completes; loadGroups does not touch it.
                          loaded = true;
                      }
 
                      @Override
-                     public void a(Throwable e) {
+                     public void onError(Throwable e) {
 
                      }
 
                      @Override
-                     public void a(BaseModel<List<GroupModel>> listBaseModel) {
+                     public void onNext(BaseModel<List<GroupModel>> listBaseModel) {
                          // A null cached model shows the empty state.
                          if (listBaseModel != null) {
                              view5.showGroups(listBaseModel);
@@ -128,9 +128,9 @@ public class GroupPresenter extends BasePresenter<GroupListView> {
      * The model is captured by the lambda. The key is read later, inside writeCache.
      */
     private void cacheModel(final BaseModel<List<GroupModel>> model) {
-        ju.c_2.d()
-                .a()
-                .a(() -> writeCache(model));
+        rx.schedulers.Schedulers.computation()
+                .createWorker()
+                .schedule(() -> writeCache(model));
     }
 
     /**

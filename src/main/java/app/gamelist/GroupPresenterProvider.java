@@ -6,14 +6,14 @@ import data.GameApi;
  * Builds a GroupPresenter from the GameApi in dataManagerProvider and passes it, with
  * presenterProvider, to ed.i_2.a.
  */
-public final class GroupPresenterProvider implements ed.e_2<GroupPresenter> {
-    private final ec.d_2<GroupPresenter> presenterProvider;
-    private final eg.c_2<GameApi> dataManagerProvider;
+public final class GroupPresenterProvider implements dagger.internal.Factory<GroupPresenter> {
+    private final dagger.MembersInjector<GroupPresenter> presenterProvider;
+    private final javax.inject.Provider<GameApi> dataManagerProvider;
 
     /**
      * These asserts only run with assertions enabled. Otherwise null providers fail on first use.
      */
-    public GroupPresenterProvider(ec.d_2<GroupPresenter> presenterProvider, eg.c_2<GameApi> dataManagerProvider) {
+    public GroupPresenterProvider(dagger.MembersInjector<GroupPresenter> presenterProvider, javax.inject.Provider<GameApi> dataManagerProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert dataManagerProvider != null;
@@ -21,16 +21,16 @@ public final class GroupPresenterProvider implements ed.e_2<GroupPresenter> {
     }
 
     @Override
-    public GroupPresenter b() {
+    public GroupPresenter get() {
         return createPresenter();
     }
 
     public GroupPresenter createPresenter() {
         // Creates a new presenter on every call.
-        return ed.i_2.a(presenterProvider, new GroupPresenter(dataManagerProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new GroupPresenter(dataManagerProvider.get()));
     }
 
-    public static ed.e_2<GroupPresenter> create(ec.d_2<GroupPresenter> presenterProvider, eg.c_2<GameApi> dataManagerProvider) {
+    public static dagger.internal.Factory<GroupPresenter> create(dagger.MembersInjector<GroupPresenter> presenterProvider, javax.inject.Provider<GameApi> dataManagerProvider) {
         return new GroupPresenterProvider(presenterProvider, dataManagerProvider);
     }
 

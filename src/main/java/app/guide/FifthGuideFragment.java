@@ -11,26 +11,26 @@ import com.zenteno.pengyouwan.ui.mainpage.MainActivity;
 
 public class FifthGuideFragment extends GuideFragmentBase {
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_guide_fifth, container, false);
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        J().findViewById(R.id.guide_item_4).setOnClickListener(new View.OnClickListener() {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getView().findViewById(R.id.guide_item_4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // When the isfirst extra is absent it reads as false, so MainActivity.start runs
                 // before finish; with isfirst true, only finish is called.
-                boolean isFirst = r().getIntent().getBooleanExtra("isfirst", false);
+                boolean isFirst = getActivity().getIntent().getBooleanExtra("isfirst", false);
                 if (isFirst) {
                     //第一次进app
-                    r().finish();
+                    getActivity().finish();
                 } else {
-                    MainActivity.start(r());
-                    r().finish();
+                    MainActivity.start(getActivity());
+                    getActivity().finish();
                 }
             }
         });

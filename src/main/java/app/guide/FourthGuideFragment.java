@@ -9,7 +9,7 @@ import com.zenteno.pengyouwan.R;
 
 public class FourthGuideFragment extends GuideFragmentBase {
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // attachToRoot is false, so the container only supplies layout params and the returned
         // view is unattached.

@@ -21,28 +21,28 @@ public class SecondGuideFragment extends GuideFragmentBase {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
 
         return inflater.inflate(R.layout.fragment_guide_second, container, false);
     }
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        firstDot = (ImageView) J().findViewById(R.id.guide_item_22);
+        firstDot = (ImageView) getView().findViewById(R.id.guide_item_22);
 
-        secondDot = (ImageView) J().findViewById(R.id.guide_item_23);
+        secondDot = (ImageView) getView().findViewById(R.id.guide_item_23);
 
-        thirdDot = (ImageView) J().findViewById(R.id.guide_item_24);
+        thirdDot = (ImageView) getView().findViewById(R.id.guide_item_24);
 
 
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override

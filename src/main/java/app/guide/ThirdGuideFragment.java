@@ -11,7 +11,7 @@ public class ThirdGuideFragment extends GuideFragmentBase {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_guide_third, container, false);
     }

@@ -26,7 +26,7 @@ public interface DataCacheDao {
     @MethodConverter(label = "select *\r\n"
             + "from gamedetail\r\n"
             + "where gameid = ?", sourceType = GameDetailCache.class, targetType = GameDetailModel.class)
-    jf.d_2<GameDetailModel> queryGameDetail(@ParameterTag String... gameId);
+    rx.Observable<GameDetailModel> queryGameDetail(@ParameterTag String... gameId);
     /**
      * The gameid varargs fill the two '?' placeholders in order, gameid then type. For example,
      * {"42", "3"} gives game 42, type 3.
@@ -47,11 +47,11 @@ public interface DataCacheDao {
             + "from recentpaly\r\n"
             + "where gameid = ?\r\n"
             + "and type = ?",sourceType = RecentPlayCache.class,targetType = RecentPlayModel.class)
-    jf.d_2<RecentPlayModel> queryRecentPlay(@ParameterTag String... gameid);
+    rx.Observable<RecentPlayModel> queryRecentPlay(@ParameterTag String... gameid);
     @MethodConverter(label = "select *\r\n"
             + "from gamelist\r\n"
             + "where gameid = ?\r\n"
             + "and type = ?",sourceType = PageCache.class,targetType = RecommondModel.class)
-    jf.d_2<RecommondModel> queryPage(@ParameterTag String... gameid);
+    rx.Observable<RecommondModel> queryPage(@ParameterTag String... gameid);
 
 }

@@ -20,31 +20,31 @@ public final class DataCacheImpl implements DataCacheDao {
      * Log tag, the same value as the DataCacheDao class tag.
      */
     private final String cacheName="DataCache";
-    @eg.a_2
-    cg.b_2 database;
+    @javax.inject.Inject
+    com.squareup.sqlbrite.BriteDatabase database;
     /**
      * Not injected as a member. The constructor supplies it, so DataCacheInjector sets only
      * database.
      */
     Gson gson;
 
-    @eg.a_2
+    @javax.inject.Inject
     DataCacheImpl(Gson gson) {
         this.gson = gson;
     }
 
     @Override
-    public jf.d_2<GameDetailModel> queryGameDetail(String[] gameId) {
-        return jf.d_2.a(GameDetailOnSubscribe.create(this, gameId));
+    public rx.Observable<GameDetailModel> queryGameDetail(String[] gameId) {
+        return rx.Observable.create(GameDetailOnSubscribe.create(this, gameId));
     }
 
     /**
      * Emits at most one model, taken from the first row. With no row it goes straight to the
      * no-argument call.
      */
-    void readGameDetail(String[] args, jf.j_2<? super GameDetailModel> subscriber){
+    void readGameDetail(String[] args, rx.Subscriber<? super GameDetailModel> subscriber){
         AppLog.debug(cacheName,"do get cache start"+"cacheprocessor:"+"--");
-        Cursor cursor = database.a("select *\r\nfrom gamedetail\r\nwhere gameid = ?", args);
+        Cursor cursor = database.query("select *\r\nfrom gamedetail\r\nwhere gameid = ?", args);
         // Becomes false only when mapping or parsing throws. An empty result still logs finish.
         boolean result = true;
         if (cursor.moveToNext()) {
@@ -58,14 +58,14 @@ public final class DataCacheImpl implements DataCacheDao {
                 model.cache_time = Long.parseLong(cache.modifytime());
                 // The model goes out before the no-argument call. An exception thrown before this
                 // point skips both and goes to a(e).
-                subscriber.a(model);
-                subscriber.a();
+                subscriber.onNext(model);
+                subscriber.onCompleted();
             } catch (Exception e) {
                 result = false;
-                subscriber.a(e);
+                subscriber.onError(e);
             }
         }else{
-            subscriber.a();
+            subscriber.onCompleted();
         }
         AppLog.debug(cacheName,"do get cache result:"+(result?"finish":"error"));
     }
@@ -86,9 +86,9 @@ public final class DataCacheImpl implements DataCacheDao {
                     .modifytime(System.currentTimeMillis() + "")
                     .asContentValues();
             // The two-argument call runs only when this call returns 0 or less.
-            if (database.a("gamedetail", values,
+            if (database.update("gamedetail", values,
                     "gameid=? and type =?", gameid) <= 0) {
-                database.a("gamedetail", values);
+                database.insert("gamedetail", values);
             }
 
             AppLog.debug(cacheName, "update commpletd");
@@ -100,7 +100,7 @@ public final class DataCacheImpl implements DataCacheDao {
                     .type(Long.parseLong(gameid[1]))
                     .modifytime(System.currentTimeMillis() + "")
                     .asContentValues();
-            database.a("gamedetail", values,
+            database.update("gamedetail", values,
                     "gameid=? and type =?", gameid);
         }
     }
@@ -118,9 +118,9 @@ public final class DataCacheImpl implements DataCacheDao {
                     .data(gson.toJson(recentPlayModel))
                     .modifytime(System.currentTimeMillis() + "")
                     .asContentValues();
-            if (database.a("recentpaly", values,
+            if (database.update("recentpaly", values,
                     "gameid=? and type=?", gameid) <= 0) {
-                database.a("recentpaly", values);
+                database.insert("recentpaly", values);
             }
             AppLog.debug(cacheName, "update commpletd");
         }else {
@@ -129,22 +129,22 @@ public final class DataCacheImpl implements DataCacheDao {
                     .type(Long.parseLong(gameid[1]))
                     .modifytime(System.currentTimeMillis() + "")
                     .asContentValues();
-            database.a("recentpaly", values,
+            database.update("recentpaly", values,
                     "gameid=? and type=?", gameid);
         }
     }
 
     @Override
-    public jf.d_2<RecentPlayModel> queryRecentPlay(String[] gameid) {
-        return jf.d_2.a(RecentPlayOnSubscribe.create(this, gameid));
+    public rx.Observable<RecentPlayModel> queryRecentPlay(String[] gameid) {
+        return rx.Observable.create(RecentPlayOnSubscribe.create(this, gameid));
     }
 
     /**
      * Same flow as readGameDetail, but the query binds both gameid and type.
      */
-    void readRecentPlay(String[] args, jf.j_2<? super RecentPlayModel> subscriber){
+    void readRecentPlay(String[] args, rx.Subscriber<? super RecentPlayModel> subscriber){
         AppLog.debug(cacheName,"do get cache start"+"cacheprocessor:"+"--");
-        Cursor cursor = database.a("select *\r\nfrom recentpaly\r\nwhere gameid = ?\r\nand type = ?", args);
+        Cursor cursor = database.query("select *\r\nfrom recentpaly\r\nwhere gameid = ?\r\nand type = ?", args);
         boolean result = true;
         if (cursor.moveToNext()) {
             try {
@@ -153,14 +153,14 @@ public final class DataCacheImpl implements DataCacheDao {
                         .fromJson(cache.data()
                         );
                 model.cache_time = Long.parseLong(cache.modifytime());
-                subscriber.a(model);
-                subscriber.a();
+                subscriber.onNext(model);
+                subscriber.onCompleted();
             } catch (Exception e) {
                 result=false;
-                subscriber.a(e);
+                subscriber.onError(e);
             }
         }else{
-            subscriber.a();
+            subscriber.onCompleted();
         }
         AppLog.debug(cacheName,"do get cache result:"+(result?"finish":"error"));
     }
@@ -178,9 +178,9 @@ public final class DataCacheImpl implements DataCacheDao {
                     .data(gson.toJson(recommondModel))
                     .modifytime(System.currentTimeMillis() + "")
                     .asContentValues();
-            if (database.a("gamelist", values,
+            if (database.update("gamelist", values,
                     "gameid=? and type=?", gameid) <= 0) {
-                database.a("gamelist", values);
+                database.insert("gamelist", values);
             }
             AppLog.debug(cacheName, "update commpletd");
         }else {
@@ -189,23 +189,23 @@ public final class DataCacheImpl implements DataCacheDao {
                     .type(Long.parseLong(gameid[1]))
                     .modifytime(System.currentTimeMillis() + "")
                     .asContentValues();
-            database.a("gamelist", values,
+            database.update("gamelist", values,
                     "gameid=? and type=?", gameid);
         }
     }
 
     @Override
-    public jf.d_2<RecommondModel> queryPage(String[] gameid) {
-        return jf.d_2.a(PageOnSubscribe.create(this, gameid));
+    public rx.Observable<RecommondModel> queryPage(String[] gameid) {
+        return rx.Observable.create(PageOnSubscribe.create(this, gameid));
     }
 
 
     /**
      * Same flow as readRecentPlay, on table gamelist.
      */
-    void readPage(String[] args, jf.j_2<? super RecommondModel> subscriber){
+    void readPage(String[] args, rx.Subscriber<? super RecommondModel> subscriber){
         AppLog.debug(cacheName,"do get cache start"+"cacheprocessor:"+"--");
-        Cursor cursor = database.a("select *\r\nfrom gamelist\r\nwhere gameid = ?\r\nand type = ?", args);
+        Cursor cursor = database.query("select *\r\nfrom gamelist\r\nwhere gameid = ?\r\nand type = ?", args);
         boolean result = true;
         if (cursor.moveToNext()) {
             try {
@@ -214,14 +214,14 @@ public final class DataCacheImpl implements DataCacheDao {
                         .fromJson(cache.data()
                         );
                 model.cache_time = Long.parseLong(cache.modifytime());
-                subscriber.a(model);
-                subscriber.a();
+                subscriber.onNext(model);
+                subscriber.onCompleted();
             } catch (Exception e) {
                 result=false;
-                subscriber.a(e);
+                subscriber.onError(e);
             }
         }else{
-            subscriber.a();
+            subscriber.onCompleted();
         }
         AppLog.debug(cacheName,"do get cache result:"+(result?"finish":"error"));
     }

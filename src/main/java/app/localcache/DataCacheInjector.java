@@ -1,15 +1,15 @@
 package app.localcache;
 
-public final class DataCacheInjector implements ec.d_2<DataCacheImpl> {
+public final class DataCacheInjector implements dagger.MembersInjector<DataCacheImpl> {
 
-    private final eg.c_2<cg.b_2> databaseProvider;
+    private final javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider;
 
-    public DataCacheInjector(eg.c_2<cg.b_2> mDatabaseProvider) {
+    public DataCacheInjector(javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> mDatabaseProvider) {
         assert mDatabaseProvider != null;
         databaseProvider = mDatabaseProvider;
     }
 
-    public static ec.d_2<DataCacheImpl> create(eg.c_2<cg.b_2> mDatabaseProvider) {
+    public static dagger.MembersInjector<DataCacheImpl> create(javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> mDatabaseProvider) {
         return new DataCacheInjector(mDatabaseProvider);
     }
 
@@ -18,16 +18,16 @@ public final class DataCacheInjector implements ec.d_2<DataCacheImpl> {
      * null instance throws before any assignment.
      */
     @Override
-    public void a(DataCacheImpl instance) {
+    public void injectMembers(DataCacheImpl instance) {
         if (instance == null) {
             throw new NullPointerException(
                     "Cannot inject members into a null reference");
         }
-        instance.database = databaseProvider.b();
+        instance.database = databaseProvider.get();
     }
 
     public static void injectDatabase(DataCacheImpl instance,
-                                      eg.c_2<cg.b_2> mDatabaseProvider) {
-        instance.database = mDatabaseProvider.b();
+                                      javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> mDatabaseProvider) {
+        instance.database = mDatabaseProvider.get();
     }
 }

@@ -2,16 +2,16 @@ package app.localcache;
 
 import com.google.gson.Gson;
 
-public final class DataCacheProvider implements ed.e_2<DataCacheImpl> {
+public final class DataCacheProvider implements dagger.internal.Factory<DataCacheImpl> {
 	
-    private final ec.d_2<DataCacheImpl> provider;
-    private final eg.c_2<Gson> gsonProvider;
+    private final dagger.MembersInjector<DataCacheImpl> provider;
+    private final javax.inject.Provider<Gson> gsonProvider;
     
     /**
      * The assert checks are skipped unless assertions are enabled.
      */
-    public DataCacheProvider(ec.d_2<DataCacheImpl> DataCacheImplMembersInjector,
-                             eg.c_2<Gson> gsonProvider) {
+    public DataCacheProvider(dagger.MembersInjector<DataCacheImpl> DataCacheImplMembersInjector,
+                             javax.inject.Provider<Gson> gsonProvider) {
         assert DataCacheImplMembersInjector != null;
         provider = DataCacheImplMembersInjector;
         assert gsonProvider != null;
@@ -23,14 +23,14 @@ public final class DataCacheProvider implements ed.e_2<DataCacheImpl> {
      * null until the injector's a sets it.
      */
     @Override
-    public DataCacheImpl b() {
-            return ed.i_2.a(provider, (new DataCacheImpl(
-                    gsonProvider.b()
+    public DataCacheImpl get() {
+            return dagger.internal.MembersInjectors.injectMembers(provider, (new DataCacheImpl(
+                    gsonProvider.get()
             )));
     }
 
-    public static ed.e_2<DataCacheImpl> create(ec.d_2<DataCacheImpl> DataCacheImplMembersInjector,
-                                              eg.c_2<Gson> gsonProvider) {
+    public static dagger.internal.Factory<DataCacheImpl> create(dagger.MembersInjector<DataCacheImpl> DataCacheImplMembersInjector,
+                                              javax.inject.Provider<Gson> gsonProvider) {
         return new DataCacheProvider(DataCacheImplMembersInjector,gsonProvider);
     }
 

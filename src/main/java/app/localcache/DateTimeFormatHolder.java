@@ -32,8 +32,8 @@ public class DateTimeFormatHolder {
         // rejects out-of-range field values when parsing.
         formatter =
                 new DateTimeFormatterBuilder()
-                        .b()
-                        .append(DateTimeFormatter.a)
+                        .parseCaseInsensitive()
+                        .append(DateTimeFormatter.ISO_LOCAL_DATE)
                         .appendLiteral('T')
                         .appendValue(ChronoField.HOUR_OF_DAY, 2)
                         .appendLiteral(':')
@@ -45,6 +45,6 @@ public class DateTimeFormatHolder {
                         .appendLiteral('Z')
                         .toFormatter()
                         .withResolverStyle(ResolverStyle.STRICT)
-                        .a(jd.o_2.b);
+                        .withChronology(org.threeten.bp.chrono.IsoChronology.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import org.threeten.bp.temporal.TemporalQuery;
 /**
  * A singleton class so that DateTime data type can be built from temporal objects
  */
-final class DateTimeFromTemporalQuery implements TemporalQuery<org.threeten.bp.t_2> {
+final class DateTimeFromTemporalQuery implements TemporalQuery<org.threeten.bp.ZonedDateTime> {
 
     /**
      * Holds no state, so one shared instance serves every parse.
@@ -26,7 +26,7 @@ final class DateTimeFromTemporalQuery implements TemporalQuery<org.threeten.bp.t
     }
 
     @Override
-    public org.threeten.bp.t_2 queryFrom(TemporalAccessor temporal) {
-        return org.threeten.bp.t_2.a(temporal);
+    public org.threeten.bp.ZonedDateTime queryFrom(TemporalAccessor temporal) {
+        return org.threeten.bp.ZonedDateTime.from(temporal);
     }
 }

@@ -5,7 +5,7 @@ package app.localcache;
  *
  */
 
-final class PageOnSubscribe implements jf.d_2.a_2 {
+final class PageOnSubscribe implements rx.Observable.OnSubscribe {
 
     private final DataCacheImpl store;
     private final String[] args;
@@ -15,11 +15,11 @@ final class PageOnSubscribe implements jf.d_2.a_2 {
         this.args = args;
     }
 
-    public static jf.d_2.a_2 create(DataCacheImpl store, String[] args) {
+    public static rx.Observable.OnSubscribe create(DataCacheImpl store, String[] args) {
         return wrap(store, args);
     }
 
-    private static jf.d_2.a_2 wrap(DataCacheImpl store, String[] args) {
+    private static rx.Observable.OnSubscribe wrap(DataCacheImpl store, String[] args) {
         return new PageOnSubscribe(store, args);
     }
 
@@ -29,7 +29,7 @@ final class PageOnSubscribe implements jf.d_2.a_2 {
      */
     @Override
     public void call(Object arg) {
-        jf.j_2 subscriber = (jf.j_2) arg;
+        rx.Subscriber subscriber = (rx.Subscriber) arg;
         store.readPage(args, subscriber);
     }
 }

@@ -5,7 +5,7 @@ package app.localcache;
  *
  */
 
-final class SingleGameListOnSubscribe implements jf.d_2.a_2 {
+final class SingleGameListOnSubscribe implements rx.Observable.OnSubscribe {
 
     private final SingleGameListStore store;
     /**
@@ -19,17 +19,17 @@ final class SingleGameListOnSubscribe implements jf.d_2.a_2 {
         this.args = args;
     }
 
-    public static jf.d_2.a_2 create(SingleGameListStore store, String[] args) {
+    public static rx.Observable.OnSubscribe create(SingleGameListStore store, String[] args) {
         return wrap(store, args);
     }
 
-    private static jf.d_2.a_2 wrap(SingleGameListStore store, String[] args) {
+    private static rx.Observable.OnSubscribe wrap(SingleGameListStore store, String[] args) {
         return new SingleGameListOnSubscribe(store, args);
     }
 
     @Override
     public void call(Object arg) {
-        jf.j_2 subscriber = (jf.j_2) arg;
+        rx.Subscriber subscriber = (rx.Subscriber) arg;
         store.readFromDb(args, subscriber);
     }
 }

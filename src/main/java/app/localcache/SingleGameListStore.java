@@ -14,13 +14,13 @@ import com.zenteno.pengyouwan.data.model.gamelist.SingleGameListCache;
  */
 public class SingleGameListStore implements CacheRepository<GameListModel> {
 
-    @eg.a_2
-    cg.b_2 database;
+    @javax.inject.Inject
+    com.squareup.sqlbrite.BriteDatabase database;
     
-    @eg.a_2
+    @javax.inject.Inject
     Gson gson;
 
-    @eg.a_2
+    @javax.inject.Inject
     public SingleGameListStore() {
     }
 
@@ -40,39 +40,39 @@ public class SingleGameListStore implements CacheRepository<GameListModel> {
                 values.put("data", GameListModel.typeAdapter(gson).toJson(game));
             }
             // The two-argument call runs only when this where-clause call returns 0 or less.
-            if (database.a("singlegamelist", values,
+            if (database.update("singlegamelist", values,
                     "typeid=?", new String[]{args[0]}) <= 0) {
-                database.a("singlegamelist", values);
+                database.insert("singlegamelist", values);
             }
         }
     }
 
     @Override
-    public jf.d_2<GameListModel> observe(String... typeids) {
-        return jf.d_2.a(SingleGameListOnSubscribe.create(this, typeids));
+    public rx.Observable<GameListModel> observe(String... typeids) {
+        return rx.Observable.create(SingleGameListOnSubscribe.create(this, typeids));
     }
 
 
     /**
      * Only the first matching row is read.
      */
-    void readFromDb(String[] args, jf.j_2<? super GameListModel> subscriber) {
-        Cursor cursor = database.a("select *\r\nfrom singlegamelist\r\nwhere typeid = ?", new String[]{args[0]});
+    void readFromDb(String[] args, rx.Subscriber<? super GameListModel> subscriber) {
+        Cursor cursor = database.query("select *\r\nfrom singlegamelist\r\nwhere typeid = ?", new String[]{args[0]});
         if (cursor.moveToNext()) {
             try {
                 GameListModel model = GameListModel.typeAdapter(gson)
                         .fromJson(SingleGameListCache.MAPPER.map(cursor).data()
                         );
 
-                subscriber.a(model);
-                subscriber.a();
+                subscriber.onNext(model);
+                subscriber.onCompleted();
             } catch (Exception e) {
-                subscriber.a(e);
+                subscriber.onError(e);
             }
         }else {
             // The cast selects the overload for the model type rather than the exception one, so a
             // missing row is passed on as a null model.
-            subscriber.a((GameListModel) null);
+            subscriber.onNext((GameListModel) null);
         }
     }
 }

@@ -2,24 +2,24 @@ package app.localcache;
 
 import com.google.gson.Gson;
 
-public final class SingleGameListStoreFactory implements ec.d_2<SingleGameListStore> {
+public final class SingleGameListStoreFactory implements dagger.MembersInjector<SingleGameListStore> {
 
-    private final eg.c_2<cg.b_2> databaseProvider;
-    private final eg.c_2<Gson> gsonProvider;
+    private final javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider;
+    private final javax.inject.Provider<Gson> gsonProvider;
 
     /**
      * These asserts run only when assertions are enabled. Otherwise a null provider is stored and
      * a fails later with NullPointerException.
      */
-    public SingleGameListStoreFactory(eg.c_2<cg.b_2> mDatabaseProvider,eg.c_2<Gson> gsonProvider) {
+    public SingleGameListStoreFactory(javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> mDatabaseProvider,javax.inject.Provider<Gson> gsonProvider) {
         assert mDatabaseProvider != null;
         databaseProvider = mDatabaseProvider;
         assert gsonProvider != null;
         this.gsonProvider = gsonProvider;
     }
 
-    public static ec.d_2<SingleGameListStore> create(eg.c_2<cg.b_2> mDatabaseProvider
-    , eg.c_2<Gson> gsonProvider) {
+    public static dagger.MembersInjector<SingleGameListStore> create(javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> mDatabaseProvider
+    , javax.inject.Provider<Gson> gsonProvider) {
         return new SingleGameListStoreFactory(mDatabaseProvider,gsonProvider);
     }
 
@@ -28,25 +28,25 @@ public final class SingleGameListStoreFactory implements ec.d_2<SingleGameListSt
      * providers.
      */
     @Override
-    public void a(SingleGameListStore instance) {
+    public void injectMembers(SingleGameListStore instance) {
         if (instance == null) {
             throw new NullPointerException(
                     "Cannot inject members into a null reference");
         }
-        instance.database = databaseProvider.b();
-        instance.gson = gsonProvider.b();
+        instance.database = databaseProvider.get();
+        instance.gson = gsonProvider.get();
     }
 
     /**
      * Sets this one field alone and leaves the other as it was.
      */
     public static void injectDatabase(SingleGameListStore instance,
-                                      eg.c_2<cg.b_2> mDatabaseProvider) {
-        instance.database = mDatabaseProvider.b();
+                                      javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> mDatabaseProvider) {
+        instance.database = mDatabaseProvider.get();
     }
     public static void injectGson(SingleGameListStore instance,
-                                      eg.c_2<Gson> gsonProvider) {
-        instance.gson = gsonProvider.b();
+                                      javax.inject.Provider<Gson> gsonProvider) {
+        instance.gson = gsonProvider.get();
 
     }
 

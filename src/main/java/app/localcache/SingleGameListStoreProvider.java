@@ -1,10 +1,10 @@
 package app.localcache;
 
-public final class SingleGameListStoreProvider implements ed.e_2<SingleGameListStore> {
+public final class SingleGameListStoreProvider implements dagger.internal.Factory<SingleGameListStore> {
 	
-    private final ec.d_2<SingleGameListStore> provider;
+    private final dagger.MembersInjector<SingleGameListStore> provider;
     
-    public SingleGameListStoreProvider(ec.d_2<SingleGameListStore> singleGameListStoreMembersInjector) {
+    public SingleGameListStoreProvider(dagger.MembersInjector<SingleGameListStore> singleGameListStoreMembersInjector) {
         assert singleGameListStoreMembersInjector != null;
         provider = singleGameListStoreMembersInjector;
     }
@@ -14,11 +14,11 @@ public final class SingleGameListStoreProvider implements ed.e_2<SingleGameListS
      * injector's a assigns them.
      */
     @Override
-    public SingleGameListStore b() {
-            return ed.i_2.a(provider, (new SingleGameListStore()));
+    public SingleGameListStore get() {
+            return dagger.internal.MembersInjectors.injectMembers(provider, (new SingleGameListStore()));
     }
 
-    public static ed.e_2<SingleGameListStore> create(ec.d_2<SingleGameListStore> singleGameListStoreMembersInjector) {
+    public static dagger.internal.Factory<SingleGameListStore> create(dagger.MembersInjector<SingleGameListStore> singleGameListStoreMembersInjector) {
         return new SingleGameListStoreProvider(singleGameListStoreMembersInjector);
     }
 

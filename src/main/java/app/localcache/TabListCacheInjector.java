@@ -2,23 +2,23 @@ package app.localcache;
 
 import com.google.gson.Gson;
 
-public final class TabListCacheInjector implements ec.d_2<TabListCacheStore> {
+public final class TabListCacheInjector implements dagger.MembersInjector<TabListCacheStore> {
 
-    private final eg.c_2<cg.b_2> databaseProvider;
-    private final eg.c_2<Gson> gsonProvider;
+    private final javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider;
+    private final javax.inject.Provider<Gson> gsonProvider;
 
     /**
      * These asserts run only when assertions are enabled. Otherwise a null provider is stored and
      * a fails later with NullPointerException.
      */
-    public TabListCacheInjector(eg.c_2<cg.b_2> mDatabaseProvider,eg.c_2<Gson> gsonProvider) {
+    public TabListCacheInjector(javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> mDatabaseProvider,javax.inject.Provider<Gson> gsonProvider) {
         assert mDatabaseProvider != null;
         databaseProvider = mDatabaseProvider;
         assert gsonProvider != null;
         this.gsonProvider = gsonProvider;
     }
 
-    public static ec.d_2<TabListCacheStore> create(eg.c_2<cg.b_2> mDatabaseProvider, eg.c_2<Gson> gsonProvider) {
+    public static dagger.MembersInjector<TabListCacheStore> create(javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> mDatabaseProvider, javax.inject.Provider<Gson> gsonProvider) {
         return new TabListCacheInjector(mDatabaseProvider,gsonProvider);
     }
 
@@ -27,25 +27,25 @@ public final class TabListCacheInjector implements ec.d_2<TabListCacheStore> {
      * providers on each call.
      */
     @Override
-    public void a(TabListCacheStore instance) {
+    public void injectMembers(TabListCacheStore instance) {
         if (instance == null) {
             throw new NullPointerException(
                     "Cannot inject members into a null reference");
         }
-        instance.database = databaseProvider.b();
-        instance.gson = gsonProvider.b();
+        instance.database = databaseProvider.get();
+        instance.gson = gsonProvider.get();
     }
 
     /**
      * Sets one field alone and leaves the other untouched.
      */
     public static void injectDatabase(TabListCacheStore instance,
-                                      eg.c_2<cg.b_2> mDatabaseProvider) {
-        instance.database = mDatabaseProvider.b();
+                                      javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> mDatabaseProvider) {
+        instance.database = mDatabaseProvider.get();
     }
 
     public static void injectGson(TabListCacheStore instance,
-                                      eg.c_2<Gson> gsonProvider) {
-        instance.gson = gsonProvider.b();
+                                      javax.inject.Provider<Gson> gsonProvider) {
+        instance.gson = gsonProvider.get();
     }
 }

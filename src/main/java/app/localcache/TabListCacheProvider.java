@@ -1,10 +1,10 @@
 package app.localcache;
 
-public final class TabListCacheProvider implements ed.e_2<TabListCacheStore> {
+public final class TabListCacheProvider implements dagger.internal.Factory<TabListCacheStore> {
 	
-    private final ec.d_2<TabListCacheStore> provider;
+    private final dagger.MembersInjector<TabListCacheStore> provider;
     
-    public TabListCacheProvider(ec.d_2<TabListCacheStore> TabListCacheStoreMembersInjector) {
+    public TabListCacheProvider(dagger.MembersInjector<TabListCacheStore> TabListCacheStoreMembersInjector) {
         assert TabListCacheStoreMembersInjector != null;
         provider = TabListCacheStoreMembersInjector;
     }
@@ -14,11 +14,11 @@ public final class TabListCacheProvider implements ed.e_2<TabListCacheStore> {
      * them.
      */
     @Override
-    public TabListCacheStore b() {
-            return ed.i_2.a(provider, (new TabListCacheStore()));
+    public TabListCacheStore get() {
+            return dagger.internal.MembersInjectors.injectMembers(provider, (new TabListCacheStore()));
     }
 
-    public static ed.e_2<TabListCacheStore> create(ec.d_2<TabListCacheStore> TabListCacheStoreMembersInjector) {
+    public static dagger.internal.Factory<TabListCacheStore> create(dagger.MembersInjector<TabListCacheStore> TabListCacheStoreMembersInjector) {
         return new TabListCacheProvider(TabListCacheStoreMembersInjector);
     }
 

@@ -18,12 +18,12 @@ import java.util.List;
 public class TabListCacheStore implements CacheRepository<BaseModel<List<GroupModel>>> {
 
 
-    @eg.a_2
-    cg.b_2 database;
-    @eg.a_2
+    @javax.inject.Inject
+    com.squareup.sqlbrite.BriteDatabase database;
+    @javax.inject.Inject
     Gson gson;
 
-    @eg.a_2
+    @javax.inject.Inject
     public TabListCacheStore() {
     }
 
@@ -43,42 +43,42 @@ public class TabListCacheStore implements CacheRepository<BaseModel<List<GroupMo
             if (cacheModel.use_cache() == 0) {
                 // The anonymous subclass keeps BaseModel<List<GroupModel>> in its generic
                 // superclass signature, which a plain class literal would lose to erasure.
-                ca.a_2 token = ca.a_2.get(new ca.a_2<BaseModel<List<GroupModel>>>() {
+                com.google.gson.reflect.TypeToken token = com.google.gson.reflect.TypeToken.get(new com.google.gson.reflect.TypeToken<BaseModel<List<GroupModel>>>() {
                 }.getType());
                 values.put("data", BaseModel.typeAdapter(gson, token).toJson(cacheModel));
             }
 
             // The two-argument call runs only when the where-clause call returns 0 or less.
             if (
-                    database.a("gametablist", values, "typeid=?", new String[]{args[0]}) <= 0) {
-                database.a("gametablist", values);
+                    database.update("gametablist", values, "typeid=?", new String[]{args[0]}) <= 0) {
+                database.insert("gametablist", values);
             }
 
         }
     }
 
     @Override
-    public jf.d_2<BaseModel<List<GroupModel>>> observe(String... typeids) {
-        return jf.d_2.a(TabListOnSubscribe.create(this, typeids));
+    public rx.Observable<BaseModel<List<GroupModel>>> observe(String... typeids) {
+        return rx.Observable.create(TabListOnSubscribe.create(this, typeids));
     }
 
-    void readFromDb(String[] args, jf.j_2<? super BaseModel<List<GroupModel>>> subscriber) {
+    void readFromDb(String[] args, rx.Subscriber<? super BaseModel<List<GroupModel>>> subscriber) {
         
-        Cursor cursor = database.a("select *\r\nfrom gametablist\r\nwhere typeid = ?", new String[]{args[0]});
+        Cursor cursor = database.query("select *\r\nfrom gametablist\r\nwhere typeid = ?", new String[]{args[0]});
 
         // When no row matches, the subscriber receives no call at all.
         if (cursor.moveToNext()) {
             try {
-                ca.a_2 token = ca.a_2.get(new ca.a_2<BaseModel<List<GroupModel>>>() {
+                com.google.gson.reflect.TypeToken token = com.google.gson.reflect.TypeToken.get(new com.google.gson.reflect.TypeToken<BaseModel<List<GroupModel>>>() {
                 }.getType());
                 // Unchecked cast, which relies on the token built just above.
                 BaseModel<List<GroupModel>> groupModels = (BaseModel<List<GroupModel>>) BaseModel.typeAdapter(gson, token).fromJson(
                         GameTabListCache.MAPPER.map(cursor).data());
 
-                subscriber.a(groupModels);
-                subscriber.a();
+                subscriber.onNext(groupModels);
+                subscriber.onCompleted();
             } catch (Exception e) {
-                subscriber.a(e);
+                subscriber.onError(e);
             }
         }
     }

@@ -5,7 +5,7 @@ package app.localcache;
  *
  */
 
-final class TabListOnSubscribe implements jf.d_2.a_2 {
+final class TabListOnSubscribe implements rx.Observable.OnSubscribe {
 
     private final TabListCacheStore store;
     private final String[] args;
@@ -15,11 +15,11 @@ final class TabListOnSubscribe implements jf.d_2.a_2 {
         this.args = args;
     }
 
-    public static jf.d_2.a_2 create(TabListCacheStore store, String[] args) {
+    public static rx.Observable.OnSubscribe create(TabListCacheStore store, String[] args) {
         return wrap(store, args);
     }
 
-    private static jf.d_2.a_2 wrap(TabListCacheStore store, String[] args) {
+    private static rx.Observable.OnSubscribe wrap(TabListCacheStore store, String[] args) {
         return new TabListOnSubscribe(store, args);
     }
 
@@ -28,7 +28,7 @@ final class TabListOnSubscribe implements jf.d_2.a_2 {
      */
     @Override
     public void call(Object arg) {
-        jf.j_2 subscriber = (jf.j_2) arg;
+        rx.Subscriber subscriber = (rx.Subscriber) arg;
         store.readFromDb(args, subscriber);
     }
 }

@@ -22,12 +22,12 @@ public class AccountAppealPresenter extends BasePresenter<AccountView> {
     /**
      * Each request overwrites this field, so detachView only reaches the most recent one.
      */
-    private jf.k_2 subscription;
+    private rx.Subscription subscription;
     private final GameApi repository;
     private AccountView view;
     private static final String TAG = AccountAppealPresenter.class.getSimpleName();
 
-    @eg.a_2
+    @javax.inject.Inject
     public AccountAppealPresenter(GameApi repository) {
         this.repository = repository;
     }
@@ -46,8 +46,8 @@ public class AccountAppealPresenter extends BasePresenter<AccountView> {
     public void detachView() {
         super.detachView();
         view = null;
-        if (subscription != null && !subscription.b()) {
-            subscription.i_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -57,23 +57,23 @@ public class AccountAppealPresenter extends BasePresenter<AccountView> {
      */
     public void loadAccount(String name) {
         subscription = repository.getAccount(name)
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<CommonBean<AccountModel>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<CommonBean<AccountModel>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (view != null) {
                             view.onError(e);
                         }
                     }
 
                     @Override
-                    public void a(CommonBean<AccountModel> models) {
+                    public void onNext(CommonBean<AccountModel> models) {
                         view.onSecondResult(models);
                     }
                 });
@@ -81,23 +81,23 @@ public class AccountAppealPresenter extends BasePresenter<AccountView> {
 
     public void submitAppeal(AppealAccountReqModel account) {
         subscription = repository.appealAccount(account)
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<CommonBean<NullObject>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<CommonBean<NullObject>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (view != null) {
                             view.onError(e);
                         }
                     }
 
                     @Override
-                    public void a(CommonBean<NullObject> model) {
+                    public void onNext(CommonBean<NullObject> model) {
                         view.onResult(model);
                     }
                 });

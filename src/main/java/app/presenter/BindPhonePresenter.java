@@ -5,11 +5,11 @@ import com.zenteno.pengyouwan.data.model.personalcenter.NullObject;
 import com.zenteno.pengyouwan.ui.base.BasePresenter;
 import ui.view.SimpleResultView;
 import data.GameApi;
-import eg.Inject;
-import ji.AndroidSchedulers;
-import jf.Subscriber;
-import jf.Subscription;
-import ju.Schedulers;
+import javax.inject.Inject;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 /**
  * Description:手机绑定
@@ -46,24 +46,24 @@ public class BindPhonePresenter extends BasePresenter<SimpleResultView> {
         // The view is cleared first so the Throwable callback can tell the screen has gone.
         view = null;
         // The null test skips the cleanup when bindPhone was never called.
-        if (null != subscription && !subscription.b()){
-            subscription.i_();
+        if (null != subscription && !subscription.isUnsubscribed()){
+            subscription.unsubscribe();
         }
     }
 
     //手机绑定
     public void bindPhone(String token, String phone, String smsCode){
         subscription = api.deleteFriend(token, phone, smsCode)
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new Subscriber<CommonBean<NullObject>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<CommonBean<NullObject>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // The view may be null after detachView, so the error path checks before
                         // forwarding.
                         if (null != view)
@@ -71,7 +71,7 @@ public class BindPhonePresenter extends BasePresenter<SimpleResultView> {
                     }
 
                     @Override
-                    public void a(CommonBean<NullObject> result) {
+                    public void onNext(CommonBean<NullObject> result) {
                         view.onResult(result);
                     }
                 });

@@ -1,10 +1,10 @@
 package app.presenter;
 
 import data.GameApi;
-import ec.MembersInjector;
-import ed.MembersInjectors;
-import ed.Factory;
-import eg.Provider;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a BindPhonePresenter from the API provider, then passes it with presenterProvider to
@@ -26,11 +26,11 @@ public final class BindPhonePresenter_Factory implements Factory<BindPhonePresen
   }
 
   public BindPhonePresenter newInstance() {
-    return MembersInjectors.a(presenterProvider, new BindPhonePresenter(apiProvider.b()));
+    return MembersInjectors.injectMembers(presenterProvider, new BindPhonePresenter(apiProvider.get()));
   }
 
   @Override
-  public BindPhonePresenter b() {
+  public BindPhonePresenter get() {
     return newInstance();
   }
 

@@ -21,14 +21,14 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
     private static final String TAG = CollectionPresenter.class.getSimpleName();
 
     private final GameApi dataManager;
-    private jf.k_2 subscription;
+    private rx.Subscription subscription;
 
     private CollectionView view;
 
-    @eg.a_2
+    @javax.inject.Inject
     CollectionRepository collectionRepository;
 
-    @eg.a_2
+    @javax.inject.Inject
     public CollectionPresenter(GameApi dataManager) {
         this.dataManager = dataManager;
     }
@@ -43,8 +43,8 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
     public void detachView() {
         super.detachView();
         view = null;
-        if (subscription != null && !subscription.b()) {
-            subscription.i_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -58,22 +58,22 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
                 time,
                 direction,
                 pageSize)
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<CommonBean<BaseModel<List<Collection>>>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<CommonBean<BaseModel<List<Collection>>>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (view != null) {
                             view.onError(e);
                         }
                     }
 
                     @Override
-                    public void a(CommonBean<BaseModel<List<Collection>>> bean) {
+                    public void onNext(CommonBean<BaseModel<List<Collection>>> bean) {
                         // Only a code 200 response with a non-empty objects list is stored.
                         if (bean != null && bean.code() == 200 &&
                                 bean.data().objects() != null && bean.data().objects().size() > 0) {
@@ -96,21 +96,21 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
                 .observe(
                         new String[]{key}
                 )
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<CommonBean<BaseModel<List<Collection>>>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<CommonBean<BaseModel<List<Collection>>>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void a(CommonBean<BaseModel<List<Collection>>> bean) {
+                    public void onNext(CommonBean<BaseModel<List<Collection>>> bean) {
                         if (bean != null) {
                             view.onResult(bean);
                         } else {
@@ -125,7 +125,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
      * storeCollections.
      */
     private void saveCollections(CommonBean<BaseModel<List<Collection>>> bean) {
-        ju.c_2.d().a().a(
+        rx.schedulers.Schedulers.computation().createWorker().schedule(
                 CollectionSaveAction.create(this, bean));
     }
 

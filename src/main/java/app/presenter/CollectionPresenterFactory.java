@@ -5,19 +5,14 @@ import data.GameApi;
 /**
  * Builds a CollectionPresenter from the GameApi provider. b() delegates to get().
  */
-public final class CollectionPresenterFactory implements ed.e_2 {
-  private final ec.d_2<CollectionPresenter> presenterProvider;
+public final class CollectionPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<CollectionPresenter> presenterProvider;
 
-  private final eg.c_2<GameApi> dataManagerProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final javax.inject.Provider<GameApi> dataManagerProvider;
 
   public CollectionPresenterFactory(
-      ec.d_2<CollectionPresenter> presenterProvider,
-      eg.c_2<GameApi> dataManagerProvider) {
+      dagger.MembersInjector<CollectionPresenter> presenterProvider,
+      javax.inject.Provider<GameApi> dataManagerProvider) {
     // Java asserts, which run only with assertions enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -29,13 +24,13 @@ public final class CollectionPresenterFactory implements ed.e_2 {
    * A new presenter is created on every call and passed with presenterProvider to ed.i_2.a.
    */
   public CollectionPresenter get() {
-    return ed.i_2.a(
-        presenterProvider, new CollectionPresenter(dataManagerProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        presenterProvider, new CollectionPresenter(dataManagerProvider.get()));
   }
 
-  public static ed.e_2<CollectionPresenter> create(
-      ec.d_2<CollectionPresenter> presenterProvider,
-      eg.c_2<GameApi> dataManagerProvider) {
+  public static dagger.internal.Factory<CollectionPresenter> create(
+      dagger.MembersInjector<CollectionPresenter> presenterProvider,
+      javax.inject.Provider<GameApi> dataManagerProvider) {
     return new CollectionPresenterFactory(presenterProvider, dataManagerProvider);
   }
 }

@@ -7,31 +7,31 @@ import app.cache.CollectionRepository;
  * reach it.
  */
 public final class CollectionPresenter_MembersInjector
-    implements ec.d_2<CollectionPresenter> {
-  private final eg.c_2<CollectionRepository> repositoryProvider;
+    implements dagger.MembersInjector<CollectionPresenter> {
+  private final javax.inject.Provider<CollectionRepository> repositoryProvider;
 
-  public CollectionPresenter_MembersInjector(eg.c_2<CollectionRepository> repositoryProvider) {
+  public CollectionPresenter_MembersInjector(javax.inject.Provider<CollectionRepository> repositoryProvider) {
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ec.d_2<CollectionPresenter> create(
-      eg.c_2<CollectionRepository> repositoryProvider) {
+  public static dagger.MembersInjector<CollectionPresenter> create(
+      javax.inject.Provider<CollectionRepository> repositoryProvider) {
     return new CollectionPresenter_MembersInjector(repositoryProvider);
   }
 
   @Override
-  public void a(CollectionPresenter instance) {
+  public void injectMembers(CollectionPresenter instance) {
     // Null instances are rejected with a NullPointerException. The static injectRepository does
     // not check for null.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.collectionRepository = repositoryProvider.b();
+    instance.collectionRepository = repositoryProvider.get();
   }
 
   public static void injectRepository(
-      CollectionPresenter instance, eg.c_2<CollectionRepository> repositoryProvider) {
-    instance.collectionRepository = repositoryProvider.b();
+      CollectionPresenter instance, javax.inject.Provider<CollectionRepository> repositoryProvider) {
+    instance.collectionRepository = repositoryProvider.get();
   }
 }

@@ -5,7 +5,7 @@ import com.zenteno.pengyouwan.data.model.CommonBean;
 /**
  * Holds a presenter and a bean so that call() can store the bean later through storeCollections.
  */
-final class CollectionSaveAction implements jk.b_2 {
+final class CollectionSaveAction implements rx.functions.Action0 {
   private final CommonBean bean;
 
   private final CollectionPresenter presenter;
@@ -15,7 +15,7 @@ final class CollectionSaveAction implements jk.b_2 {
     this.bean = bean;
   }
 
-  public static jk.b_2 create(CollectionPresenter presenter, CommonBean bean) {
+  public static rx.functions.Action0 create(CollectionPresenter presenter, CommonBean bean) {
     return new CollectionSaveAction(presenter, bean);
   }
 

@@ -6,19 +6,14 @@ import data.GameApi;
  * Despite its name, this factory builds AccountAppealPresenter instances from the GameApi
  * provider.
  */
-public final class DefaultPresenterFactory implements ed.e_2 {
-  private final ec.d_2<AccountAppealPresenter> presenterProvider;
+public final class DefaultPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<AccountAppealPresenter> presenterProvider;
 
-  private final eg.c_2<GameApi> dataManagerProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final javax.inject.Provider<GameApi> dataManagerProvider;
 
   public DefaultPresenterFactory(
-      ec.d_2<AccountAppealPresenter> presenterProvider,
-      eg.c_2<GameApi> dataManagerProvider) {
+      dagger.MembersInjector<AccountAppealPresenter> presenterProvider,
+      javax.inject.Provider<GameApi> dataManagerProvider) {
     // Java asserts, checked only when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -30,13 +25,13 @@ public final class DefaultPresenterFactory implements ed.e_2 {
    * Each call creates a new AccountAppealPresenter and returns the result of ed.i_2.a for it.
    */
   public AccountAppealPresenter get() {
-    return ed.i_2.a(
-        presenterProvider, new AccountAppealPresenter(dataManagerProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        presenterProvider, new AccountAppealPresenter(dataManagerProvider.get()));
   }
 
-  public static ed.e_2<AccountAppealPresenter> create(
-      ec.d_2<AccountAppealPresenter> presenterProvider,
-      eg.c_2<GameApi> dataManagerProvider) {
+  public static dagger.internal.Factory<AccountAppealPresenter> create(
+      dagger.MembersInjector<AccountAppealPresenter> presenterProvider,
+      javax.inject.Provider<GameApi> dataManagerProvider) {
     return new DefaultPresenterFactory(presenterProvider, dataManagerProvider);
   }
 }

@@ -13,11 +13,11 @@ import ui.view.ProgressView;
 public class FormPresenter extends BasePresenter<ProgressView> {
 
     private final GameApi dataManager;
-    private jf.k_2 subscription;
+    private rx.Subscription subscription;
 
     private ProgressView view;
 
-    @eg.a_2
+    @javax.inject.Inject
     public FormPresenter(GameApi dataManager) {
         this.dataManager = dataManager;
     }
@@ -32,8 +32,8 @@ public class FormPresenter extends BasePresenter<ProgressView> {
     public void detachView() {
         super.detachView();
         view = null;
-        if (subscription != null && !subscription.b()) {
-            subscription.i_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -43,23 +43,23 @@ public class FormPresenter extends BasePresenter<ProgressView> {
         subscription = dataManager.cancelSignIn(token,
                 id,
                 nickName)
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<CommonBean<NullObject>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<CommonBean<NullObject>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                         view.hideProgress();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (view != null) {
                             view.onError(e);
                         }
                     }
 
                     @Override
-                    public void a(CommonBean<NullObject> bean) {
+                    public void onNext(CommonBean<NullObject> bean) {
                         view.onResult(bean);
                     }
                 });

@@ -5,19 +5,14 @@ import data.GameApi;
 /**
  * Builds a FormPresenter from the GameApi provider. b() returns get().
  */
-public final class FormPresenterFactory implements ed.e_2 {
-  private final ec.d_2<FormPresenter> presenterProvider;
+public final class FormPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<FormPresenter> presenterProvider;
 
-  private final eg.c_2<GameApi> dataManagerProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final javax.inject.Provider<GameApi> dataManagerProvider;
 
   public FormPresenterFactory(
-      ec.d_2<FormPresenter> presenterProvider,
-      eg.c_2<GameApi> dataManagerProvider) {
+      dagger.MembersInjector<FormPresenter> presenterProvider,
+      javax.inject.Provider<GameApi> dataManagerProvider) {
     // Java asserts, effective only when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -29,13 +24,13 @@ public final class FormPresenterFactory implements ed.e_2 {
    * Each call creates a new FormPresenter and returns the result of ed.i_2.a for it.
    */
   public FormPresenter get() {
-    return ed.i_2.a(
-        presenterProvider, new FormPresenter(dataManagerProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        presenterProvider, new FormPresenter(dataManagerProvider.get()));
   }
 
-  public static ed.e_2<FormPresenter> create(
-      ec.d_2<FormPresenter> presenterProvider,
-      eg.c_2<GameApi> dataManagerProvider) {
+  public static dagger.internal.Factory<FormPresenter> create(
+      dagger.MembersInjector<FormPresenter> presenterProvider,
+      javax.inject.Provider<GameApi> dataManagerProvider) {
     return new FormPresenterFactory(presenterProvider, dataManagerProvider);
   }
 }

@@ -6,11 +6,11 @@ import com.zenteno.pengyouwan.data.model.personalcenter.Friend;
 import com.zenteno.pengyouwan.ui.base.BasePresenter;
 import ui.view.FriendView;
 import data.GameApi;
-import eg.Inject;
-import ji.AndroidSchedulers;
-import jf.Subscriber;
-import jf.Subscription;
-import ju.Schedulers;
+import javax.inject.Inject;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -44,8 +44,8 @@ public class FriendPresenter extends BasePresenter<FriendView> {
     public void detachView() {
         super.detachView();
         view = null;
-        if (null != subscription && !subscription.b()) {
-            subscription.i_();
+        if (null != subscription && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -55,25 +55,25 @@ public class FriendPresenter extends BasePresenter<FriendView> {
         // negative values reach the API as given.
         view.showLoading();
         subscription = api.getFriends(userId, page, rows, type)
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new Subscriber<CommonBean<BaseModel<List<Friend>>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<CommonBean<BaseModel<List<Friend>>>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                         // Loading is hidden only in the no-argument callback, not when an error is
                         // forwarded.
                         view.hideLoading();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // The view may be null after detachView, so the error path checks before
                         // forwarding.
                         if (null != view) view.onError(e);
                     }
 
                     @Override
-                    public void a(CommonBean<BaseModel<List<Friend>>> friends) {
+                    public void onNext(CommonBean<BaseModel<List<Friend>>> friends) {
                         view.onResult(friends);
                     }
                 });

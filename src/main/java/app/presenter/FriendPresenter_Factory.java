@@ -1,10 +1,10 @@
 package app.presenter;
 
 import data.GameApi;
-import ec.MembersInjector;
-import ed.MembersInjectors;
-import ed.Factory;
-import eg.Provider;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a FriendPresenter from the API provider, then passes it with presenterProvider to
@@ -26,11 +26,11 @@ public final class FriendPresenter_Factory implements Factory<FriendPresenter> {
   }
 
   public FriendPresenter newInstance() {
-    return MembersInjectors.a(presenterProvider, new FriendPresenter(apiProvider.b()));
+    return MembersInjectors.injectMembers(presenterProvider, new FriendPresenter(apiProvider.get()));
   }
 
   @Override
-  public FriendPresenter b() {
+  public FriendPresenter get() {
     return newInstance();
   }
 

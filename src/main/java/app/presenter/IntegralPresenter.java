@@ -7,11 +7,11 @@ import com.zenteno.pengyouwan.data.model.personalcenter.Integrals;
 import com.zenteno.pengyouwan.ui.base.BasePresenter;
 import ui.view.IntegralView;
 import data.GameApi;
-import eg.Inject;
-import ji.AndroidSchedulers;
-import jf.Subscriber;
-import jf.Subscription;
-import ju.Schedulers;
+import javax.inject.Inject;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -51,31 +51,31 @@ public class IntegralPresenter extends BasePresenter<IntegralView>
         super.detachView();
         view = null;
         // The null test skips the cleanup when no request has been made since construction.
-        if (null != subscription && !subscription.b()) {
-            subscription.i_();
+        if (null != subscription && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
     public void getIntegrals(String userId, String token) {
         view.showLoading();
         subscription = api.getIntegrals(userId, token)
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new Subscriber<CommonBean<Integrals>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<CommonBean<Integrals>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // The view may already be null after detachView, so the Throwable callback
                         // checks before forwarding.
                         if (null != view) view.onError(e);
                     }
 
                     @Override
-                    public void a(CommonBean<Integrals> result) {
+                    public void onNext(CommonBean<Integrals> result) {
                         view.onResult(result);
 
                     }
@@ -87,21 +87,21 @@ public class IntegralPresenter extends BasePresenter<IntegralView>
     public void getIntegralRules(String type){
         // This assignment replaces any subscription still held from getIntegrals.
         subscription = api.getIntegralRules(type)
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new Subscriber<CommonBean<BaseModel<List<IntegralRules>>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<CommonBean<BaseModel<List<IntegralRules>>>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (null != view) view.onError(e);
                     }
 
                     @Override
-                    public void a(CommonBean<BaseModel<List<IntegralRules>>> result) {
+                    public void onNext(CommonBean<BaseModel<List<IntegralRules>>> result) {
                         view.onSecondResult(result);
                     }
                 });

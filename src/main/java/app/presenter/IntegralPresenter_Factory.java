@@ -1,10 +1,10 @@
 package app.presenter;
 
 import data.GameApi;
-import ec.MembersInjector;
-import ed.MembersInjectors;
-import ed.Factory;
-import eg.Provider;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an IntegralPresenter from the API provider. It then hands the new instance, with
@@ -25,11 +25,11 @@ public final class IntegralPresenter_Factory implements Factory<IntegralPresente
   }
 
   public IntegralPresenter newInstance() {
-    return MembersInjectors.a(this.presenterProvider, new IntegralPresenter(this.apiProvider.b()));
+    return MembersInjectors.injectMembers(this.presenterProvider, new IntegralPresenter(this.apiProvider.get()));
   }
 
   @Override
-  public IntegralPresenter b() {
+  public IntegralPresenter get() {
     return newInstance();
   }
 

@@ -22,11 +22,11 @@ import ui.view.UserActionView;
 public class LoginPresenter extends BasePresenter<UserActionView> {
 
     private final GameApi dataManager;
-    private jf.k_2 subscription;
+    private rx.Subscription subscription;
 
     private UserActionView view;
 
-    @eg.a_2
+    @javax.inject.Inject
     public LoginPresenter(GameApi dataManager) {
         this.dataManager = dataManager;
     }
@@ -47,8 +47,8 @@ public class LoginPresenter extends BasePresenter<UserActionView> {
         view = null;
         // Only the last request stored in subscription is reached here, because each new request
         // overwrites the field.
-        if (subscription != null && !subscription.b()) {
-            subscription.i_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -59,22 +59,22 @@ public class LoginPresenter extends BasePresenter<UserActionView> {
     public void sendCode(String phoneNumber, int type) {
         subscription = dataManager.sendVerifyCode(phoneNumber,
                 type)
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<CommonBean<NullObject>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<CommonBean<NullObject>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (view != null) {
                             view.onSecondError(e);
                         }
                     }
 
                     @Override
-                    public void a(CommonBean<NullObject> bean) {
+                    public void onNext(CommonBean<NullObject> bean) {
                         view.onSecondResult(bean);
                     }
                 });
@@ -91,22 +91,22 @@ public class LoginPresenter extends BasePresenter<UserActionView> {
                 password,
                 delete,
                 promotion)
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<CommonBean<User>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<CommonBean<User>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (view != null) {
                             view.onError(e);
                         }
                     }
 
                     @Override
-                    public void a(CommonBean<User> bean) {
+                    public void onNext(CommonBean<User> bean) {
                         view.onResult(bean);
                     }
                 });

@@ -13,11 +13,11 @@ import com.zenteno.pengyouwan.util.PhoneUtil;
 import com.zenteno.pengyouwan.util.ToastUtils;
 import app.cache.UserRepository;
 import data.GameApi;
-import eg.Inject;
-import ji.AndroidSchedulers;
-import jf.Subscriber;
-import jf.Subscription;
-import ju.Schedulers;
+import javax.inject.Inject;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -57,8 +57,8 @@ public class LoginPresenter2 extends BasePresenter<UserInfoView> {
     @Override
     public void detachView() {
         view = null;
-        if (null != subscription && !subscription.b()) {
-            subscription.i_();
+        if (null != subscription && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -67,16 +67,16 @@ public class LoginPresenter2 extends BasePresenter<UserInfoView> {
         // sendCode, register and login all store into the same field. detachView only handles
         // whichever request was started last.
         subscription = api.sendVerifyCode(phoneNumber, type)
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new Subscriber<CommonBean<NullObject>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<CommonBean<NullObject>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Failures from sending a code go to onSecondError, which keeps them apart
                         // from login and register failures reported through onError.
                         if (null != view)
@@ -84,7 +84,7 @@ public class LoginPresenter2 extends BasePresenter<UserInfoView> {
                     }
 
                     @Override
-                    public void a(CommonBean<NullObject> fileRes) {
+                    public void onNext(CommonBean<NullObject> fileRes) {
                         view.onSecondResult(fileRes);
                     }
                 });
@@ -94,23 +94,23 @@ public class LoginPresenter2 extends BasePresenter<UserInfoView> {
     public void register(String nickName, String password, int sex, int smsCode, int vipLevel){
         view.showProgress();
         subscription = api.fetchUserWithPaging(nickName, password, sex, smsCode, vipLevel)
-                .e(2L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new Subscriber<CommonBean<User>>() {
+                .delay(2L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<CommonBean<User>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (null != view)
                             view.onError(e);
                     }
 
                     @Override
-                    public void a(CommonBean<User> users) {
+                    public void onNext(CommonBean<User> users) {
                         // A null result is dropped, and the view then gets neither onResult nor
                         // onError.
                         if (null != users) {
@@ -124,22 +124,22 @@ public class LoginPresenter2 extends BasePresenter<UserInfoView> {
     public void login(String mobile, String password, int verification){
         view.showProgress();
         subscription = api.fetchUserWithStatus(mobile, password, verification)
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new Subscriber<CommonBean<User>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<CommonBean<User>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (null != view)
                             view.onError(e);
                     }
 
                     @Override
-                    public void a(CommonBean<User> users) {
+                    public void onNext(CommonBean<User> users) {
                         if (null != users) {
                             view.onResult(users);
                         }
@@ -151,24 +151,24 @@ public class LoginPresenter2 extends BasePresenter<UserInfoView> {
         // The lambda passed to c hands each emitted User to postUserEvent, which saves it. The
         // final Subscriber ignores every callback, errors included.
         userStore.observe(new String[]{userId})
-                .c(user -> {
+                .doOnNext(user -> {
                     postUserEvent(user);
                 })
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new Subscriber<User>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<User>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void a(User user) {
+                    public void onNext(User user) {
 
                     }
                 });
@@ -176,8 +176,8 @@ public class LoginPresenter2 extends BasePresenter<UserInfoView> {
 
     private void postUserEvent(User user) {
         // The save runs in a lambda scheduled through Schedulers.d(), not on the caller's thread.
-        Schedulers.d().a()
-                .a(() -> {
+        Schedulers.computation().createWorker()
+                .schedule(() -> {
                     saveUser(user);
                 });
     }

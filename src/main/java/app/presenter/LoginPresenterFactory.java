@@ -5,19 +5,14 @@ import data.GameApi;
 /**
  * Builds a LoginPresenter from the GameApi provider. b() and get() return the same thing.
  */
-public final class LoginPresenterFactory implements ed.e_2 {
-  private final ec.d_2<LoginPresenter> presenterProvider;
+public final class LoginPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<LoginPresenter> presenterProvider;
 
-  private final eg.c_2<GameApi> dataManagerProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final javax.inject.Provider<GameApi> dataManagerProvider;
 
   public LoginPresenterFactory(
-      ec.d_2<LoginPresenter> presenterProvider,
-      eg.c_2<GameApi> dataManagerProvider) {
+      dagger.MembersInjector<LoginPresenter> presenterProvider,
+      javax.inject.Provider<GameApi> dataManagerProvider) {
     // These are Java asserts, so they run only when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -29,13 +24,13 @@ public final class LoginPresenterFactory implements ed.e_2 {
    * Each call creates a new presenter. The value returned is what ed.i_2.a gives back for it.
    */
   public LoginPresenter get() {
-    return ed.i_2.a(
-        presenterProvider, new LoginPresenter(dataManagerProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        presenterProvider, new LoginPresenter(dataManagerProvider.get()));
   }
 
-  public static ed.e_2<LoginPresenter> create(
-      ec.d_2<LoginPresenter> presenterProvider,
-      eg.c_2<GameApi> dataManagerProvider) {
+  public static dagger.internal.Factory<LoginPresenter> create(
+      dagger.MembersInjector<LoginPresenter> presenterProvider,
+      javax.inject.Provider<GameApi> dataManagerProvider) {
     return new LoginPresenterFactory(presenterProvider, dataManagerProvider);
   }
 }

@@ -1,10 +1,10 @@
 package app.presenter;
 
 import data.GameApi;
-import ec.MembersInjector;
-import ed.MembersInjectors;
-import ed.Factory;
-import eg.Provider;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds LoginPresenter2 despite the different class name.
@@ -26,11 +26,11 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter2> {
   public LoginPresenter2 newInstance() {
     // The constructor only sets the API. userStore stays null unless the injector in
     // presenterProvider fills it; UserStoreInjector is one such injector.
-    return MembersInjectors.a(this.presenterProvider, new LoginPresenter2(this.apiProvider.b()));
+    return MembersInjectors.injectMembers(this.presenterProvider, new LoginPresenter2(this.apiProvider.get()));
   }
 
   @Override
-  public LoginPresenter2 b() {
+  public LoginPresenter2 get() {
     return newInstance();
   }
 

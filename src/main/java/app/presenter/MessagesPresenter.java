@@ -16,9 +16,9 @@ public class MessagesPresenter implements Presenter<MessagesView> {
     private final GameApi dataManager;
 
     private MessagesView view;
-    private jf.k_2 subscription;
+    private rx.Subscription subscription;
 
-    @eg.a_2
+    @javax.inject.Inject
     public MessagesPresenter(GameApi dataManager) {
         this.dataManager = dataManager;
     }
@@ -31,28 +31,28 @@ public class MessagesPresenter implements Presenter<MessagesView> {
     @Override
     public void detachView() {
         this.view = null;
-        if (subscription != null && !subscription.b()) {
-            subscription.i_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
     public void loadMessages(String userId, String messageType) {
         subscription = dataManager.getMessages(userId,
                 messageType)
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<CommonBean<Messages>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<CommonBean<Messages>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     // Errors are ignored, so the view gets no call when the request fails.
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     @Override
-                    public void a(CommonBean<Messages> bean) {
+                    public void onNext(CommonBean<Messages> bean) {
                         view.onResult(bean);
                     }
                 });

@@ -6,26 +6,21 @@ import data.GameApi;
  * Unlike the other factories, it takes no presenterProvider. get() returns the new presenter
  * directly.
  */
-public final class MessagesPresenterFactory implements ed.e_2 {
-  private final eg.c_2<GameApi> dataManagerProvider;
+public final class MessagesPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<GameApi> dataManagerProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public MessagesPresenterFactory(eg.c_2<GameApi> dataManagerProvider) {
+  public MessagesPresenterFactory(javax.inject.Provider<GameApi> dataManagerProvider) {
     // This check is a Java assert and runs only with assertions enabled.
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
   }
 
   public MessagesPresenter get() {
-    return new MessagesPresenter(dataManagerProvider.b());
+    return new MessagesPresenter(dataManagerProvider.get());
   }
 
-  public static ed.e_2<MessagesPresenter> create(
-      eg.c_2<GameApi> dataManagerProvider) {
+  public static dagger.internal.Factory<MessagesPresenter> create(
+      javax.inject.Provider<GameApi> dataManagerProvider) {
     return new MessagesPresenterFactory(dataManagerProvider);
   }
 }

@@ -16,12 +16,12 @@ import ui.view.NicknameView;
 public class MsgCodePresenter extends BasePresenter<NicknameView> {
 
     private final GameApi dataManager;
-    private jf.k_2 subscription;
+    private rx.Subscription subscription;
 
     private NicknameView view;
     private boolean requesting;
 
-    @eg.a_2
+    @javax.inject.Inject
     public MsgCodePresenter(GameApi dataManager) {
         this.dataManager = dataManager;
     }
@@ -36,8 +36,8 @@ public class MsgCodePresenter extends BasePresenter<NicknameView> {
     public void detachView() {
         super.detachView();
         view = null;
-        if (subscription != null && !subscription.b()) {
-            subscription.i_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -51,23 +51,23 @@ public class MsgCodePresenter extends BasePresenter<NicknameView> {
             subscription = dataManager.sendMsgCode(
                     UserSession.getToken(),
                     UserSession.getName2()
-            ).a(ji.a_2.a())
-                    .d(ju.c_2.e())
-                    .b(new jf.j_2<CommonBean<MsgCodeBean>>() {
+            ).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new rx.Subscriber<CommonBean<MsgCodeBean>>() {
                         @Override
-                        public void j_() {
-                            super.j_();
+                        public void onStart() {
+                            super.onStart();
                             // The flag is raised in j_ and cleared in a() or on error.
                             requesting = true;
                         }
 
                         @Override
-                        public void a() {
+                        public void onCompleted() {
                             requesting = false;
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             e.printStackTrace();
                             AppLog.error("---->>>>GetMsgCodePresenter-- onError:" + e);
                             // On error the flag is cleared only while getView() is non-null.
@@ -78,7 +78,7 @@ public class MsgCodePresenter extends BasePresenter<NicknameView> {
                         }
 
                         @Override
-                        public void a(CommonBean<MsgCodeBean> userCommonBean) {
+                        public void onNext(CommonBean<MsgCodeBean> userCommonBean) {
                             // Uses the base class getView(), not the local view field.
                             if (getView() != null) {
                                 AppLog.debug("GetMsgCodeDialog---->>>>GetMsgCodePresenter--onNext:-----" + userCommonBean.toString());

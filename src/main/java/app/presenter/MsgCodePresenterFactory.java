@@ -5,19 +5,14 @@ import data.GameApi;
 /**
  * Builds a MsgCodePresenter from the GameApi provider. b() delegates to get().
  */
-public final class MsgCodePresenterFactory implements ed.e_2 {
-  private final ec.d_2<MsgCodePresenter> presenterProvider;
+public final class MsgCodePresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<MsgCodePresenter> presenterProvider;
 
-  private final eg.c_2<GameApi> dataManagerProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final javax.inject.Provider<GameApi> dataManagerProvider;
 
   public MsgCodePresenterFactory(
-      ec.d_2<MsgCodePresenter> presenterProvider,
-      eg.c_2<GameApi> dataManagerProvider) {
+      dagger.MembersInjector<MsgCodePresenter> presenterProvider,
+      javax.inject.Provider<GameApi> dataManagerProvider) {
     // Java asserts, skipped unless assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -29,13 +24,13 @@ public final class MsgCodePresenterFactory implements ed.e_2 {
    * Each call creates a new MsgCodePresenter and returns the result of ed.i_2.a for it.
    */
   public MsgCodePresenter get() {
-    return ed.i_2.a(
-        presenterProvider, new MsgCodePresenter(dataManagerProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        presenterProvider, new MsgCodePresenter(dataManagerProvider.get()));
   }
 
-  public static ed.e_2<MsgCodePresenter> create(
-      ec.d_2<MsgCodePresenter> presenterProvider,
-      eg.c_2<GameApi> dataManagerProvider) {
+  public static dagger.internal.Factory<MsgCodePresenter> create(
+      dagger.MembersInjector<MsgCodePresenter> presenterProvider,
+      javax.inject.Provider<GameApi> dataManagerProvider) {
     return new MsgCodePresenterFactory(presenterProvider, dataManagerProvider);
   }
 }

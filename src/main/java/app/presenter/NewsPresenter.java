@@ -17,18 +17,18 @@ import java.util.List;
  */
 public class NewsPresenter extends BasePresenter<NewsView> {
   private NewsView view;
-  private jf.k_2 subscription;
+  private rx.Subscription subscription;
   private final GameApi apiService;
   /**
    * Set by NewsPresenterMembersInjector after construction, so it is still null inside the
    * constructor.
    */
-  @eg.a_2 NewsRepository newsRepository;
+  @javax.inject.Inject NewsRepository newsRepository;
 
   private static final String TAG = NewsPresenter.class.getSimpleName();
   private boolean loading = false;
 
-  @eg.a_2
+  @javax.inject.Inject
   public NewsPresenter(GameApi apiService) {
     this.apiService = apiService;
   }
@@ -44,23 +44,23 @@ public class NewsPresenter extends BasePresenter<NewsView> {
   @Override
   public void detachView() {
     view = null;
-    if (subscription != null && !subscription.b()) {
-      subscription.i_();
+    if (subscription != null && !subscription.isUnsubscribed()) {
+      subscription.unsubscribe();
     }
   }
 
   public void loadNewsList(String column_id, int page, int page_size, String token, long time) {
     subscription = apiService.getNewsSections(column_id, page, page_size, token, time)
-            .a(ji.a_2.a())
-            .d(ju.c_2.e())
-            .b(new jf.j_2<CommonBean<BaseModel<List<NewsSection>>>>() {
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(new rx.Subscriber<CommonBean<BaseModel<List<NewsSection>>>>() {
               @Override
-              public void a() {
+              public void onCompleted() {
 
               }
 
               @Override
-              public void a(Throwable e) {
+              public void onError(Throwable e) {
                 if (view != null) {
                   view.onError(e);
                 }
@@ -69,7 +69,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
               // Only a code of 200 with non-null data is cached, but the view receives every
               // result.
               @Override
-              public void a(CommonBean<BaseModel<List<NewsSection>>> models) {
+              public void onNext(CommonBean<BaseModel<List<NewsSection>>> models) {
                 if (models.code() == 200) {
                   if (models.data() != null) {
                     cacheNews(models);
@@ -85,23 +85,23 @@ public class NewsPresenter extends BasePresenter<NewsView> {
    */
   public void loadNewsDetail(String column_id, String news_id, String token) {
     subscription = apiService.getNewsDetail(column_id, news_id, token)
-            .a(ji.a_2.a())
-            .d(ju.c_2.e())
-            .b(new jf.j_2<CommonBean<NewsSection>>() {
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(new rx.Subscriber<CommonBean<NewsSection>>() {
               @Override
-              public void a() {
+              public void onCompleted() {
 
               }
 
               @Override
-              public void a(Throwable e) {
+              public void onError(Throwable e) {
                 if (view != null) {
                   view.onError(e);
                 }
               }
 
               @Override
-              public void a(CommonBean<NewsSection> models) {
+              public void onNext(CommonBean<NewsSection> models) {
                 view.onSecondResult(models);
               }
             });
@@ -109,23 +109,23 @@ public class NewsPresenter extends BasePresenter<NewsView> {
 
   public void likeNews(String column_id, String news_id, String token) {
     subscription = apiService.deleteNews(column_id, news_id, token)
-            .a(ji.a_2.a())
-            .d(ju.c_2.e())
-            .b(new jf.j_2<CommonBean<NullObject>>() {
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(new rx.Subscriber<CommonBean<NullObject>>() {
               @Override
-              public void a() {
+              public void onCompleted() {
 
               }
 
               @Override
-              public void a(Throwable e) {
+              public void onError(Throwable e) {
                 if (view != null) {
                   view.onError(e);
                 }
               }
 
               @Override
-              public void a(CommonBean<NullObject> models) {
+              public void onNext(CommonBean<NullObject> models) {
                 view.onThirdResult(models);
               }
             });
@@ -135,20 +135,20 @@ public class NewsPresenter extends BasePresenter<NewsView> {
    * A null cache result shows loading instead of a result; errors are ignored.
    */
   public void loadNewsSection(String token) {
-    newsRepository.observe(new String[]{token}).a(ji.a_2.a()).d(ju.c_2.e())
-            .b(new jf.j_2<CommonBean<BaseModel<List<NewsSection>>>>() {
+    newsRepository.observe(new String[]{token}).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(new rx.Subscriber<CommonBean<BaseModel<List<NewsSection>>>>() {
               @Override
-              public void a() {
+              public void onCompleted() {
 
               }
 
               @Override
-              public void a(Throwable e) {
+              public void onError(Throwable e) {
 
               }
 
               @Override
-              public void a(CommonBean<BaseModel<List<NewsSection>>> ret) {
+              public void onNext(CommonBean<BaseModel<List<NewsSection>>> ret) {
                 if (ret != null) {
                   view.onResult(ret);
                 } else {

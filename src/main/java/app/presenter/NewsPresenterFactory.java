@@ -6,13 +6,13 @@ import data.GameApi;
  * Each call to get or b builds a fresh NewsPresenter; no instance is kept.
  */
 public final class NewsPresenterFactory
-        implements ed.e_2 {
-    private final ec.d_2<NewsPresenter> presenterProvider;
-    private final eg.c_2<GameApi> apiServiceProvider;
+        implements dagger.internal.Factory {
+    private final dagger.MembersInjector<NewsPresenter> presenterProvider;
+    private final javax.inject.Provider<GameApi> apiServiceProvider;
 
     public NewsPresenterFactory(
-            ec.d_2<NewsPresenter> presenterProvider,
-            eg.c_2<GameApi> apiServiceProvider) {
+            dagger.MembersInjector<NewsPresenter> presenterProvider,
+            javax.inject.Provider<GameApi> apiServiceProvider) {
         // assert runs only when assertions are enabled, so a null provider can otherwise slip
         // through.
         assert presenterProvider != null;
@@ -21,19 +21,14 @@ public final class NewsPresenterFactory
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    @Override
-    public Object b() {
-        return get();
-    }
-
     // Creates a presenter and injects its members.
     public NewsPresenter get() {
-        return ed.i_2.a(presenterProvider, new NewsPresenter(apiServiceProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new NewsPresenter(apiServiceProvider.get()));
     }
 
-    public static ed.e_2<NewsPresenter> create(
-            ec.d_2<NewsPresenter> presenterProvider,
-            eg.c_2<GameApi> apiServiceProvider) {
+    public static dagger.internal.Factory<NewsPresenter> create(
+            dagger.MembersInjector<NewsPresenter> presenterProvider,
+            javax.inject.Provider<GameApi> apiServiceProvider) {
         return new NewsPresenterFactory(presenterProvider, apiServiceProvider);
     }
 }

@@ -11,11 +11,11 @@ import ui.view.ActionView;
 import com.zenteno.pengyouwan.util.ToastUtil;
 import com.zenteno.pengyouwan.util.ValidateUtil;
 import data.GameApi;
-import eg.Inject;
-import ji.AndroidSchedulers;
-import jf.Subscriber;
-import jf.Subscription;
-import ju.Schedulers;
+import javax.inject.Inject;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 /**
  * Description:修改密码
@@ -48,8 +48,8 @@ public class PasswordPresenter extends BasePresenter<ActionView> {
         // The view is cleared before the cleanup, so the Throwable callback sees null after
         // detach.
         view = null;
-        if (null != subscription && !subscription.b()) {
-            subscription.i_();
+        if (null != subscription && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -80,22 +80,22 @@ public class PasswordPresenter extends BasePresenter<ActionView> {
         // the error.
         view.showLoading();
         subscription = api.addFriend(userId, userName, passwodr, token)
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new Subscriber<CommonBean<NullObject>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<CommonBean<NullObject>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                         view.hideLoading();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (null != view)
                             view.onError(e);
                     }
 
                     @Override
-                    public void a(CommonBean<NullObject> result) {
+                    public void onNext(CommonBean<NullObject> result) {
                         view.onResult(result);
 
                     }

@@ -1,10 +1,10 @@
 package app.presenter;
 
 import data.GameApi;
-import ec.MembersInjector;
-import ed.MembersInjectors;
-import ed.Factory;
-import eg.Provider;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PasswordPresenter from the API provider, then passes it with presenterProvider to
@@ -26,11 +26,11 @@ public final class PasswordPresenter_Factory implements Factory<PasswordPresente
   }
 
   public PasswordPresenter newInstance() {
-    return MembersInjectors.a(presenterProvider, new PasswordPresenter(apiProvider.b()));
+    return MembersInjectors.injectMembers(presenterProvider, new PasswordPresenter(apiProvider.get()));
   }
 
   @Override
-  public PasswordPresenter b() {
+  public PasswordPresenter get() {
     return newInstance();
   }
 

@@ -21,10 +21,10 @@ import ui.view.DoubleActionView;
 public class RegisterPresenter extends BasePresenter<DoubleActionView> {
 
     private final GameApi dataManager;
-    private jf.k_2 subscription;
+    private rx.Subscription subscription;
     private DoubleActionView view;
 
-    @eg.a_2
+    @javax.inject.Inject
     public RegisterPresenter(GameApi dataManager) {
         this.dataManager = dataManager;
     }
@@ -43,8 +43,8 @@ public class RegisterPresenter extends BasePresenter<DoubleActionView> {
     public void detachView() {
         super.detachView();
         view = null;
-        if (subscription != null && !subscription.b()) {
-            subscription.i_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -54,22 +54,22 @@ public class RegisterPresenter extends BasePresenter<DoubleActionView> {
     public void sendCode(String phoneNumber) {
         subscription = dataManager.sendVerifyCode(phoneNumber,
                 2)
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<CommonBean<NullObject>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<CommonBean<NullObject>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (view != null) {
                             view.onSecondError(e);
                         }
                     }
 
                     @Override
-                    public void a(CommonBean<NullObject> bean) {
+                    public void onNext(CommonBean<NullObject> bean) {
                         view.onSecondResult(bean);
                     }
                 });
@@ -85,22 +85,22 @@ public class RegisterPresenter extends BasePresenter<DoubleActionView> {
                 password,
                 inviteCode,
                 promotion)
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<CommonBean<NullObject>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<CommonBean<NullObject>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (view != null) {
                             view.onError(e);
                         }
                     }
 
                     @Override
-                    public void a(CommonBean<NullObject> bean) {
+                    public void onNext(CommonBean<NullObject> bean) {
                         view.onResult(bean);
                     }
                 });

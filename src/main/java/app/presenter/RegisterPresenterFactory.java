@@ -5,19 +5,14 @@ import data.GameApi;
 /**
  * Builds a RegisterPresenter from the GameApi provider. b() delegates to get().
  */
-public final class RegisterPresenterFactory implements ed.e_2 {
-  private final ec.d_2<RegisterPresenter> presenterProvider;
+public final class RegisterPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<RegisterPresenter> presenterProvider;
 
-  private final eg.c_2<GameApi> dataManagerProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final javax.inject.Provider<GameApi> dataManagerProvider;
 
   public RegisterPresenterFactory(
-      ec.d_2<RegisterPresenter> presenterProvider,
-      eg.c_2<GameApi> dataManagerProvider) {
+      dagger.MembersInjector<RegisterPresenter> presenterProvider,
+      javax.inject.Provider<GameApi> dataManagerProvider) {
     // These are Java asserts and are skipped unless assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -30,13 +25,13 @@ public final class RegisterPresenterFactory implements ed.e_2 {
    * ed.i_2.a.
    */
   public RegisterPresenter get() {
-    return ed.i_2.a(
-        presenterProvider, new RegisterPresenter(dataManagerProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        presenterProvider, new RegisterPresenter(dataManagerProvider.get()));
   }
 
-  public static ed.e_2<RegisterPresenter> create(
-      ec.d_2<RegisterPresenter> presenterProvider,
-      eg.c_2<GameApi> dataManagerProvider) {
+  public static dagger.internal.Factory<RegisterPresenter> create(
+      dagger.MembersInjector<RegisterPresenter> presenterProvider,
+      javax.inject.Provider<GameApi> dataManagerProvider) {
     return new RegisterPresenterFactory(presenterProvider, dataManagerProvider);
   }
 }

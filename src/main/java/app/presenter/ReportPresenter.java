@@ -5,11 +5,11 @@ import com.zenteno.pengyouwan.data.model.personalcenter.NullObject;
 import com.zenteno.pengyouwan.ui.base.BasePresenter;
 import com.zenteno.pengyouwan.ui.base.MvpView;
 import data.GameApi;
-import eg.Inject;
-import ji.AndroidSchedulers;
-import jf.Subscriber;
-import jf.Subscription;
-import ju.Schedulers;
+import javax.inject.Inject;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 /**
  * Report presenter. Unlike most presenters here, attachView and detachView do not call super, so
@@ -44,29 +44,29 @@ public class ReportPresenter extends BasePresenter<MvpView> {
         // view.
         view = null;
         // The null test skips the cleanup when nothing was ever stored in the field.
-        if (null != subscription && !subscription.b()) {
-            subscription.i_();
+        if (null != subscription && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
     //提交举报
     public void submitReport(String userId, String reason, String objectId, String token){
         api.redeemCode(userId, reason, objectId, token)
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new Subscriber<CommonBean<NullObject>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<CommonBean<NullObject>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void a(CommonBean<NullObject> result) {
+                    public void onNext(CommonBean<NullObject> result) {
 
                     }
                 });

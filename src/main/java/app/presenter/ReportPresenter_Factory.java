@@ -1,10 +1,10 @@
 package app.presenter;
 
 import data.GameApi;
-import ec.MembersInjector;
-import ed.MembersInjectors;
-import ed.Factory;
-import eg.Provider;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ReportPresenter from the API provider, then passes it with presenterProvider to
@@ -25,11 +25,11 @@ public final class ReportPresenter_Factory implements Factory<ReportPresenter> {
   }
 
   public ReportPresenter newInstance() {
-    return MembersInjectors.a(this.presenterProvider, new ReportPresenter(this.apiProvider.b()));
+    return MembersInjectors.injectMembers(this.presenterProvider, new ReportPresenter(this.apiProvider.get()));
   }
 
   @Override
-  public ReportPresenter b() {
+  public ReportPresenter get() {
     return newInstance();
   }
 

@@ -6,13 +6,13 @@ import data.GameApi;
  * Builds a new SettingsPresenter on every call to get or b; no instance is kept.
  */
 public final class ServiceProviderFactory
-        implements ed.e_2 {
-    private final ec.d_2<SettingsPresenter> serviceProvider;
-    private final eg.c_2<GameApi> repositoryProvider;
+        implements dagger.internal.Factory {
+    private final dagger.MembersInjector<SettingsPresenter> serviceProvider;
+    private final javax.inject.Provider<GameApi> repositoryProvider;
 
     public ServiceProviderFactory(
-            ec.d_2<SettingsPresenter> serviceProvider,
-            eg.c_2<GameApi> repositoryProvider) {
+            dagger.MembersInjector<SettingsPresenter> serviceProvider,
+            javax.inject.Provider<GameApi> repositoryProvider) {
         // assert runs only when assertions are enabled. Otherwise a null provider is stored
         // without complaint.
         assert serviceProvider != null;
@@ -21,19 +21,14 @@ public final class ServiceProviderFactory
         this.repositoryProvider = repositoryProvider;
     }
 
-    @Override
-    public Object b() {
-        return get();
-    }
-
     // Creates a presenter and injects its members.
     public SettingsPresenter get() {
-        return ed.i_2.a(serviceProvider, new SettingsPresenter(repositoryProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(serviceProvider, new SettingsPresenter(repositoryProvider.get()));
     }
 
-    public static ed.e_2<SettingsPresenter> create(
-            ec.d_2<SettingsPresenter> serviceProvider,
-            eg.c_2<GameApi> repositoryProvider) {
+    public static dagger.internal.Factory<SettingsPresenter> create(
+            dagger.MembersInjector<SettingsPresenter> serviceProvider,
+            javax.inject.Provider<GameApi> repositoryProvider) {
         return new ServiceProviderFactory(serviceProvider, repositoryProvider);
     }
 }

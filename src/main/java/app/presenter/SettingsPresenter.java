@@ -3,8 +3,8 @@ package app.presenter;
 import com.zenteno.pengyouwan.ui.base.BasePresenter;
 import ui.view.EmptyView;
 import data.GameApi;
-import eg.Inject;
-import jf.Subscription;
+import javax.inject.Inject;
+import rx.Subscription;
 
 /**
  * 设置
@@ -38,8 +38,8 @@ public class SettingsPresenter extends BasePresenter<EmptyView> {
         view = null;
         // Nothing in this class assigns subscription, so it stays null and this guard always stops
         // at the null test.
-        if (null != subscription && subscription.b()) {
-            subscription.i_();
+        if (null != subscription && subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 

@@ -20,16 +20,16 @@ import ui.view.TaskView;
 public class TaskPresenter extends BasePresenter<TaskView> {
 
     private final GameApi dataManager;
-    private jf.k_2 subscription;
+    private rx.Subscription subscription;
 
     private TaskView view;
 
-    @eg.a_2
+    @javax.inject.Inject
     TaskRepository taskRepository;
 
     private boolean loaded = false;
 
-    @eg.a_2
+    @javax.inject.Inject
     public TaskPresenter(GameApi dataManager) {
         this.dataManager = dataManager;
     }
@@ -44,8 +44,8 @@ public class TaskPresenter extends BasePresenter<TaskView> {
     public void detachView() {
         super.detachView();
         view = null;
-        if (subscription != null && !subscription.b()) {
-            subscription.i_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -58,22 +58,22 @@ public class TaskPresenter extends BasePresenter<TaskView> {
                 pageSize,
                 pageParams,
                 time)
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<CommonBean<BaseModel<List<TaskModel>>>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<CommonBean<BaseModel<List<TaskModel>>>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (view != null) {
                             view.onError(e);
                         }
                     }
 
                     @Override
-                    public void a(CommonBean<BaseModel<List<TaskModel>>> bean) {
+                    public void onNext(CommonBean<BaseModel<List<TaskModel>>> bean) {
                         // A response is cached only with code 200 and a non-empty objects list. An
                         // empty page leaves the stored copy unchanged.
                         if (bean != null && bean.code() == 200 &&
@@ -92,22 +92,22 @@ public class TaskPresenter extends BasePresenter<TaskView> {
      */
     public void submitTask(String userId, String taskId, String phoneNumber) {
         subscription = dataManager.completeTask(userId, taskId, phoneNumber)
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<CommonBean<NullObject>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<CommonBean<NullObject>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (view != null) {
                             view.onError(e);
                         }
                     }
 
                     @Override
-                    public void a(CommonBean<NullObject> bean) {
+                    public void onNext(CommonBean<NullObject> bean) {
                         view.onThirdResult(bean);
                     }
                 });
@@ -122,21 +122,21 @@ public class TaskPresenter extends BasePresenter<TaskView> {
                 .observe(
                         new String[]{key}
                 )
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<CommonBean<BaseModel<List<TaskModel>>>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<CommonBean<BaseModel<List<TaskModel>>>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void a(CommonBean<BaseModel<List<TaskModel>>> bean) {
+                    public void onNext(CommonBean<BaseModel<List<TaskModel>>> bean) {
                         if (bean != null) {
                             view.onSecondResult(bean);
                         } else {

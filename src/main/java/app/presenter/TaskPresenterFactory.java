@@ -5,19 +5,14 @@ import data.GameApi;
 /**
  * Builds a TaskPresenter from the GameApi provider. b() returns get().
  */
-public final class TaskPresenterFactory implements ed.e_2 {
-  private final ec.d_2<TaskPresenter> presenterProvider;
+public final class TaskPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<TaskPresenter> presenterProvider;
 
-  private final eg.c_2<GameApi> dataManagerProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final javax.inject.Provider<GameApi> dataManagerProvider;
 
   public TaskPresenterFactory(
-      ec.d_2<TaskPresenter> presenterProvider,
-      eg.c_2<GameApi> dataManagerProvider) {
+      dagger.MembersInjector<TaskPresenter> presenterProvider,
+      javax.inject.Provider<GameApi> dataManagerProvider) {
     // Java asserts, effective only when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -29,13 +24,13 @@ public final class TaskPresenterFactory implements ed.e_2 {
    * Each call creates a new presenter. ed.i_2.a receives it along with presenterProvider.
    */
   public TaskPresenter get() {
-    return ed.i_2.a(
-        presenterProvider, new TaskPresenter(dataManagerProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        presenterProvider, new TaskPresenter(dataManagerProvider.get()));
   }
 
-  public static ed.e_2<TaskPresenter> create(
-      ec.d_2<TaskPresenter> presenterProvider,
-      eg.c_2<GameApi> dataManagerProvider) {
+  public static dagger.internal.Factory<TaskPresenter> create(
+      dagger.MembersInjector<TaskPresenter> presenterProvider,
+      javax.inject.Provider<GameApi> dataManagerProvider) {
     return new TaskPresenterFactory(presenterProvider, dataManagerProvider);
   }
 }

@@ -6,30 +6,30 @@ import app.cache.TaskRepository;
  * Assigns TaskPresenter.taskRepository from the provider. The field is package-private for this
  * reason.
  */
-public final class TaskPresenter_MembersInjector implements ec.d_2<TaskPresenter> {
-  private final eg.c_2<TaskRepository> repositoryProvider;
+public final class TaskPresenter_MembersInjector implements dagger.MembersInjector<TaskPresenter> {
+  private final javax.inject.Provider<TaskRepository> repositoryProvider;
 
-  public TaskPresenter_MembersInjector(eg.c_2<TaskRepository> repositoryProvider) {
+  public TaskPresenter_MembersInjector(javax.inject.Provider<TaskRepository> repositoryProvider) {
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ec.d_2<TaskPresenter> create(eg.c_2<TaskRepository> repositoryProvider) {
+  public static dagger.MembersInjector<TaskPresenter> create(javax.inject.Provider<TaskRepository> repositoryProvider) {
     return new TaskPresenter_MembersInjector(repositoryProvider);
   }
 
   @Override
-  public void a(TaskPresenter instance) {
+  public void injectMembers(TaskPresenter instance) {
     // The instance method rejects null with a NullPointerException. The static injectRepository
     // below has no such check.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.taskRepository = repositoryProvider.b();
+    instance.taskRepository = repositoryProvider.get();
   }
 
   public static void injectRepository(
-      TaskPresenter instance, eg.c_2<TaskRepository> repositoryProvider) {
-    instance.taskRepository = repositoryProvider.b();
+      TaskPresenter instance, javax.inject.Provider<TaskRepository> repositoryProvider) {
+    instance.taskRepository = repositoryProvider.get();
   }
 }

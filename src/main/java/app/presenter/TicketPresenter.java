@@ -7,11 +7,11 @@ import com.zenteno.pengyouwan.ui.base.BasePresenter;
 import ui.view.TicketView;
 
 public class TicketPresenter extends BasePresenter<TicketView> {
-  private jf.k_2 subscription;
+  private rx.Subscription subscription;
   private final GameApi apiService;
   private TicketView view;
 
-  @eg.a_2
+  @javax.inject.Inject
   public TicketPresenter(GameApi apiService) {
     this.apiService = apiService;
   }
@@ -30,31 +30,31 @@ public class TicketPresenter extends BasePresenter<TicketView> {
   public void detachView() {
     super.detachView();
     view = null;
-    if (subscription != null && !subscription.b()) {
-      subscription.i_();
+    if (subscription != null && !subscription.isUnsubscribed()) {
+      subscription.unsubscribe();
     }
   }
 
   public void loadTicket(String userId, String gameId) {
     subscription = apiService.getTicket(userId, gameId)
-            .a(ji.a_2.a())
-            .d(ju.c_2.e())
-            .b(new jf.j_2<CommonBean<Ticket>>() {
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(new rx.Subscriber<CommonBean<Ticket>>() {
               @Override
-              public void a() {
+              public void onCompleted() {
                 view.hideLoading();
               }
 
               // Errors only reach onError; this callback never hides loading.
               @Override
-              public void a(Throwable e) {
+              public void onError(Throwable e) {
                 if (view != null) {
                   view.onError(e);
                 }
               }
 
               @Override
-              public void a(CommonBean<Ticket> models) {
+              public void onNext(CommonBean<Ticket> models) {
                 view.onResult(models);
               }
             });

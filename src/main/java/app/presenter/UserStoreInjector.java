@@ -1,8 +1,8 @@
 package app.presenter;
 
 import app.cache.UserRepository;
-import ec.MembersInjector;
-import eg.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills LoginPresenter2.userStore from the provider, because the presenter's constructor leaves
@@ -21,12 +21,12 @@ public final class UserStoreInjector implements MembersInjector<LoginPresenter2>
   }
 
   @Override
-  public void a(final LoginPresenter2 instance) {
+  public void injectMembers(final LoginPresenter2 instance) {
     // A null instance fails here with a named message instead of at the field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.userStore = this.userStoreProvider.b();
+    instance.userStore = this.userStoreProvider.get();
   }
 
   /**
@@ -35,6 +35,6 @@ public final class UserStoreInjector implements MembersInjector<LoginPresenter2>
    */
   public static void injectUserStore(final LoginPresenter2 instance,
                                      final Provider<UserRepository> userStoreProvider) {
-    instance.userStore = userStoreProvider.b();
+    instance.userStore = userStoreProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package app.di.annotation;
 
-import eg.e_2;
+import javax.inject.Scope;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -8,7 +8,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * Runtime retention; ActivityComponent carries this annotation.
  */
-@e_2
+@Scope
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ActivityScope {
 }

@@ -1,6 +1,6 @@
 package app.di.annotation;
 
-import eg.d_2;
+import javax.inject.Qualifier;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -8,7 +8,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * Runtime retention; AppComponent marks the Context it exposes with this.
  */
-@d_2
+@Qualifier
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ApplicationContext {
 }

@@ -75,8 +75,8 @@ public class PushRegister implements Action1<String>  {
                     UserSession.getUserId(),
                     registrationId
             )
-                    .d(Schedulers.e())
-                    .a(Schedulers.e())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(
                             RegisterSuccessListener.create(this),
                             RegisterErrorListener.getInstance(),

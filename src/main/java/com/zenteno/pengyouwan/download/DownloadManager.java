@@ -24,7 +24,7 @@ import app.download.DownloadState;
 import downloadtask.CallbackDispatcher;
 import downloadtask.DownloadTask;
 import downloadtask.TaskListenerAdapter;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.util.DownloadLogger;
 import dallevo.DalleVoImpl;
 import network.NetworkMonitor;

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.download.DownloadState;
 import downloader.StateDispatcher;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.concurrent.Executor;
 

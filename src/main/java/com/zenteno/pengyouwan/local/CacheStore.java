@@ -2,7 +2,7 @@ package com.zenteno.pengyouwan.local;
 
 import java.util.List;
 
-import jk.Action1;
+import rx.functions.Action1;
 
 /**
  * Methods that take an Action1 deliver their results through it. count, countAll, countOf and

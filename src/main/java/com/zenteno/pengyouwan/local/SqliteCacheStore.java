@@ -27,11 +27,11 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import jf.Observable;
-import ji.AndroidSchedulers;
-import jk.Action1;
-import jk.Func1;
-import ju.Schedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * CacheStore backed by SQLite. Each type gets its own table holding a key column, the serialized
@@ -149,7 +149,7 @@ public final class SqliteCacheStore implements CacheStore {
         // never trimmed.
         final List<TableInfo> infoList = listTables();
         if (infoList != null) {
-            Observable.c(infoList).d(Schedulers.e()).t(new Func1<TableInfo, Void>() {
+            Observable.from(infoList).subscribeOn(Schedulers.io()).map(new Func1<TableInfo, Void>() {
                 @Override
                 public Void call(TableInfo tableInfo) {
                     // countRowsIn returns 0 on any error, so a table that fails to count is left
@@ -168,7 +168,7 @@ public final class SqliteCacheStore implements CacheStore {
                     }
                     return null;
                 }
-            }).D();
+            }).subscribe();
         }
     }
 
@@ -785,11 +785,11 @@ public final class SqliteCacheStore implements CacheStore {
     }
 
     private static <T, K> void runArrayAsync(final T[] objects, Func1<T, K> func) {
-        Observable.a(objects)
-                .t(func)
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new Action1<K>() {
+        Observable.from(objects)
+                .map(func)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Action1<K>() {
                     @Override
                     public void call(K o) {
                         /*no response*/
@@ -811,11 +811,11 @@ public final class SqliteCacheStore implements CacheStore {
         if (callback == null) {
             runArrayAsync(objects, func);
         } else {
-            Observable.a(objects)
-                    .t(func)
-                    .a(Schedulers.e())
-                    .d(Schedulers.e())
-                    .b(callback, new Action1() {
+            Observable.from(objects)
+                    .map(func)
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(callback, new Action1() {
                         @Override
                         public void call(Object o) {
                             logError((Throwable) o);
@@ -829,11 +829,11 @@ public final class SqliteCacheStore implements CacheStore {
     }
 
     private static <T, K> void runAsync(T obj, Func1<T, K> func) {
-        Observable.b(obj)
-                .t(func)
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new Action1<K>() {
+        Observable.just(obj)
+                .map(func)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Action1<K>() {
                     @Override
                     public void call(K o) {
                         /*no response*/
@@ -854,11 +854,11 @@ public final class SqliteCacheStore implements CacheStore {
         if (callback == null) {
             runAsync(obj, func);
         } else {
-            Observable.b(obj)
-                    .t(func)
-                    .d(Schedulers.e())
-                    .a(AndroidSchedulers.a())
-                    .b(callback, new Action1() {
+            Observable.just(obj)
+                    .map(func)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(callback, new Action1() {
                         @Override
                         public void call(Object o) {
                             logError((Throwable) o);
@@ -876,11 +876,11 @@ public final class SqliteCacheStore implements CacheStore {
         if (error == null) {
             runAsyncWithCallback(obj, func, callback);
         } else {
-            Observable.b(obj)
-                    .t(func)
-                    .d(Schedulers.e())
-                    .a(AndroidSchedulers.a())
-                    .b(callback, error);
+            Observable.just(obj)
+                    .map(func)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(callback, error);
         }
     }
 

@@ -21,7 +21,7 @@ public abstract class BaseNotifier implements Notifier {
         builder = new NotificationCompat.Builder(context);
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            builder.d(2);
+            builder.setPriority(2);
         }
     }
 
@@ -39,7 +39,7 @@ public abstract class BaseNotifier implements Notifier {
 
     @Override
     public void show() {
-        Notification notification = builder.c();
+        Notification notification = builder.build();
         manager.notify(hashCode(), notification);
     }
 

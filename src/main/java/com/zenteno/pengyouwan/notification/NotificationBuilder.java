@@ -15,7 +15,7 @@ public class NotificationBuilder extends BaseNotifier {
 	}
 	
 	public NotificationBuilder setSmallIcon(int icon){
-		getBuilder().a(icon);
+		getBuilder().setSmallIcon(icon);
 		return this;
 	}
 	
@@ -29,37 +29,37 @@ public class NotificationBuilder extends BaseNotifier {
 	}
 	
 	public NotificationBuilder setAutoCancel(boolean autoCancel){
-		getBuilder().e(autoCancel);
+		getBuilder().setAutoCancel(autoCancel);
 		return this;
 	}
 	
 	public NotificationBuilder setOngoing(boolean ongoing){
-		getBuilder().c(ongoing);
+		getBuilder().setOngoing(ongoing);
 		return this;
 	}
 	
 	public NotificationBuilder setShowWhen(boolean show){
-		getBuilder().a(show);
+		getBuilder().setShowWhen(show);
 		return this;
 	}
 	
 	public NotificationBuilder setTicker(String ticker){
-		getBuilder().e(ticker);
+		getBuilder().setTicker(ticker);
 		return this;
 	}
 	
 	public NotificationBuilder setContentTitle(String title){
-		getBuilder().a((CharSequence) title);
+		getBuilder().setContentTitle((CharSequence) title);
 		return this;
 	}
 	
 	public NotificationBuilder setContentText(String text){
-		getBuilder().b((CharSequence) text);
+		getBuilder().setContentText((CharSequence) text);
 		return this;
 	}
 
 	public NotificationBuilder setContentIntent(PendingIntent intent){
-		getBuilder().a(intent);
+		getBuilder().setContentIntent(intent);
 		return this;
 	}
 }

@@ -263,7 +263,7 @@ public class AppUtils {
 		 // An id that was stored earlier wins, so every later call returns the same value, even
 		 // the random UUID.
 		 String deviceId = PrefsStore.getInstance(context).getDeviceId();
-		 if(StringUtils.b(deviceId)){
+		 if(StringUtils.isNotEmpty(deviceId)){
 			AppLog.error("getDeviceId----->>11" +deviceId);
 		 } else {
 			TelephonyManager telephonyMgr = (TelephonyManager) XiaoPengApplication.getApp(context).getSystemService(Context.TELEPHONY_SERVICE);
@@ -273,14 +273,14 @@ public class AppUtils {
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
-			if(StringUtils.b(deviceId)) {
+			if(StringUtils.isNotEmpty(deviceId)) {
 				AppLog.error("getDeviceId----->>22" +deviceId);
 				// Each new id is saved as soon as it is chosen, so the fallbacks below run only
 				// while nothing has been stored.
 				PrefsStore.getInstance(context).saveDeviceId(deviceId);    //DeviceId: IMEI (for GSM) and MEID or ESN (for CDMA phones)
 			} else {
 				deviceId = Settings.Secure.getString(XiaoPengApplication.getApp(context).getContentResolver(), Settings.Secure.ANDROID_ID);
-				if(StringUtils.b(deviceId)){
+				if(StringUtils.isNotEmpty(deviceId)){
 					AppLog.error("getDeviceId----->>33" +deviceId);
 					PrefsStore.getInstance(context).saveDeviceId(deviceId);
 				} else {

@@ -48,9 +48,9 @@ public class LocationReporter {
                 // Both location values are sent as strings built by concatenating with "", with 0
                 // as the first argument.
                 reportService.deleteGameAccount(0, location.j() + "", location.k() + "")
-                        .d(ju.c_2.e())
-                        .a(ji.a_2.a())
-                        .b(bean -> notifySuccess(LocationReporter.this, bean), throwable -> notifyError(LocationReporter.this, throwable));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(bean -> notifySuccess(LocationReporter.this, bean), throwable -> notifyError(LocationReporter.this, throwable));
             }
             else {
                 locationClient.i();

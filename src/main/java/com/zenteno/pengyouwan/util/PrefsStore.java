@@ -34,7 +34,7 @@ private static final String KEY_USER_ID = "user_id";
  * The constructor does not assign this; every encrypted accessor passes it to
  * CryptKeyProvider.getKey, so those accessors depend on it being set before use.
  */
-@eg.a_2
+@javax.inject.Inject
 Context context;
 
 private SharedPreferences prefs;

@@ -567,7 +567,7 @@ public class RsaCrypto {
             NoSuchAlgorithmException, InvalidKeySpecException,
             SignatureException, InvalidKeyException {
 
-        if (org.apache.commons.lang3.t_2.c(input_charset))
+        if (org.apache.commons.lang3.StringUtils.isEmpty(input_charset))
             input_charset = "UTF-8";
 
         // privateKey must be Base64 of a PKCS#8 key.

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import ch.RowMapper;
+import com.squareup.sqldelight.RowMapper;
 
 /**
  * 全部游戏列表表结构

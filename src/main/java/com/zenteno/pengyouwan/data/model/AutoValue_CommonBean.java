@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 
-import ca.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 final class AutoValue_CommonBean<T> extends $AutoValue_CommonBean<T> {
 

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import ca.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 final class AutoValue_RecentPlayBean extends $AutoValue_RecentPlayBean {
 

@@ -2,7 +2,7 @@ package com.zenteno.pengyouwan.data.model;
 
 import android.support.annotation.Nullable;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

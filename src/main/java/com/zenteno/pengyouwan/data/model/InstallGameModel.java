@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import mapper.RowMapper;
+import com.squareup.sqldelight.RowMapper;
 
 public interface InstallGameModel {
   String TABLE_NAME = "install_game";

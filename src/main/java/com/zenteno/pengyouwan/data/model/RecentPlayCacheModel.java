@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import ch.RowMapper;
+import com.squareup.sqldelight.RowMapper;
 
 /**
  * Row contract for the recentpaly table. The column constants must match the names used in

@@ -16,7 +16,7 @@ import app.sqlbuilder.UpdateBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.Action1;
+import rx.functions.Action1;
 
 /**
  * 推送管理器，收到推送后直接和该类交互，由该类分发给对应类型的监听器。

@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.w_2;
-import android.support.annotation.z_2;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.WindowManager;
@@ -27,7 +27,7 @@ import app.di.ActivityModule;
  * to onDestroy, and styles the status bar whenever a layout resource is set.
  */
 public class BaseActivity extends AppCompatActivity {
-    @eg.a_2
+    @javax.inject.Inject
     GameApi component;
     private UpdationManager updater;
     private final UpdateCallback updateCallback = new UpdateCallback();
@@ -44,7 +44,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void setContentView(@w_2 int layoutResID) {
+    public void setContentView(@LayoutRes int layoutResID) {
         super.setContentView(layoutResID);
         // Only this int-layout overload is overridden, so the other setContentView overloads leave
         // the status bar unstyled.
@@ -84,7 +84,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void requestPermissions(int requestCode, String[] permissions) {
-        android.support.v4.app.d_2.a(this, permissions, requestCode);
+        android.support.v4.app.ActivityCompat.requestPermissions(this, permissions, requestCode);
     }
 
     public boolean hasPermission(String permission) {
@@ -102,7 +102,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ci.c_2.b(this);
+        com.umeng.analytics.MobclickAgent.onResume(this);
         // The callback is handed over again on every resume, so the updater's context is the
         // activity now in front.
         updater.setContext(updateCallback);
@@ -111,7 +111,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        ci.c_2.a(this);
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public final void navigateTo(@z_2 Class<?> cls) {
+    public final void navigateTo(@NonNull Class<?> cls) {
         // A null class is ignored and nothing is started.
         if (cls != null) {
             final Intent intent = new Intent(this, cls);

@@ -5,30 +5,30 @@ import data.GameApi;
 /**
  * Injects BaseActivity.component from the provider, which is why that field is not private.
  */
-public final class BaseActivityInjector implements ec.d_2<BaseActivity> {
-  private final eg.c_2<GameApi> viewComponent;
+public final class BaseActivityInjector implements dagger.MembersInjector<BaseActivity> {
+  private final javax.inject.Provider<GameApi> viewComponent;
 
-  public BaseActivityInjector(eg.c_2<GameApi> viewComponent) {
+  public BaseActivityInjector(javax.inject.Provider<GameApi> viewComponent) {
     assert viewComponent != null;
     this.viewComponent = viewComponent;
   }
 
   @Override
-  public void a(BaseActivity instance) {
+  public void injectMembers(BaseActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The value is taken from the provider at injection time, not when the injector is built.
-    instance.component = viewComponent.b();
+    instance.component = viewComponent.get();
   }
 
-  public static ec.d_2<BaseActivity> create(eg.c_2<GameApi> viewComponent) {
+  public static dagger.MembersInjector<BaseActivity> create(javax.inject.Provider<GameApi> viewComponent) {
     return new BaseActivityInjector(viewComponent);
   }
 
 
-  public static void injectComponent(BaseActivity instance, eg.c_2<GameApi> viewComponent) {
+  public static void injectComponent(BaseActivity instance, javax.inject.Provider<GameApi> viewComponent) {
     // Unlike a(), there is no null check here, so a null instance fails on the field write.
-    instance.component = viewComponent.b();
+    instance.component = viewComponent.get();
   }
 }

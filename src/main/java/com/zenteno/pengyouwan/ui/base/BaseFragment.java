@@ -2,8 +2,8 @@ package com.zenteno.pengyouwan.ui.base;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.aa_2;
-import android.support.annotation.z_2;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 
 import com.zenteno.pengyouwan.XiaoPengApplication;
@@ -23,38 +23,38 @@ public class BaseFragment extends Fragment {
      * Only delegates to the superclass.
      */
     @Override
-    public void a(@aa_2 Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public ActivityComponent getComponent() {
         if (component == null) {
             component = DaggerAppComponent.builder()
-                    .activityModule(new ActivityModule(r()))
-                    .appComponent(XiaoPengApplication.getApp(r()).getAppComponent())
+                    .activityModule(new ActivityModule(getActivity()))
+                    .appComponent(XiaoPengApplication.getApp(getActivity()).getAppComponent())
                     .build();
         }
         return component;
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
         // Uses the runtime class's simple name, so each subclass reports under its own name.
-        ci.c_2.a(getClass().getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(getClass().getSimpleName());
     }
 
     @Override
-    public void L() {
-        super.L();
-        ci.c_2.b(getClass().getSimpleName());
+    public void onPause() {
+        super.onPause();
+        com.umeng.analytics.MobclickAgent.onPageEnd(getClass().getSimpleName());
     }
 
-    public final void navigateTo(@z_2 Class<?> cls) {
+    public final void navigateTo(@NonNull Class<?> cls) {
         // A null class is ignored and nothing is started.
         if (cls != null) {
-            final Intent intent = new Intent(r(), cls);
-            a(intent);
+            final Intent intent = new Intent(getActivity(), cls);
+            startActivity(intent);
         }
     }
 }

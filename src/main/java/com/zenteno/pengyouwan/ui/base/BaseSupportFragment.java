@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.base;
 
-import android.support.v4.app.ab_2;
+import android.support.v4.app.DialogFragment;
 
 import com.zenteno.pengyouwan.XiaoPengApplication;
 
@@ -8,7 +8,7 @@ import app.component.ActivityComponent;
 import app.component.DaggerAppComponent;
 import app.di.ActivityModule;
 
-public class BaseSupportFragment extends ab_2 {
+public class BaseSupportFragment extends DialogFragment {
 
     private ActivityComponent component;
 
@@ -18,8 +18,8 @@ public class BaseSupportFragment extends ab_2 {
     public ActivityComponent getComponent() {
         if (component == null) {
             component = DaggerAppComponent.builder()
-                    .activityModule(new ActivityModule(r()))
-                    .appComponent(XiaoPengApplication.getApp(r()).getAppComponent())
+                    .activityModule(new ActivityModule(getActivity()))
+                    .appComponent(XiaoPengApplication.getApp(getActivity()).getAppComponent())
                     .build();
         }
         return component;

@@ -1,7 +1,7 @@
 package com.zenteno.pengyouwan.ui.gamelist;
 
-import binding.Finder;
-import binding.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;

@@ -25,9 +25,9 @@ import com.zenteno.pengyouwan.ui.personalcenter.widget.swipetoloadlayout.SwipeTo
 
 import app.gamelist.view.GameListView;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import app.gamelist.GameListPresenter;
 
@@ -58,7 +58,7 @@ public class GameListFragment extends BaseFragment implements OnRefreshListener,
         Bundle bundle = new Bundle();
         bundle.putInt("type_id", groupId);
         bundle.putInt("showBtn", showBtn);
-        detailFragment.g(bundle);
+        detailFragment.setArguments(bundle);
         return detailFragment;
     }
 
@@ -85,9 +85,9 @@ public class GameListFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        Bundle bundle = n();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         typeId = bundle.getInt("type_id");
         showButton = bundle.getInt("showBtn");
     }
@@ -98,8 +98,8 @@ public class GameListFragment extends BaseFragment implements OnRefreshListener,
         page.setPage(1);//初始化
         page.setPageSize(18);
 
-        recyclerView.a(scrollListener);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(r(), 3);
+        recyclerView.addOnScrollListener(scrollListener);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setOnLoadMoreListener(this);
@@ -113,10 +113,10 @@ public class GameListFragment extends BaseFragment implements OnRefreshListener,
             // pause image loading while the list is being dragged
             switch (newState){
                 case 1:
-                    ImageLoader.with(r()).pauseRequests();
+                    Glide.with(getActivity()).pauseRequests();
                     break;
                 default:
-                    ImageLoader.with(r()).resumeRequests();
+                    Glide.with(getActivity()).resumeRequests();
                     break;
             }
 
@@ -148,7 +148,7 @@ public class GameListFragment extends BaseFragment implements OnRefreshListener,
     public void showGames(List<GameModel> gameModels) {
         // The adapter is created on the first result and kept until M() clears it.
         if (adapter == null) {
-            adapter = new GameGridAdapter(r(), R.layout.layout_download_grid_item2, showButton);
+            adapter = new GameGridAdapter(getActivity(), R.layout.layout_download_grid_item2, showButton);
             adapter.setOnItemClickListener(new GameListItemClickListener());
         }
         // A null or empty result leaves both the page number and the list unchanged, so the next
@@ -204,8 +204,8 @@ public class GameListFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The adapter is dropped so that a recreated view builds a new one in showGames.
         if (adapter != null) {
             adapter.clear();
@@ -224,7 +224,7 @@ public class GameListFragment extends BaseFragment implements OnRefreshListener,
             String gameId = gameModel.game_id() + "";
             if (TextUtils.isEmpty(gameId)) return;
 
-            GameDetailActivity.startWithTransition(r(), view.findViewById(R.id.iv_game_logo),
+            GameDetailActivity.startWithTransition(getActivity(), view.findViewById(R.id.iv_game_logo),
                     gameModel.game_id(), "", gameModel.has_banner());
         }
     }

@@ -1,8 +1,8 @@
 package com.zenteno.pengyouwan.ui.gamelist;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import app.gamelist.GameListPresenter;
 

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.SparseArray;
 import android.view.View;
@@ -126,7 +126,7 @@ public class WelcomeActivity extends FragmentActivity {
     }
 
 
-    class GuidePagerAdapter extends ai_2 {
+    class GuidePagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments = new ArrayList<>();
 
         public GuidePagerAdapter(FragmentManager fm) {

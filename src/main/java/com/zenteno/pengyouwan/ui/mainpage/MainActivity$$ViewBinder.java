@@ -2,9 +2,9 @@ package com.zenteno.pengyouwan.ui.mainpage;
 
 import android.view.View;
 
-import af.a_2;
-import af.b_2;
-import af.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -15,90 +15,90 @@ import com.zenteno.pengyouwan.R;
  * onClick. The holder it returns is what later undoes these bindings.
  */
 public class MainActivity$$ViewBinder<T extends MainActivity>
-        implements g_2<T> {
+        implements ViewBinder<T> {
     @Override
-    public Unbinder a(final b_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         BindingHolder<T> bindingHolder = createHolder(target);
 
         View view;
-        view = finder.a(source, R.id.ll_home_tab, "field 'llHomeTab'");
-        target.llHomeTab = finder.a(view, R.id.ll_home_tab, "field 'llHomeTab'");
+        view = finder.findRequiredView(source, R.id.ll_home_tab, "field 'llHomeTab'");
+        target.llHomeTab = finder.castView(view, R.id.ll_home_tab, "field 'llHomeTab'");
 
-        target.vMainDivider = finder.a(source, R.id.v_main_divider, "field 'vMainDivider'");
+        target.vMainDivider = finder.findRequiredView(source, R.id.v_main_divider, "field 'vMainDivider'");
 
-        view = finder.a(source, R.id.fl_main_content, "field 'flMainContent'");
-        target.flMainContent = finder.a(view, R.id.fl_main_content, "field 'flMainContent'");
+        view = finder.findRequiredView(source, R.id.fl_main_content, "field 'flMainContent'");
+        target.flMainContent = finder.castView(view, R.id.fl_main_content, "field 'flMainContent'");
 
-        view = finder.a(source, R.id.rl_mainactivity, "field 'rlMainactivity'");
-        target.rlMainactivity = finder.a(view, R.id.rl_mainactivity, "field 'rlMainactivity'");
+        view = finder.findRequiredView(source, R.id.rl_mainactivity, "field 'rlMainactivity'");
+        target.rlMainactivity = finder.castView(view, R.id.rl_mainactivity, "field 'rlMainactivity'");
 
-        view = finder.a(source, R.id.iv_main_tab1, "field 'ivMainTab1'");
-        target.ivMainTab1 = finder.a(view, R.id.iv_main_tab1, "field 'ivMainTab1'");
+        view = finder.findRequiredView(source, R.id.iv_main_tab1, "field 'ivMainTab1'");
+        target.ivMainTab1 = finder.castView(view, R.id.iv_main_tab1, "field 'ivMainTab1'");
 
-        view = finder.a(source, R.id.tv_main_tab1, "field 'tvMainTab1'");
-        target.tvMainTab1 = finder.a(view, R.id.tv_main_tab1, "field 'tvMainTab1'");
+        view = finder.findRequiredView(source, R.id.tv_main_tab1, "field 'tvMainTab1'");
+        target.tvMainTab1 = finder.castView(view, R.id.tv_main_tab1, "field 'tvMainTab1'");
 
-        view = finder.a(source, R.id.ll_main_tab1, "field 'llMainTab1' and method 'onClick'");
-        target.llMainTab1 = finder.a(view, R.id.ll_main_tab1, "field 'llMainTab1'");
+        view = finder.findRequiredView(source, R.id.ll_main_tab1, "field 'llMainTab1' and method 'onClick'");
+        target.llMainTab1 = finder.castView(view, R.id.ll_main_tab1, "field 'llMainTab1'");
         // The container is kept so that unbindViews can detach its click listener.
         bindingHolder.tab1View = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
 
                 target.onClick(v);
             }
         });
 
-        view = finder.a(source, R.id.iv_main_tab2, "field 'ivMainTab2'");
-        target.ivMainTab2 = finder.a(view, R.id.iv_main_tab2, "field 'ivMainTab2'");
+        view = finder.findRequiredView(source, R.id.iv_main_tab2, "field 'ivMainTab2'");
+        target.ivMainTab2 = finder.castView(view, R.id.iv_main_tab2, "field 'ivMainTab2'");
 
-        view = finder.a(source, R.id.tv_main_tab2, "field 'tvMainTab2'");
-        target.tvMainTab2 = finder.a(view, R.id.tv_main_tab2, "field 'tvMainTab2'");
+        view = finder.findRequiredView(source, R.id.tv_main_tab2, "field 'tvMainTab2'");
+        target.tvMainTab2 = finder.castView(view, R.id.tv_main_tab2, "field 'tvMainTab2'");
 
-        view = finder.a(source, R.id.ll_main_tab2, "field 'llMainTab2' and method 'onClick'");
-        target.llMainTab2 = finder.a(view, R.id.ll_main_tab2, "field 'llMainTab2'");
+        view = finder.findRequiredView(source, R.id.ll_main_tab2, "field 'llMainTab2' and method 'onClick'");
+        target.llMainTab2 = finder.castView(view, R.id.ll_main_tab2, "field 'llMainTab2'");
         bindingHolder.tab2View = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
 
                 target.onClick(v);
             }
         });
 
-        view = finder.a(source, R.id.iv_main_tab3, "field 'ivMainTab3'");
-        target.ivMainTab3 = finder.a(view, R.id.iv_main_tab3, "field 'ivMainTab3'");
+        view = finder.findRequiredView(source, R.id.iv_main_tab3, "field 'ivMainTab3'");
+        target.ivMainTab3 = finder.castView(view, R.id.iv_main_tab3, "field 'ivMainTab3'");
 
-        view = finder.a(source, R.id.tv_main_tab3, "field 'tvMainTab3'");
-        target.tvMainTab3 = finder.a(view, R.id.tv_main_tab3, "field 'tvMainTab3'");
+        view = finder.findRequiredView(source, R.id.tv_main_tab3, "field 'tvMainTab3'");
+        target.tvMainTab3 = finder.castView(view, R.id.tv_main_tab3, "field 'tvMainTab3'");
 
-        view = finder.a(source, R.id.ll_main_tab3, "field 'llMainTab3' and method 'onClick'");
-        target.llMainTab3 = finder.a(view, R.id.ll_main_tab3, "field 'llMainTab3'");
+        view = finder.findRequiredView(source, R.id.ll_main_tab3, "field 'llMainTab3' and method 'onClick'");
+        target.llMainTab3 = finder.castView(view, R.id.ll_main_tab3, "field 'llMainTab3'");
         bindingHolder.tab3View = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
 
                 target.onClick(v);
             }
         });
 
-        view = finder.a(source, R.id.iv_main_tab4, "field 'ivMainTab4'");
-        target.ivMainTab4 = finder.a(view, R.id.iv_main_tab4, "field 'ivMainTab4'");
+        view = finder.findRequiredView(source, R.id.iv_main_tab4, "field 'ivMainTab4'");
+        target.ivMainTab4 = finder.castView(view, R.id.iv_main_tab4, "field 'ivMainTab4'");
 
-        view = finder.a(source, R.id.tv_main_tab4, "field 'tvMainTab4'");
-        target.tvMainTab4 = finder.a(view, R.id.tv_main_tab4, "field 'tvMainTab4'");
+        view = finder.findRequiredView(source, R.id.tv_main_tab4, "field 'tvMainTab4'");
+        target.tvMainTab4 = finder.castView(view, R.id.tv_main_tab4, "field 'tvMainTab4'");
 
-        view = finder.a(source, R.id.tv_main_tab4_number, "field 'tvMainTab4Number'");
-        target.tvMainTab4Number = finder.a(view, R.id.tv_main_tab4_number, "field 'tvMainTab4Number'");
+        view = finder.findRequiredView(source, R.id.tv_main_tab4_number, "field 'tvMainTab4Number'");
+        target.tvMainTab4Number = finder.castView(view, R.id.tv_main_tab4_number, "field 'tvMainTab4Number'");
 
-        view = finder.a(source, R.id.ll_main_tab4, "field 'llMainTab4' and method 'onClick'");
-        target.llMainTab4 = finder.a(view, R.id.ll_main_tab4, "field 'llMainTab4'");
+        view = finder.findRequiredView(source, R.id.ll_main_tab4, "field 'llMainTab4' and method 'onClick'");
+        target.llMainTab4 = finder.castView(view, R.id.ll_main_tab4, "field 'llMainTab4'");
         bindingHolder.tab4View = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
 
                 target.onClick(v);
             }

@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.mainpage;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.view.ar_2;
+import android.support.v4.view.ViewCompat;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity implements MainView {
     private MyGameFragment myGameFragment;
     private PersonalCenterFragment mineFragment;
 
-    private cf.b_2 busRegistrar;
+    private org.greenrobot.eventbus.EventBus busRegistrar;
 
     private long lastBackPressTime;
 
@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity implements MainView {
         if (autoLogin) {
             ToastUtil.show(this, "用户凭证失效,请重新登录", Toast.LENGTH_SHORT);
             LoginFragment loginFragment = LoginFragment.newInstance(2);
-            loginFragment.a(getSupportFragmentManager(), "login");
+            loginFragment.show(getSupportFragmentManager(), "login");
         }
     }
 
@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity implements MainView {
         }
         View rootView = ((ViewGroup) this.findViewById(android.R.id.content)).getChildAt(0);
         if (rootView != null) {
-            ar_2.b(rootView, false);
+            ViewCompat.setFitsSystemWindows(rootView, false);
         }
     }
 
@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity implements MainView {
         }
 
         if (busRegistrar != null) {
-            busRegistrar.b(this);
+            busRegistrar.unregister(this);
             busRegistrar = null;
         }
 
@@ -395,78 +395,78 @@ public class MainActivity extends BaseActivity implements MainView {
                 // Remote icons are used only when is_action() is 1. appInitData is non-null only
                 // after showAppInit accepted exactly 4 tags, so get(0) to get(3) stay in range.
                 if (appInitData != null && appInitData.is_action() == 1) {
-                    l_2.c(XiaoPengApplication.getApp(XiaoPengApplication.getApp(this)))
-                            .a(appInitData != null ? appInitData.tags().get(0).icon_url_press() : R.mipmap.icon_home72_pressed)
-                            .j(R.mipmap.icon_home72_pressed)
-                            .d()
-                            .a(ivMainTab1);
+                    Glide.with(XiaoPengApplication.getApp(XiaoPengApplication.getApp(this)))
+                            .load(appInitData != null ? appInitData.tags().get(0).icon_url_press() : R.mipmap.icon_home72_pressed)
+                            .error(R.mipmap.icon_home72_pressed)
+                            .dontAnimate()
+                            .into(ivMainTab1);
                 } else {
                     ivMainTab1.setImageResource(R.mipmap.icon_home72_pressed);
                 }
                 if (favorFragment == null) {
                     favorFragment = Tab1FragmentMainpage.newInstance();
-                    transaction.a(R.id.fl_main_content, favorFragment, favorTag);
+                    transaction.add(R.id.fl_main_content, favorFragment, favorTag);
                 }
-                transaction.c(favorFragment);
+                transaction.show(favorFragment);
                 break;
             case TAB_GAME:
                 tvMainTab2.setTextColor(getResources().getColor(R.color.color_ffb22d));
                 if (appInitData != null && appInitData.is_action() == 1) {
-                    l_2.c(XiaoPengApplication.getApp(XiaoPengApplication.getApp(this)))
-                            .a(appInitData != null ? appInitData.tags().get(1).icon_url_press() : R.mipmap.icon_game72_pressed)
-                            .j(R.mipmap.icon_game72_pressed)
-                            .d()
-                            .a(ivMainTab2);
+                    Glide.with(XiaoPengApplication.getApp(XiaoPengApplication.getApp(this)))
+                            .load(appInitData != null ? appInitData.tags().get(1).icon_url_press() : R.mipmap.icon_game72_pressed)
+                            .error(R.mipmap.icon_game72_pressed)
+                            .dontAnimate()
+                            .into(ivMainTab2);
                 } else {
                     ivMainTab2.setImageResource(R.mipmap.icon_game72_pressed);
                 }
                 if (gameFragment == null) {
                     gameFragment = Tab2FragmentMainpage.newInstance();
-                    transaction.a(R.id.fl_main_content, gameFragment, gameTag);
+                    transaction.add(R.id.fl_main_content, gameFragment, gameTag);
                 }
-                transaction.c(gameFragment);
+                transaction.show(gameFragment);
                 break;
             case TAB_MY_GAME:
                 // The third and fourth tabs highlight their text with color_ffaa00, while the
                 // first two use color_ffb22d.
                 tvMainTab3.setTextColor(getResources().getColor(R.color.color_ffaa00));
                 if (appInitData != null && appInitData.is_action() == 1) {
-                    l_2.c(XiaoPengApplication.getApp(XiaoPengApplication.getApp(this)))
-                            .a(appInitData != null ? appInitData.tags().get(2).icon_url_press() : R.mipmap.icon_playing72_pressed)
-                            .j(R.mipmap.icon_playing72_pressed)
-                            .d()
-                            .a(ivMainTab3);
+                    Glide.with(XiaoPengApplication.getApp(XiaoPengApplication.getApp(this)))
+                            .load(appInitData != null ? appInitData.tags().get(2).icon_url_press() : R.mipmap.icon_playing72_pressed)
+                            .error(R.mipmap.icon_playing72_pressed)
+                            .dontAnimate()
+                            .into(ivMainTab3);
                 } else {
                     ivMainTab3.setImageResource(R.mipmap.icon_playing72_pressed);
                 }
                 if (myGameFragment == null) {
                     myGameFragment = MyGameFragment.newInstance();
-                    transaction.a(R.id.fl_main_content, myGameFragment, myGameTag);
+                    transaction.add(R.id.fl_main_content, myGameFragment, myGameTag);
                 }
-                transaction.c(myGameFragment);
+                transaction.show(myGameFragment);
                 break;
 
             case TAB_MINE:
                 tvMainTab4.setTextColor(getResources().getColor(R.color.color_ffaa00));
                 if (appInitData != null && appInitData.is_action() == 1) {
-                    l_2.c(XiaoPengApplication.getApp(XiaoPengApplication.getApp(this)))
-                            .a(appInitData != null ? appInitData.tags().get(3).icon_url_press() : R.mipmap.icon_mine72_pressed)
-                            .j(R.mipmap.icon_mine72_pressed)
-                            .d()
-                            .a(ivMainTab4);
+                    Glide.with(XiaoPengApplication.getApp(XiaoPengApplication.getApp(this)))
+                            .load(appInitData != null ? appInitData.tags().get(3).icon_url_press() : R.mipmap.icon_mine72_pressed)
+                            .error(R.mipmap.icon_mine72_pressed)
+                            .dontAnimate()
+                            .into(ivMainTab4);
                 } else {
                     ivMainTab4.setImageResource(R.mipmap.icon_mine72_pressed);
                 }
                 if (mineFragment == null) {
                     mineFragment = PersonalCenterFragment.newInstance();
-                    transaction.a(R.id.fl_main_content, mineFragment, mineTag);
+                    transaction.add(R.id.fl_main_content, mineFragment, mineTag);
                 }
-                transaction.c(mineFragment);
+                transaction.show(mineFragment);
                 break;
             default:
                 break;
         }
-        transaction.h();
+        transaction.commitAllowingStateLoss();
     }
 
     private void resetTabStyles() {
@@ -476,26 +476,26 @@ public class MainActivity extends BaseActivity implements MainView {
         tvMainTab4.setTextColor(getResources().getColor(R.color.color_666666));
 
         if (appInitData != null && appInitData.is_action() == 1) {
-            l_2.c(XiaoPengApplication.getApp(XiaoPengApplication.getApp(this)))
-                    .a(appInitData != null ? appInitData.tags().get(0).icon_url_normal() : R.mipmap.icon_home72_normal)
-                    .j(R.mipmap.icon_home72_normal)
-                    .d()
-                    .a(ivMainTab1);
-            l_2.c(XiaoPengApplication.getApp(XiaoPengApplication.getApp(this)))
-                    .a(appInitData != null ? appInitData.tags().get(1).icon_url_normal() : R.mipmap.icon_game72_normal)
-                    .j(R.mipmap.icon_game72_normal)
-                    .d()
-                    .a(ivMainTab2);
-            l_2.c(XiaoPengApplication.getApp(XiaoPengApplication.getApp(this)))
-                    .a(appInitData != null ? appInitData.tags().get(2).icon_url_normal() : R.mipmap.icon_playing72_normal)
-                    .j(R.mipmap.icon_playing72_normal)
-                    .d()
-                    .a(ivMainTab3);
-            l_2.c(XiaoPengApplication.getApp(XiaoPengApplication.getApp(this)))
-                    .a(appInitData != null ? appInitData.tags().get(3).icon_url_normal() : R.mipmap.icon_mine72_normal)
-                    .j(R.mipmap.icon_mine72_normal)
-                    .d()
-                    .a(ivMainTab4);
+            Glide.with(XiaoPengApplication.getApp(XiaoPengApplication.getApp(this)))
+                    .load(appInitData != null ? appInitData.tags().get(0).icon_url_normal() : R.mipmap.icon_home72_normal)
+                    .error(R.mipmap.icon_home72_normal)
+                    .dontAnimate()
+                    .into(ivMainTab1);
+            Glide.with(XiaoPengApplication.getApp(XiaoPengApplication.getApp(this)))
+                    .load(appInitData != null ? appInitData.tags().get(1).icon_url_normal() : R.mipmap.icon_game72_normal)
+                    .error(R.mipmap.icon_game72_normal)
+                    .dontAnimate()
+                    .into(ivMainTab2);
+            Glide.with(XiaoPengApplication.getApp(XiaoPengApplication.getApp(this)))
+                    .load(appInitData != null ? appInitData.tags().get(2).icon_url_normal() : R.mipmap.icon_playing72_normal)
+                    .error(R.mipmap.icon_playing72_normal)
+                    .dontAnimate()
+                    .into(ivMainTab3);
+            Glide.with(XiaoPengApplication.getApp(XiaoPengApplication.getApp(this)))
+                    .load(appInitData != null ? appInitData.tags().get(3).icon_url_normal() : R.mipmap.icon_mine72_normal)
+                    .error(R.mipmap.icon_mine72_normal)
+                    .dontAnimate()
+                    .into(ivMainTab4);
         } else {
             ivMainTab1.setImageResource(R.mipmap.icon_home72_normal);
             ivMainTab2.setImageResource(R.mipmap.icon_game72_normal);
@@ -509,19 +509,19 @@ public class MainActivity extends BaseActivity implements MainView {
      */
     private void hideFragments(FragmentTransaction transaction) {
         if (favorFragment != null) {
-            transaction.b(favorFragment);
+            transaction.hide(favorFragment);
         }
 
         if (gameFragment != null) {
-            transaction.b(gameFragment);
+            transaction.hide(gameFragment);
         }
 
         if (myGameFragment != null) {
-            transaction.b(myGameFragment);
+            transaction.hide(myGameFragment);
         }
 
         if (mineFragment != null) {
-            transaction.b(mineFragment);
+            transaction.hide(mineFragment);
         }
     }
 
@@ -604,7 +604,7 @@ public class MainActivity extends BaseActivity implements MainView {
                             AppConfig.setMessageCount(message.getMsg_count());
                             updateMessageBadge(AppConfig.getMessageCount());
 
-                            XiaoPengApplication.getApp(this).getAppComponent().bus().c(
+                            XiaoPengApplication.getApp(this).getAppComponent().bus().post(
                                     new MessageCount(2, true, AppConfig.getMessageCount(), UserSession.getPlayTicket(), -1, "")
                             );
 
@@ -631,7 +631,7 @@ public class MainActivity extends BaseActivity implements MainView {
     public void showRemainAmount(CommonBean<RemainAmount> response) {
         if (response != null) {
             lastRemainTime = System.currentTimeMillis();
-            XiaoPengApplication.getApp(this).getAppComponent().bus().c(
+            XiaoPengApplication.getApp(this).getAppComponent().bus().post(
                     response.data()
             );
         }
@@ -649,11 +649,11 @@ public class MainActivity extends BaseActivity implements MainView {
      */
     private void registerEventBus() {
         busRegistrar = XiaoPengApplication.getApp(this).getAppComponent().bus();
-        busRegistrar.a(this);
+        busRegistrar.register(this);
     }
 
     //数字角标需要
-    @cf.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onMessageReceived(MessageCount messageCount) {
         AppLog.debug(TAG+"---->>>统计接口--messageCount:"+messageCount.toString());
         if (messageCount != null) {

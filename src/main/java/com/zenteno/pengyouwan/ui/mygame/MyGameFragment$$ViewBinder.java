@@ -10,78 +10,78 @@ import com.zenteno.pengyouwan.R;
  * Binds MyGameFragment's view fields and click handlers from source. Every view that gets a click
  * handler is also kept in Bindings, so unbind can remove its listener.
  */
-public class MyGameFragment$$ViewBinder<T extends MyGameFragment> implements af.g_2<T> {
+public class MyGameFragment$$ViewBinder<T extends MyGameFragment> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(final af.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     Bindings<T> bindings = createBindings(target);
     View view;
-    view = finder.a(source, R.id.rv_mygame_list, "field 'rvGameList'");
-    target.rvGameList = finder.a(view, R.id.rv_mygame_list, "field 'rvGameList'");
-    view = finder.a(source, R.id.view_sw, "field 'swipeRefreshLayout'");
-    target.swipeRefreshLayout = finder.a(view, R.id.view_sw, "field 'swipeRefreshLayout'");
-    target.viewSearch = finder.a(source, R.id.view_search, "field 'viewSearch'");
+    view = finder.findRequiredView(source, R.id.rv_mygame_list, "field 'rvGameList'");
+    target.rvGameList = finder.castView(view, R.id.rv_mygame_list, "field 'rvGameList'");
+    view = finder.findRequiredView(source, R.id.view_sw, "field 'swipeRefreshLayout'");
+    target.swipeRefreshLayout = finder.castView(view, R.id.view_sw, "field 'swipeRefreshLayout'");
+    target.viewSearch = finder.findRequiredView(source, R.id.view_search, "field 'viewSearch'");
     // Both message views call goMsg, matching the two ids in its @OnClick.
-    view = finder.a(source, R.id.iv_mygame_msg, "field 'viewMsg' and method 'goMsg'");
+    view = finder.findRequiredView(source, R.id.iv_mygame_msg, "field 'viewMsg' and method 'goMsg'");
     target.viewMsg = view;
     ((Bindings) bindings).msgView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.goMsg();
       }
     });
-    view = finder.a(source, R.id.tv_mygame_has_msg, "field 'viewHasMsg' and method 'goMsg'");
-    target.viewHasMsg = finder.a(view, R.id.tv_mygame_has_msg, "field 'viewHasMsg'");
+    view = finder.findRequiredView(source, R.id.tv_mygame_has_msg, "field 'viewHasMsg' and method 'goMsg'");
+    target.viewHasMsg = finder.castView(view, R.id.tv_mygame_has_msg, "field 'viewHasMsg'");
     ((Bindings) bindings).hasMsgView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.goMsg();
       }
     });
-    target.vNogame = finder.a(source, R.id.layout_no_game, "field 'vNogame'");
-    target.vMyGame = finder.a(source, R.id.layout_mygame, "field 'vMyGame'");
-    target.vLoadGame = finder.a(source, R.id.layout_load_game, "field 'vLoadGame'");
-    view = finder.a(source, R.id.view_load_data, "field 'loadingLayout'");
-    target.loadingLayout = finder.a(view, R.id.view_load_data, "field 'loadingLayout'");
-    view = finder.a(source, R.id.tv_mygame_search, "field 'tvSearch'");
-    target.tvSearch = finder.a(view, R.id.tv_mygame_search, "field 'tvSearch'");
-    target.vSearchEmpty = finder.a(source, R.id.view_mygame_search_empty, "field 'vSearchEmpty'");
-    view = finder.a(source, R.id.iv_mygame_search, "field 'ivSearch'");
-    target.ivSearch = finder.a(view, R.id.iv_mygame_search, "field 'ivSearch'");
+    target.vNogame = finder.findRequiredView(source, R.id.layout_no_game, "field 'vNogame'");
+    target.vMyGame = finder.findRequiredView(source, R.id.layout_mygame, "field 'vMyGame'");
+    target.vLoadGame = finder.findRequiredView(source, R.id.layout_load_game, "field 'vLoadGame'");
+    view = finder.findRequiredView(source, R.id.view_load_data, "field 'loadingLayout'");
+    target.loadingLayout = finder.castView(view, R.id.view_load_data, "field 'loadingLayout'");
+    view = finder.findRequiredView(source, R.id.tv_mygame_search, "field 'tvSearch'");
+    target.tvSearch = finder.castView(view, R.id.tv_mygame_search, "field 'tvSearch'");
+    target.vSearchEmpty = finder.findRequiredView(source, R.id.view_mygame_search_empty, "field 'vSearchEmpty'");
+    view = finder.findRequiredView(source, R.id.iv_mygame_search, "field 'ivSearch'");
+    target.ivSearch = finder.castView(view, R.id.iv_mygame_search, "field 'ivSearch'");
     // Both old-game views call goOldGame, matching the two ids in its @OnClick.
-    view = finder.a(source, R.id.tv_bottom_old_game, "field 'tvBottomOldGame' and method 'goOldGame'");
-    target.tvBottomOldGame = finder.a(view, R.id.tv_bottom_old_game, "field 'tvBottomOldGame'");
+    view = finder.findRequiredView(source, R.id.tv_bottom_old_game, "field 'tvBottomOldGame' and method 'goOldGame'");
+    target.tvBottomOldGame = finder.castView(view, R.id.tv_bottom_old_game, "field 'tvBottomOldGame'");
     ((Bindings) bindings).oldGameBottomView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.goOldGame();
       }
     });
-    view = finder.a(source, R.id.tv_old_game, "field 'tvOldGmme' and method 'goOldGame'");
-    target.tvOldGmme = finder.a(view, R.id.tv_old_game, "field 'tvOldGmme'");
+    view = finder.findRequiredView(source, R.id.tv_old_game, "field 'tvOldGmme' and method 'goOldGame'");
+    target.tvOldGmme = finder.castView(view, R.id.tv_old_game, "field 'tvOldGmme'");
     ((Bindings) bindings).oldGameView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.goOldGame();
       }
     });
     // These two views have no field on the fragment; only Bindings holds them, for unbinding.
-    view = finder.a(source, R.id.view_add_game, "method 'addGame'");
+    view = finder.findRequiredView(source, R.id.view_add_game, "method 'addGame'");
     ((Bindings) bindings).addGameView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.addGame();
       }
     });
-    view = finder.a(source, R.id.tv_check_mygame, "method 'checkLocalGame'");
+    view = finder.findRequiredView(source, R.id.tv_check_mygame, "method 'checkLocalGame'");
     ((Bindings) bindings).checkLocalView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.checkLocalGame();
       }
     });

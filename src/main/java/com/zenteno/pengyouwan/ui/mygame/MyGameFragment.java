@@ -53,10 +53,10 @@ import java.util.concurrent.TimeUnit;
 public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, MyGameView, ViewActionListener {
     public static final String TAG = "MyGameFragment";
 
-    @eg.a_2
+    @javax.inject.Inject
     MyGamePresenter presenter;
 
-    @eg.a_2
+    @javax.inject.Inject
     StartPresenter localGameLoader;
 
     private List<MyGameInfo> games;
@@ -100,7 +100,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
     private int searchKeyIndex = 0;
     private int searchKeyCount = 0;
     public static final String REMOVE_GAME_ACTION = "com.zenteno.pengyouwan.ui.mygame.MyGameFragment.REMOVE_GAME";
-    private cf.b_2 eventBus;
+    private org.greenrobot.eventbus.EventBus eventBus;
     private Context context;
 
     @Override
@@ -113,9 +113,9 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
         this.getComponent().inject(this);
         ButterKnife.bind(this, rootView);
         // Kept for handle and onLoginStateChanged, which use this rather than looking it up again.
-        context = this.q();
-        eventBus = XiaoPengApplication.getApp(q()).getAppComponent().getEventBus();
-        eventBus.a(this);
+        context = this.getContext();
+        eventBus = XiaoPengApplication.getApp(getContext()).getAppComponent().getEventBus();
+        eventBus.register(this);
         setupViews();
         loadSearchKeys();
 
@@ -132,7 +132,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     // 配置
     private void setupViews() {
-        viewSearch.setBackgroundColor(t().getColor(R.color.color_ffb22d));
+        viewSearch.setBackgroundColor(getResources().getColor(R.color.color_ffb22d));
         tvSearch.setOnClickListener(this);
         vSearchEmpty.setOnClickListener(this);
         ivSearch.setOnClickListener(this);
@@ -145,7 +145,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
     }
 
     private void setupRecyclerView() {
-        FullyGridLayoutManager gridLayoutManager = new FullyGridLayoutManager(q(), 3);
+        FullyGridLayoutManager gridLayoutManager = new FullyGridLayoutManager(getContext(), 3);
         // Every item takes one of the three spans, so entries fill rows three at a time.
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -158,11 +158,11 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
         RecyclerView.ItemDecoration decoration = new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View itemView, RecyclerView parent, RecyclerView.State state) {
-                outRect.right = AppUtils.dpToPx(q(), 5.0f);
-                outRect.bottom = AppUtils.dpToPx(q(), 5.0f);
+                outRect.right = AppUtils.dpToPx(getContext(), 5.0f);
+                outRect.bottom = AppUtils.dpToPx(getContext(), 5.0f);
             }
         };
-        rvGameList.a(decoration);
+        rvGameList.addItemDecoration(decoration);
     }
 
     /**
@@ -171,12 +171,12 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
      */
     private void showGames2(List<MyGameInfo> games) {
         if (adapter == null) {
-            adapter = new MyGameAdapter(r());
+            adapter = new MyGameAdapter(getActivity());
             adapter.setOnItemClickListener(this);
             rvGameList.setAdapter(adapter);
         }
         adapter.setGames(games);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -188,7 +188,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
 
         loadingLayout.dismiss();
         vLoadGame.setVisibility(View.GONE);
-        if (swipeRefreshLayout.a()) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);// 设置相应事件结束后停止刷新
         }
 
@@ -253,7 +253,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
     public void showMessage(final String message) {
         loadingLayout.dismiss();
         vLoadGame.setVisibility(View.GONE);
-        if (swipeRefreshLayout.a()) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);// 设置相应事件结束后停止刷新
         }
         swipeRefreshLayout.setEnabled(true);
@@ -265,7 +265,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     @OnClick(R.id.view_add_game)
     public void addGame() {
-        AllGamesActivity.start(r());
+        AllGamesActivity.start(getActivity());
     }
 
     @OnClick(R.id.tv_check_mygame)
@@ -284,7 +284,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
             boolean isRequestNewest = (Boolean) event;
             if (isRequestNewest) {
                 //重新请求
-                presenter.loadGames(q(), true);
+                presenter.loadGames(getContext(), true);
             } else {
                 //扫描本地游戏信息
                 localGameLoader.init(context);
@@ -312,7 +312,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
 
             if (adapter != null) {
                 adapter.removeGame((String) result);
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 updateEmptyState();
             }
         }
@@ -321,7 +321,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
     /**
      * Any StartPresenter.ReadyEvent triggers a reload, with false as the second argument.
      */
-    @cf.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onLoginStateChanged(StartPresenter.ReadyEvent event) {
         // 请求数据
         presenter.loadGames(context, false);
@@ -334,9 +334,9 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
         // when this would ask for login.
         if (!TextUtils.isEmpty(UserSession.getToken())) {
             String url = "a?view_type=3&style_id=4&key=-100000&showbtn=2";
-            DeepLinkRouter.openLink(r(), url, "曾安装游戏", "");
+            DeepLinkRouter.openLink(getActivity(), url, "曾安装游戏", "");
         } else {
-            LoginFragment.newInstance(2).show(u(), "login");
+            LoginFragment.newInstance(2).show(getFragmentManager(), "login");
         }
     }
 
@@ -345,7 +345,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
         if (!TextUtils.isEmpty(UserSession.getToken())) {
             navigateTo(NewsCenterActivity.class);
         } else {
-            LoginFragment.newInstance(2).show(u(), "login");
+            LoginFragment.newInstance(2).show(getFragmentManager(), "login");
         }
     }
 
@@ -361,11 +361,11 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
     @Override
     public void onViewPairAction(View hostView, View heroCoveredView, int position) {
         if (position == 0) {
-            AllGamesActivity.start(r());
+            AllGamesActivity.start(getActivity());
         } else {
             MyGameInfo game = (MyGameInfo) adapter.getGames().get(position - 1);
             if (!TextUtils.isEmpty(game.game_id()))
-                GameDetailActivity.startWithTransition(r(),
+                GameDetailActivity.startWithTransition(getActivity(),
                         heroCoveredView,
                         Integer.parseInt(game.game_id()),
                         game.game_icon(),
@@ -391,7 +391,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
         if (downloadInfo == null) {
             return;
         }
-        DownloadPopupMenu popupMenu = new DownloadPopupMenu(r());
+        DownloadPopupMenu popupMenu = new DownloadPopupMenu(getActivity());
         // 投放信息参数
         MyGameInfo game = (MyGameInfo) adapter.getGames().get(position - 1);
         if (!TextUtils.isEmpty(game.game_id())) {
@@ -409,7 +409,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     @Override
     public void onRefresh() {
-        presenter.loadGames(r(), true);
+        presenter.loadGames(getActivity(), true);
     }
 
     /**
@@ -417,13 +417,13 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
      * source below. Nothing is set up when there are no keys. searchKeyCount is fixed here.
      */
     private void loadSearchKeys() {
-        searchKeys = presenter.getFavorKeys(r());
+        searchKeys = presenter.getFavorKeys(getActivity());
         if (searchKeys != null && searchKeys.size() > 0) {
             searchKeyCount = searchKeys.size();
             tvSearch.setText(searchKeys.get(0).game_name());
-            jf.d_2.a(3L, TimeUnit.SECONDS, ju.c_2.e())
-                    .a(ji.a_2.a())
-                    .b(this::rotateSearchKey, this::onSearchKeyError);
+            rx.Observable.interval(3L, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::rotateSearchKey, this::onSearchKeyError);
         }
     }
 
@@ -448,9 +448,9 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
      * eventBus is null after this until onCreateView sets it again.
      */
     @Override
-    public void M() {
-        super.M();
-        eventBus.b(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        eventBus.unregister(this);
         eventBus = null;
     }
 
@@ -458,10 +458,10 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
      * Same refresh as d with hidden false: reload, message badge, old-game entries.
      */
     @Override
-    public void K() {
-        super.K();
-        presenter.loadGames(q(), false);
-        int count = presenter.getBadgeCount(r());
+    public void onResume() {
+        super.onResume();
+        presenter.loadGames(getContext(), false);
+        int count = presenter.getBadgeCount(getActivity());
         // A count of zero or less shows the plain icon; a positive count replaces it with the
         // number, e.g. 3 shows "3".
         if (count <= 0) {
@@ -477,14 +477,14 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
     }
 
     @Override
-    public void d(boolean hidden) {
-        super.d(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
 
         // Refreshes only when hidden is false; otherwise nothing runs beyond super.
         if (!hidden) {
             // 重新加载我的游戏
-            presenter.loadGames(q(), false);
-            int count = presenter.getBadgeCount(r());
+            presenter.loadGames(getContext(), false);
+            int count = presenter.getBadgeCount(getActivity());
             if (count <= 0) {
                 viewMsg.setVisibility(View.VISIBLE);
                 viewHasMsg.setVisibility(View.GONE);
@@ -506,17 +506,17 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
         if (v == tvSearch) {
             // 搜索关联的具体游戏
             if (searchKeys != null && searchKeys.size() > 0) {
-                GameDetailActivity.startWithGameId(r(), searchKeys.get(searchKeyIndex).game_id(), searchKeys.get(searchKeyIndex).has_banner());
+                GameDetailActivity.startWithGameId(getActivity(), searchKeys.get(searchKeyIndex).game_id(), searchKeys.get(searchKeyIndex).has_banner());
             }
         } else if (v == ivSearch) {
             // 搜索当前显示的游戏
             if (searchKeys != null && searchKeys.size() > 0) {
                 String key = searchKeys.get(searchKeyIndex).game_name();
-                SearchActivity.start(r(), key == null ? "" : key, true);
+                SearchActivity.start(getActivity(), key == null ? "" : key, true);
             }
         } else if (v == vSearchEmpty) {
             // 搜索空
-            SearchActivity.start(r(), "", true);
+            SearchActivity.start(getActivity(), "", true);
         }
     }
 
@@ -534,7 +534,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
      * Only state 109 triggers a reload, the same one as pull-to-refresh; all other states are
      * ignored.
      */
-    @cf.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onRefreshEvent(DownloadState downloadState) {
         if (downloadState.getState() == 109) {
             onRefresh();

@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.mygame;
 
-import jk.Action1;
+import rx.functions.Action1;
 
 /**
  * Adapts an error callback so each stream error is handed to the fragment's onRotateError.

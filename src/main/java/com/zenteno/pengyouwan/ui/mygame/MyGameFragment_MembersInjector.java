@@ -2,9 +2,9 @@ package com.zenteno.pengyouwan.ui.mygame;
 
 import com.zenteno.pengyouwan.ui.start.StartPresenter;
 
-import ec.MembersInjector;
+import dagger.MembersInjector;
 
-import eg.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the fragment's presenter, and puts the StartPresenter from accountProvider into

@@ -16,12 +16,12 @@ import com.zenteno.pengyouwan.util.DateUtils;
 
 import data.GameApi;
 
-import eg.Inject;
+import javax.inject.Inject;
 
-import jf.Subscriber;
-import jf.Subscription;
-import ji.AndroidSchedulers;
-import ju.Schedulers;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import dallevo.DalleVoImpl;
 
@@ -177,9 +177,9 @@ public class MyGamePresenter extends BasePresenter<MyGameView> {
         loading = true;
 
         subscription = apiService.getMyGames(packages)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new Subscriber<CommonBean<MyGameInfoList>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<CommonBean<MyGameInfoList>>() {
                     @Override
                     public void onCompleted() {
                         loading = false;

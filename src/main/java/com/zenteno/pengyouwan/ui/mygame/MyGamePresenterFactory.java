@@ -2,12 +2,12 @@ package com.zenteno.pengyouwan.ui.mygame;
 
 import data.GameApi;
 
-import ec.MembersInjector;
+import dagger.MembersInjector;
 
-import ed.Factory;
-import ed.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import eg.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter with the API from the provider, then injects fields. gameCache is only set

@@ -1,8 +1,8 @@
 package com.zenteno.pengyouwan.ui.mygame;
 
-import ec.MembersInjector;
+import dagger.MembersInjector;
 
-import eg.Provider;
+import javax.inject.Provider;
 
 import dallevo.DalleVoImpl;
 

@@ -10,59 +10,59 @@ import com.zenteno.pengyouwan.R;
  * Binds tvResult and the six button handlers of MyGameTest. Every button is kept in Bindings so
  * unbind can remove its listener.
  */
-public class MyGameTest$$ViewBinder<T extends MyGameTest> implements af.g_2<T> {
+public class MyGameTest$$ViewBinder<T extends MyGameTest> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(final af.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     Bindings<T> bindings = createBindings(target);
     View view;
-    view = finder.a(source, R.id.tv_result, "field 'tvResult'");
-    target.tvResult = finder.a(view, R.id.tv_result, "field 'tvResult'");
+    view = finder.findRequiredView(source, R.id.tv_result, "field 'tvResult'");
+    target.tvResult = finder.castView(view, R.id.tv_result, "field 'tvResult'");
     // The buttons are bound by method only; MyGameTest has no fields for them.
-    view = finder.a(source, R.id.btn_insert, "method 'insert'");
+    view = finder.findRequiredView(source, R.id.btn_insert, "method 'insert'");
     ((Bindings) bindings).insertButton = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.insert();
       }
     });
-    view = finder.a(source, R.id.btn_query, "method 'query'");
+    view = finder.findRequiredView(source, R.id.btn_query, "method 'query'");
     ((Bindings) bindings).queryButton = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.query();
       }
     });
-    view = finder.a(source, R.id.btn_del, "method 'del'");
+    view = finder.findRequiredView(source, R.id.btn_del, "method 'del'");
     ((Bindings) bindings).delButton = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.del();
       }
     });
-    view = finder.a(source, R.id.btn_query_all, "method 'queryAll'");
+    view = finder.findRequiredView(source, R.id.btn_query_all, "method 'queryAll'");
     ((Bindings) bindings).queryAllButton = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.queryAll();
       }
     });
-    view = finder.a(source, R.id.btn_set_date, "method 'setDate'");
+    view = finder.findRequiredView(source, R.id.btn_set_date, "method 'setDate'");
     ((Bindings) bindings).setDateButton = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.setDate();
       }
     });
-    view = finder.a(source, R.id.btn_isrequest, "method 'isRequest'");
+    view = finder.findRequiredView(source, R.id.btn_isrequest, "method 'isRequest'");
     ((Bindings) bindings).isRequestButton = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.isRequest();
       }
     });

@@ -22,7 +22,7 @@ import dallevo.DalleVoImpl;
 public class MyGameTest extends BaseActivity {
 	@BindView(R.id.tv_result)
 	TextView tvResult;
-	@eg.a_2
+	@javax.inject.Inject
 	DalleVoImpl gameStore;
 
 	@Override

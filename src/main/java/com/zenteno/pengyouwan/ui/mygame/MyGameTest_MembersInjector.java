@@ -4,9 +4,9 @@ import com.zenteno.pengyouwan.ui.base.BaseActivityInjector;
 
 import data.GameApi;
 
-import ec.MembersInjector;
+import dagger.MembersInjector;
 
-import eg.Provider;
+import javax.inject.Provider;
 
 import dallevo.DalleVoImpl;
 

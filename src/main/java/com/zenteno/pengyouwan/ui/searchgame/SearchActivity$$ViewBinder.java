@@ -19,7 +19,7 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements Vie
     SearchActivityUnbinder<T> unbinder = createBinding(target);
 
     View view;
-    view = finder.a(source, R.id.et_input_money, "field 'mEditText' and method 'doOnclick'");
+    view = finder.findRequiredView(source, R.id.et_input_money, "field 'mEditText' and method 'doOnclick'");
     target.mEditText = finder.castView(view, R.id.et_input_money, "field 'mEditText'");
     unbinder.editTextView = view;
     // Debounced, so a quick double tap does not run doOnclick twice.
@@ -29,13 +29,13 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements Vie
         target.doOnclick(p0);
       }
     });
-    view = finder.a(source, R.id.layout_search_title, "field 'mTitleLayout'");
+    view = finder.findRequiredView(source, R.id.layout_search_title, "field 'mTitleLayout'");
     target.mTitleLayout = finder.castView(view, R.id.layout_search_title, "field 'mTitleLayout'");
-    view = finder.a(source, R.id.view_list, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.view_list, "field 'mRecyclerView'");
     target.mRecyclerView = finder.castView(view, R.id.view_list, "field 'mRecyclerView'");
     // mDivider is a plain View, so no cast is needed.
-    target.mDivider = finder.a(source, R.id.v_main_divider, "field 'mDivider'");
-    view = finder.a(source, R.id.iv_back, "method 'doOnclick'");
+    target.mDivider = finder.findRequiredView(source, R.id.v_main_divider, "field 'mDivider'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'doOnclick'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements Vie
         target.doOnclick(p0);
       }
     });
-    view = finder.a(source, R.id.layout_content, "method 'doOnclick'");
+    view = finder.findRequiredView(source, R.id.layout_content, "method 'doOnclick'");
     unbinder.contentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements Vie
         target.doOnclick(p0);
       }
     });
-    view = finder.a(source, R.id.layout_favo, "method 'doOnclick'");
+    view = finder.findRequiredView(source, R.id.layout_favo, "method 'doOnclick'");
     unbinder.favoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -110,7 +110,7 @@ public class SearchActivity extends BaseActivity {
         mEditText.setOnEditorActionListener(SearchEditorListener.create(this));
         historyAdapter = new SearchHistoryAdatper(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setAdapter(historyAdapter);
         historyAdapter.setListener(HistoryItemClickListener.create(this));
@@ -167,13 +167,13 @@ public class SearchActivity extends BaseActivity {
      */
     public void showContent(int mode, String key) {
         currentMode = mode;
-        FragmentTransaction ft = k().a();
-        ft.a(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         if (mode == MODE_RESULT) {
-            ft.b(R.id.layout_content, createFragment(mode, key)).i();
+            ft.replace(R.id.layout_content, createFragment(mode, key)).commit();
         } else if (mode == MODE_HOT)  {
             hotSearchView.setVisibility(View.VISIBLE);
-            ft.b(R.id.layout_content, createFragment(mode, "")).i();
+            ft.replace(R.id.layout_content, createFragment(mode, "")).commit();
         }
     }
 

@@ -35,10 +35,10 @@ public class AdManager {
     private static final String DOWNLOADING_SUFFIX = ".ADdaownload";
     private final String cacheDirPath;
     private final File adCacheDir;
-    private jk.c_2<File> adReadyListener;
-    private jk.c_2<Boolean> finishListener;
-    private jk.c_2<Integer> countdownListener;
-    private jf.k_2 countdownSubscription;
+    private rx.functions.Action1<File> adReadyListener;
+    private rx.functions.Action1<Boolean> finishListener;
+    private rx.functions.Action1<Integer> countdownListener;
+    private rx.Subscription countdownSubscription;
     private Context context;
     private GameApi repository;
 
@@ -95,9 +95,9 @@ public class AdManager {
 
     private void fetchAdInfo(String cachedFileName) {
         repository.getAdImage(cachedFileName, 0)
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(result -> handleAdResponse(cachedFileName, (CommonBean<ADImageModel>) result)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(result -> handleAdResponse(cachedFileName, (CommonBean<ADImageModel>) result)
                         , Throwable::printStackTrace);
     }
 
@@ -243,15 +243,15 @@ public class AdManager {
         openAdTarget(context, ad);
     }
 
-    public void setCountdownListener(jk.c_2<Integer> countdownListener) {
+    public void setCountdownListener(rx.functions.Action1<Integer> countdownListener) {
         this.countdownListener = countdownListener;
     }
 
-    public void setAdReadyListener(jk.c_2<File> adReadyListener) {
+    public void setAdReadyListener(rx.functions.Action1<File> adReadyListener) {
         this.adReadyListener = adReadyListener;
     }
 
-    public void setFinishListener(jk.c_2<Boolean> finishListener) {
+    public void setFinishListener(rx.functions.Action1<Boolean> finishListener) {
         this.finishListener = finishListener;
     }
 
@@ -259,10 +259,10 @@ public class AdManager {
     private void startCountdown() {
         // Cancelling first keeps two timers from running if displayCachedAd is called again.
         cancelCountdown();
-        countdownSubscription = jf.d_2
-                .a(1L, TimeUnit.SECONDS, ju.c_2.e())
-                .a(ji.a_2.a())
-                .b(new jk.c_2() {
+        countdownSubscription = rx.Observable
+                .interval(1L, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1() {
                     // Counts per subscription. Ticks leave 2, 1, then 0. At 0 the timer stops and
                     // the finish listener gets false.
                     int remainingSeconds = COUNTDOWN_SECONDS;
@@ -289,7 +289,7 @@ public class AdManager {
 
     public void cancelCountdown() {
         if (countdownSubscription != null) {
-            countdownSubscription.i_();
+            countdownSubscription.unsubscribe();
             // Nulling makes repeated cancels no-ops.
             countdownSubscription = null;
         }

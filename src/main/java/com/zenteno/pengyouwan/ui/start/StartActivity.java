@@ -61,7 +61,7 @@ public class StartActivity extends BaseActivity implements StartView {
     TextView tvStartJumpBtn;
     private AdManager adManager;
     private FrameLayout splashView;
-    @eg.a_2
+    @javax.inject.Inject
     StartPresenter presenter;
 
     @Override
@@ -149,7 +149,7 @@ public class StartActivity extends BaseActivity implements StartView {
     private void showAdImage(File file) {
         ivStartAdShower.setVisibility(View.VISIBLE);
         ivStartAdShower.setClickable(true);
-        am.l_2.a(this).a(file.toURI().toString()).a(ivStartAdShower);
+        com.bumptech.glide.Glide.with(this).load(file.toURI().toString()).into(ivStartAdShower);
     }
 
     private void showJumpCountdown(int countdown) {

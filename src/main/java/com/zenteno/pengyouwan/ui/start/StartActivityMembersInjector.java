@@ -7,23 +7,23 @@ import data.GameApi;
 /**
  * Injects a StartActivity: base activity components first, then its presenter.
  */
-public final class StartActivityMembersInjector implements ec.d_2<StartActivity> {
-    private final eg.c_2<GameApi> repositoryProvider;
+public final class StartActivityMembersInjector implements dagger.MembersInjector<StartActivity> {
+    private final javax.inject.Provider<GameApi> repositoryProvider;
 
-    private final eg.c_2<StartPresenter> presenterProvider;
+    private final javax.inject.Provider<StartPresenter> presenterProvider;
 
     public StartActivityMembersInjector(
-            eg.c_2<GameApi> repositoryProvider,
-            eg.c_2<StartPresenter> presenterProvider) {
+            javax.inject.Provider<GameApi> repositoryProvider,
+            javax.inject.Provider<StartPresenter> presenterProvider) {
         assert repositoryProvider != null;
         this.repositoryProvider = repositoryProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static ec.d_2<StartActivity> create(
-            eg.c_2<GameApi> repositoryProvider,
-            eg.c_2<StartPresenter> presenterProvider) {
+    public static dagger.MembersInjector<StartActivity> create(
+            javax.inject.Provider<GameApi> repositoryProvider,
+            javax.inject.Provider<StartPresenter> presenterProvider) {
         return new StartActivityMembersInjector(
                 repositoryProvider, presenterProvider);
     }
@@ -32,18 +32,18 @@ public final class StartActivityMembersInjector implements ec.d_2<StartActivity>
      * A null instance throws. BaseActivityInjector runs before presenter is assigned.
      */
     @Override
-    public void a(StartActivity instance) {
+    public void injectMembers(StartActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         BaseActivityInjector.injectComponent(instance, repositoryProvider);
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 
     /**
      * Sets only presenter, with no base injection and no null check.
      */
-    public static void injectPresenter(StartActivity instance, eg.c_2<StartPresenter> presenterProvider) {
-        instance.presenter = presenterProvider.b();
+    public static void injectPresenter(StartActivity instance, javax.inject.Provider<StartPresenter> presenterProvider) {
+        instance.presenter = presenterProvider.get();
     }
 }

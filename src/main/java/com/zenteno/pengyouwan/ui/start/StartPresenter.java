@@ -28,14 +28,14 @@ import java.util.List;
  */
 public class StartPresenter implements Presenter<StartView> {
     private final GameApi repository;
-    @eg.a_2
+    @javax.inject.Inject
     GameRepository gameStore;
     private StartView view;
     /**
      * Holds only the latest request, because login and fetchSpecialPackages both overwrite it.
      */
-    private jf.k_2 subscription;
-    @eg.a_2
+    private rx.Subscription subscription;
+    @javax.inject.Inject
     PackageManager packageManager;
     /**
      * Set in j_() and cleared on completion or error; while true, fetchSpecialPackages does
@@ -43,19 +43,19 @@ public class StartPresenter implements Presenter<StartView> {
      */
     private boolean fetching = false;
     private CommonBean<SpecialPackagenameListData> packageListBean;
-    @eg.a_2
+    @javax.inject.Inject
     Gson gson;
-    @eg.a_2
+    @javax.inject.Inject
     UserRepository userService;
     int packageListSize;
-    private cf.b_2 startListener;
+    private org.greenrobot.eventbus.EventBus startListener;
     /**
      * The two flags are reset only by loadCachedPackages; notifyIfReady needs both to be true.
      */
     private boolean localScanDone = false;
     private boolean fetchDone = false;
 
-    @eg.a_2
+    @javax.inject.Inject
     public StartPresenter(GameApi repository) {
         this.repository = repository;
     }
@@ -69,7 +69,7 @@ public class StartPresenter implements Presenter<StartView> {
     public void detachView() {
         view = null;
         if (subscription != null)
-            subscription.i_();
+            subscription.unsubscribe();
     }
 
     /**
@@ -83,7 +83,7 @@ public class StartPresenter implements Presenter<StartView> {
         try {
             // The cached JSON is parsed first so the first scan can use the saved list; on
             // IOException packageListBean keeps its old value, null on first load.
-            packageListBean = CommonBean.typeAdapter(gson, new ca.a_2<CommonBean<SpecialPackagenameListData>>(){}).fromJson(specialPackageName);
+            packageListBean = CommonBean.typeAdapter(gson, new com.google.gson.reflect.TypeToken<CommonBean<SpecialPackagenameListData>>(){}).fromJson(specialPackageName);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -99,17 +99,17 @@ public class StartPresenter implements Presenter<StartView> {
     public void fetchSpecialPackages(long time) {
         if (!fetching) {
             subscription = repository.getSpecialPackages(System.currentTimeMillis())
-                    .a(ji.a_2.a())
-                    .d(ju.c_2.e())
-                    .b(new jf.j_2<CommonBean<SpecialPackagenameListData>>() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new rx.Subscriber<CommonBean<SpecialPackagenameListData>>() {
                         @Override
-                        public void j_() {
-                            super.j_();
+                        public void onStart() {
+                            super.onStart();
                             fetching = true;
                         }
 
                         @Override
-                        public void a() {
+                        public void onCompleted() {
                             fetching = false;
                             // Completion marks the fetch done.
                             fetchDone = true;
@@ -117,7 +117,7 @@ public class StartPresenter implements Presenter<StartView> {
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             e.printStackTrace();
                             AppLog.error("---->>>>StartActivityPresenter-- onError:" + e);
                             fetching = false;
@@ -128,7 +128,7 @@ public class StartPresenter implements Presenter<StartView> {
                         }
 
                         @Override
-                        public void a(CommonBean<SpecialPackagenameListData> model) {
+                        public void onNext(CommonBean<SpecialPackagenameListData> model) {
                             AppLog.debug("---->>>>StartActivityPresenter--onNext:-----" + model.toString());
                             // Code 200 replaces the list, rescans with it, then stores it. Code 1
                             // only logs, and any other code is ignored.
@@ -145,7 +145,7 @@ public class StartPresenter implements Presenter<StartView> {
     }
 
     private void cacheSpecialPackages(CommonBean<SpecialPackagenameListData> model) {
-        String collectionType = CommonBean.typeAdapter(gson, new ca.a_2<CommonBean<SpecialPackagenameListData>>(){}).toJson(model);
+        String collectionType = CommonBean.typeAdapter(gson, new com.google.gson.reflect.TypeToken<CommonBean<SpecialPackagenameListData>>(){}).toJson(model);
         PrefsStore.getInstance((StartActivity) view).saveSpecialPackageName(collectionType);
         // The JSON is always stored. A missing data part or a refresh_time of zero or less keeps
         // the previously stored time.
@@ -228,22 +228,22 @@ public class StartPresenter implements Presenter<StartView> {
      */
     public void login(String username, String password){
         subscription=repository.fetchUserWithPaging(username, password, -1, -1 , -1)
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<CommonBean<User>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<CommonBean<User>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                         if (view != null)
                             view.onLoadError(error);
                     }
 
                     @Override
-                    public void a(CommonBean<User> user) {
+                    public void onNext(CommonBean<User> user) {
                         if (user != null && user.code() == 200) {
                             if (user.data().getUse_cache() == 0) {
                                 view.onUserInfoLoaded(user);
@@ -255,7 +255,7 @@ public class StartPresenter implements Presenter<StartView> {
     }
 
     private void runOnMainThread(User user) {
-        ju.c_2.d().a().a(UserLoadAction.create(this, user));
+        rx.schedulers.Schedulers.computation().createWorker().schedule(UserLoadAction.create(this, user));
     }
 
     final void saveUser(User user) {
@@ -279,7 +279,7 @@ public class StartPresenter implements Presenter<StartView> {
     private void notifyIfReady(){
         // 本地扫描和特殊包名获取都完成后，发送就绪事件
         if(startListener!=null && fetchDone && localScanDone){
-            startListener.c(new ReadyEvent());
+            startListener.post(new ReadyEvent());
         }
     }
 

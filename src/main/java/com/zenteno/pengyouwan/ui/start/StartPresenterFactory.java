@@ -6,12 +6,12 @@ import data.GameApi;
  * Each call builds a new presenter from repositoryProvider.b() and returns the result of ed.i_2.a
  * with membersInjector.
  */
-public final class StartPresenterFactory implements ed.e_2<StartPresenter> {
-  private final ec.d_2<StartPresenter> membersInjector;
+public final class StartPresenterFactory implements dagger.internal.Factory<StartPresenter> {
+  private final dagger.MembersInjector<StartPresenter> membersInjector;
 
-  private final eg.c_2<GameApi> repositoryProvider;
+  private final javax.inject.Provider<GameApi> repositoryProvider;
 
-  public StartPresenterFactory(ec.d_2<StartPresenter> membersInjector, eg.c_2<GameApi> repositoryProvider) {
+  public StartPresenterFactory(dagger.MembersInjector<StartPresenter> membersInjector, javax.inject.Provider<GameApi> repositoryProvider) {
     // These asserts run only when assertions are enabled, so null arguments may pass unchecked.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -20,18 +20,18 @@ public final class StartPresenterFactory implements ed.e_2<StartPresenter> {
   }
 
   @Override
-  public StartPresenter b() {
+  public StartPresenter get() {
     return newPresenter();
   }
 
   public StartPresenter newPresenter() {
-    return ed.i_2.a(
-        membersInjector, new StartPresenter(repositoryProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        membersInjector, new StartPresenter(repositoryProvider.get()));
   }
 
-  public static ed.e_2<StartPresenter> create(
-      ec.d_2<StartPresenter> membersInjector,
-      eg.c_2<GameApi> repositoryProvider) {
+  public static dagger.internal.Factory<StartPresenter> create(
+      dagger.MembersInjector<StartPresenter> membersInjector,
+      javax.inject.Provider<GameApi> repositoryProvider) {
     return new StartPresenterFactory(membersInjector, repositoryProvider);
   }
 

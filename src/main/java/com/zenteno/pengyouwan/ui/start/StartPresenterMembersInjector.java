@@ -11,20 +11,20 @@ import com.google.gson.Gson;
  * Fills StartPresenter's four injected fields (gameStore, packageManager, gson, userService) from
  * their providers.
  */
-public final class StartPresenterMembersInjector implements ec.d_2<StartPresenter> {
-    private final eg.c_2<GameRepository> appStoreProvider;
+public final class StartPresenterMembersInjector implements dagger.MembersInjector<StartPresenter> {
+    private final javax.inject.Provider<GameRepository> appStoreProvider;
 
-    private final eg.c_2<PackageManager> packageManagerProvider;
+    private final javax.inject.Provider<PackageManager> packageManagerProvider;
 
-    private final eg.c_2<Gson> gsonProvider;
+    private final javax.inject.Provider<Gson> gsonProvider;
 
-    private final eg.c_2<UserRepository> userServiceProvider;
+    private final javax.inject.Provider<UserRepository> userServiceProvider;
 
     public StartPresenterMembersInjector(
-            eg.c_2<GameRepository> appStoreProvider,
-            eg.c_2<PackageManager> packageManagerProvider,
-            eg.c_2<Gson> gsonProvider,
-            eg.c_2<UserRepository> userServiceProvider) {
+            javax.inject.Provider<GameRepository> appStoreProvider,
+            javax.inject.Provider<PackageManager> packageManagerProvider,
+            javax.inject.Provider<Gson> gsonProvider,
+            javax.inject.Provider<UserRepository> userServiceProvider) {
         // Checked only when assertions are enabled.
         assert appStoreProvider != null;
         this.appStoreProvider = appStoreProvider;
@@ -36,11 +36,11 @@ public final class StartPresenterMembersInjector implements ec.d_2<StartPresente
         this.userServiceProvider = userServiceProvider;
     }
 
-    public static ec.d_2<StartPresenter> create(
-            eg.c_2<GameRepository> appStoreProvider,
-            eg.c_2<PackageManager> packageManagerProvider,
-            eg.c_2<Gson> gsonProvider,
-            eg.c_2<UserRepository> userServiceProvider) {
+    public static dagger.MembersInjector<StartPresenter> create(
+            javax.inject.Provider<GameRepository> appStoreProvider,
+            javax.inject.Provider<PackageManager> packageManagerProvider,
+            javax.inject.Provider<Gson> gsonProvider,
+            javax.inject.Provider<UserRepository> userServiceProvider) {
         return new StartPresenterMembersInjector(
                 appStoreProvider, packageManagerProvider, gsonProvider, userServiceProvider);
     }
@@ -50,32 +50,32 @@ public final class StartPresenterMembersInjector implements ec.d_2<StartPresente
      * injection, in field order.
      */
     @Override
-    public void a(StartPresenter instance) {
+    public void injectMembers(StartPresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.gameStore = appStoreProvider.b();
-        instance.packageManager = packageManagerProvider.b();
-        instance.gson = gsonProvider.b();
-        instance.userService = userServiceProvider.b();
+        instance.gameStore = appStoreProvider.get();
+        instance.packageManager = packageManagerProvider.get();
+        instance.gson = gsonProvider.get();
+        instance.userService = userServiceProvider.get();
     }
 
     /**
      * The static helpers set one field each and skip the null check.
      */
-    public static void injectAppStore(StartPresenter instance, eg.c_2<GameRepository> appStoreProvider) {
-        instance.gameStore = appStoreProvider.b();
+    public static void injectAppStore(StartPresenter instance, javax.inject.Provider<GameRepository> appStoreProvider) {
+        instance.gameStore = appStoreProvider.get();
     }
 
-    public static void injectPackageManager(StartPresenter instance, eg.c_2<PackageManager> packageManagerProvider) {
-        instance.packageManager = packageManagerProvider.b();
+    public static void injectPackageManager(StartPresenter instance, javax.inject.Provider<PackageManager> packageManagerProvider) {
+        instance.packageManager = packageManagerProvider.get();
     }
 
-    public static void injectGson(StartPresenter instance, eg.c_2<Gson> gsonProvider) {
-        instance.gson = gsonProvider.b();
+    public static void injectGson(StartPresenter instance, javax.inject.Provider<Gson> gsonProvider) {
+        instance.gson = gsonProvider.get();
     }
 
-    public static void injectUserService(StartPresenter instance, eg.c_2<UserRepository> userServiceProvider) {
-        instance.userService = userServiceProvider.b();
+    public static void injectUserService(StartPresenter instance, javax.inject.Provider<UserRepository> userServiceProvider) {
+        instance.userService = userServiceProvider.get();
     }
 }

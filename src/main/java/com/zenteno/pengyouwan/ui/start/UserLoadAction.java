@@ -5,7 +5,7 @@ import com.zenteno.pengyouwan.data.model.personalcenter.User;
 /**
  * Saves the given user through the presenter when run.
  */
-final class UserLoadAction implements jk.b_2 {
+final class UserLoadAction implements rx.functions.Action0 {
 
   private final StartPresenter presenter;
   private final User user;
@@ -23,7 +23,7 @@ final class UserLoadAction implements jk.b_2 {
     presenter.saveUser(user);
   }
 
-  public static jk.b_2 create(StartPresenter presenter, User user) {
+  public static rx.functions.Action0 create(StartPresenter presenter, User user) {
     return new UserLoadAction(presenter, user);
   }
 }

@@ -12,14 +12,14 @@ import com.zenteno.pengyouwan.R;
  * Binds the title and content container. For each field, finder.a runs on source, then again on
  * the returned view with the same id, and that second result is cast.
  */
-public class UpdationDialog$$ViewBinder<T extends UpdationDialog> implements af.g_2<T> {
-  @Override public Unbinder a(af.b_2 finder, T target, Object source) {
+public class UpdationDialog$$ViewBinder<T extends UpdationDialog> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     DialogUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.tv_updation_title, "field 'tvUpdationTitle'");
-    target.tvUpdationTitle = (TextView) finder.a(view, R.id.tv_updation_title, "field 'tvUpdationTitle'");
-    view = finder.a(source, R.id.fl_updation_content, "field 'flUpdationContent'");
-    target.flUpdationContent = (FrameLayout) finder.a(view, R.id.fl_updation_content, "field 'flUpdationContent'");
+    view = finder.findRequiredView(source, R.id.tv_updation_title, "field 'tvUpdationTitle'");
+    target.tvUpdationTitle = (TextView) finder.castView(view, R.id.tv_updation_title, "field 'tvUpdationTitle'");
+    view = finder.findRequiredView(source, R.id.fl_updation_content, "field 'flUpdationContent'");
+    target.flUpdationContent = (FrameLayout) finder.castView(view, R.id.fl_updation_content, "field 'flUpdationContent'");
     return unbinder;
   }
 

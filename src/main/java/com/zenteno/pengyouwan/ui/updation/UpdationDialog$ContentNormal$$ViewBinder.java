@@ -12,33 +12,33 @@ import com.zenteno.pengyouwan.R;
  * Binds the normal content view. Both buttons route clicks to target.onClick, which tells them
  * apart by view id.
  */
-public class UpdationDialog$ContentNormal$$ViewBinder<T extends UpdationDialog.ContentNormal> implements af.g_2<T> {
-  @Override public Unbinder a(af.b_2 finder, T target, Object source) {
+public class UpdationDialog$ContentNormal$$ViewBinder<T extends UpdationDialog.ContentNormal> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     ContentNormalUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.scrollView, "field 'scrollView'");
-    target.scrollView = (ScrollView) finder.a(view, R.id.scrollView, "field 'scrollView'");
-    view = finder.a(source, R.id.tv_updation_content_txt, "field 'tvUpdationContentTxt'");
-    target.tvUpdationContentTxt = (TextView) finder.a(view, R.id.tv_updation_content_txt, "field 'tvUpdationContentTxt'");
-    view = finder.a(source, R.id.tv_updation_content_btn_cancel, "field 'tvUpdationContentBtnCancel' and method 'onClick'");
-    target.tvUpdationContentBtnCancel = (TextView) finder.a(view, R.id.tv_updation_content_btn_cancel, "field 'tvUpdationContentBtnCancel'");
+    view = finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
+    target.scrollView = (ScrollView) finder.castView(view, R.id.scrollView, "field 'scrollView'");
+    view = finder.findRequiredView(source, R.id.tv_updation_content_txt, "field 'tvUpdationContentTxt'");
+    target.tvUpdationContentTxt = (TextView) finder.castView(view, R.id.tv_updation_content_txt, "field 'tvUpdationContentTxt'");
+    view = finder.findRequiredView(source, R.id.tv_updation_content_btn_cancel, "field 'tvUpdationContentBtnCancel' and method 'onClick'");
+    target.tvUpdationContentBtnCancel = (TextView) finder.castView(view, R.id.tv_updation_content_btn_cancel, "field 'tvUpdationContentBtnCancel'");
     // The button view is kept so clear can detach its listener.
     unbinder.cancelButton = view;
-    view.setOnClickListener(new af.a_2() {
-      @Override public void a(View clicked) {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = finder.a(source, R.id.tv_updation_content_btn_ok, "field 'tvUpdationContentBtnOk' and method 'onClick'");
-    target.tvUpdationContentBtnOk = (TextView) finder.a(view, R.id.tv_updation_content_btn_ok, "field 'tvUpdationContentBtnOk'");
+    view = finder.findRequiredView(source, R.id.tv_updation_content_btn_ok, "field 'tvUpdationContentBtnOk' and method 'onClick'");
+    target.tvUpdationContentBtnOk = (TextView) finder.castView(view, R.id.tv_updation_content_btn_ok, "field 'tvUpdationContentBtnOk'");
     unbinder.okButton = view;
-    view.setOnClickListener(new af.a_2() {
-      @Override public void a(View clicked) {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = finder.a(source, R.id.tv_updation_txt_apk_downloaded, "field 'tvUpdationTxtApkDownloaded'");
-    target.tvUpdationTxtApkDownloaded = (TextView) finder.a(view, R.id.tv_updation_txt_apk_downloaded, "field 'tvUpdationTxtApkDownloaded'");
+    view = finder.findRequiredView(source, R.id.tv_updation_txt_apk_downloaded, "field 'tvUpdationTxtApkDownloaded'");
+    target.tvUpdationTxtApkDownloaded = (TextView) finder.castView(view, R.id.tv_updation_txt_apk_downloaded, "field 'tvUpdationTxtApkDownloaded'");
     return unbinder;
   }
 

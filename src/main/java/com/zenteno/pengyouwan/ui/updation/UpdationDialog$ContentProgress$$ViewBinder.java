@@ -12,16 +12,16 @@ import com.zenteno.pengyouwan.R;
  * Binds the progress bar and the two download texts from source, using the same two-step finder.a
  * lookup per field.
  */
-public class UpdationDialog$ContentProgress$$ViewBinder<T extends UpdationDialog.ContentProgress> implements af.g_2<T> {
-  @Override public Unbinder a(af.b_2 finder, T target, Object source) {
+public class UpdationDialog$ContentProgress$$ViewBinder<T extends UpdationDialog.ContentProgress> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     ContentProgressUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.pb_updation_content_progressbar, "field 'pbUpdationContentProgressbar'");
-    target.pbUpdationContentProgressbar = (ProgressBar) finder.a(view, R.id.pb_updation_content_progressbar, "field 'pbUpdationContentProgressbar'");
-    view = finder.a(source, R.id.tv_updation_content_downtxt, "field 'tvUpdationContentDowntxt'");
-    target.tvUpdationContentDowntxt = (TextView) finder.a(view, R.id.tv_updation_content_downtxt, "field 'tvUpdationContentDowntxt'");
-    view = finder.a(source, R.id.tv_updation_content_downper, "field 'tvUpdationContentDownper'");
-    target.tvUpdationContentDownper = (TextView) finder.a(view, R.id.tv_updation_content_downper, "field 'tvUpdationContentDownper'");
+    view = finder.findRequiredView(source, R.id.pb_updation_content_progressbar, "field 'pbUpdationContentProgressbar'");
+    target.pbUpdationContentProgressbar = (ProgressBar) finder.castView(view, R.id.pb_updation_content_progressbar, "field 'pbUpdationContentProgressbar'");
+    view = finder.findRequiredView(source, R.id.tv_updation_content_downtxt, "field 'tvUpdationContentDowntxt'");
+    target.tvUpdationContentDowntxt = (TextView) finder.castView(view, R.id.tv_updation_content_downtxt, "field 'tvUpdationContentDowntxt'");
+    view = finder.findRequiredView(source, R.id.tv_updation_content_downper, "field 'tvUpdationContentDownper'");
+    target.tvUpdationContentDownper = (TextView) finder.castView(view, R.id.tv_updation_content_downper, "field 'tvUpdationContentDownper'");
     return unbinder;
   }
 

@@ -24,9 +24,9 @@ import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 
 import data.GameApi;
-import jf.d_2;
-import ji.a_2;
-import ju.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import network.NetworkMonitor;
 
 public class UpdationManager {
@@ -147,9 +147,9 @@ public class UpdationManager {
   public void requestVersionInfo() {
     if (!downloading) {
       apiService.checkVersionUpdate(AppUtils.getAppVersion(downloader.getAppContext()), 0)
-          .a(a_2.a())
-          .d(c_2.e())
-          .b(model -> handleVersionResponse(model),
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribeOn(Schedulers.io())
+          .subscribe(model -> handleVersionResponse(model),
               throwable -> handleRequestError(throwable));
     }
   }
@@ -224,11 +224,11 @@ public class UpdationManager {
   }
 
   private void deleteUpdateFiles(DialogInterface di, int which) {
-    d_2.b(new File(storageDir + UPDATE_DIR))
-        .d(c_2.e())
-        .a(a_2.a())
-        .t(file -> findValidApk(file))
-        .b(apkFile -> onDownloadChoice(which, apkFile),
+    Observable.just(new File(storageDir + UPDATE_DIR))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .map(file -> findValidApk(file))
+        .subscribe(apkFile -> onDownloadChoice(which, apkFile),
             throwable -> throwable.printStackTrace());
   }
 
@@ -397,9 +397,9 @@ public class UpdationManager {
           installApk(apkFile);
           break;
         case 2:
-          d_2.b(apkFile).a(a_2.a()).d(c_2.e())
-              .t(file -> applyPatch(file))
-              .b(apk -> installApk(apk),
+          Observable.just(apkFile).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+              .map(file -> applyPatch(file))
+              .subscribe(apk -> installApk(apk),
                   throwable -> throwable.printStackTrace());
           break;
       }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
-import android.support.annotation.z_2;
+import android.support.annotation.NonNull;
 import android.support.v4.widget.PopupWindowCompat;
 import android.util.AttributeSet;
 import android.view.View;
@@ -51,12 +51,12 @@ public class AnchoredPopupWindow extends PopupWindow {
         super(contentView, width, height, focusable);
     }
 
-    public void show(@z_2 View anchor, @VerticalAlign int verticalAlign,
+    public void show(@NonNull View anchor, @VerticalAlign int verticalAlign,
                      @HorizontalAlign int horizontalAlign) {
         showAtAnchor(anchor, verticalAlign, horizontalAlign, 0, 0);
     }
 
-    public void showAtAnchor(@z_2 View anchor, @VerticalAlign int verticalAlign,
+    public void showAtAnchor(@NonNull View anchor, @VerticalAlign int verticalAlign,
                              @HorizontalAlign int horizontalAlign, int xOff, int yOff) {
         View contentView = getContentView();
 

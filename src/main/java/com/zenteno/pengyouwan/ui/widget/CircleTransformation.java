@@ -23,7 +23,7 @@ public class CircleTransformation extends BitmapTransformation {
      * outWidth and outHeight are ignored; the result's side is the source's shorter side.
      */
     @Override
-    protected Bitmap transform(at.c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return toCircle(pool, toTransform);
     }
 
@@ -41,7 +41,7 @@ public class CircleTransformation extends BitmapTransformation {
      * Example: a 200x120 source gives size 120, x 40 and y 0, so the middle 120x120 square is
      * kept.
      */
-    private Bitmap toCircle(at.c_2 pool, Bitmap source) {
+    private Bitmap toCircle(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
         int size = Math.min(source.getWidth(), source.getHeight());
 
         int x = (source.getWidth() - size) / 2;
@@ -49,7 +49,7 @@ public class CircleTransformation extends BitmapTransformation {
 
         // ARGB_8888 keeps an alpha channel, so the corners outside the circle stay transparent. If
         // pool.a returns null, a new bitmap of the same size is created instead.
-        Bitmap squared = pool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap squared = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (squared == null) {
             squared = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }

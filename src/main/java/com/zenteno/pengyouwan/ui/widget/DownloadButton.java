@@ -15,8 +15,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.XiaoPengApplication;

@@ -18,8 +18,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.download.DownloadState;
 import app.model.MessageBean;
 import com.zenteno.pengyouwan.R;

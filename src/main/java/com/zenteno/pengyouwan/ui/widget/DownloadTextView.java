@@ -15,8 +15,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import cf.b_2;
-import cf.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.download.DownloadState;
 import app.model.MessageBean;
 
@@ -38,7 +38,7 @@ public class DownloadTextView extends TextView {
 
     private String customText;
     private Context context;
-    private b_2 eventBus;
+    private EventBus eventBus;
     private Bitmap iconBitmap;
     private Paint bitmapPaint;
 
@@ -130,7 +130,7 @@ public class DownloadTextView extends TextView {
      */
     private void initPaints() {
         eventBus = XiaoPengApplication.getApp(context).getAppComponent().eventBus();
-        eventBus.a(this);
+        eventBus.register(this);
 
         maxProgress = 100;
         minProgress = 0;
@@ -497,7 +497,7 @@ public class DownloadTextView extends TextView {
         }
     }
 
-    @h_2
+    @Subscribe
     public void onDownloadState(DownloadState state) {
         // Events carry a download key. It is compared with DownloadManager.getDownloadKey of the
         // bound URL, not with the raw URL.
@@ -506,7 +506,7 @@ public class DownloadTextView extends TextView {
         }
     }
 
-    @h_2
+    @Subscribe
     public void onMessageEvent(MessageBean bean){
         if(isSamePackage(bean.packageName)){
             // Re-evaluates the bound object in place, so its status and progress fields are
@@ -515,12 +515,12 @@ public class DownloadTextView extends TextView {
         }
     }
 
-    @h_2
+    @Subscribe
     public void onActivityDestroy(Activity activity){
         // Compared by identity, so only the activity this view was built with unregisters it. The
         // field is then nulled.
         if(activity == context){
-            eventBus.b(this);
+            eventBus.unregister(this);
             eventBus = null;
         }
     }

@@ -3,14 +3,14 @@ package com.zenteno.pengyouwan.ui.widget;
 /**
  * Adapts a PagedListAdapter.Loader to the jk.c_2 interface so an error can be handed to setError.
  */
-final class ErrorConsumer implements jk.c_2 {
+final class ErrorConsumer implements rx.functions.Action1 {
     private final PagedListAdapter.Loader target;
 
     private ErrorConsumer(PagedListAdapter.Loader target) {
         this.target = target;
     }
 
-    public static jk.c_2 of(PagedListAdapter.Loader target) {
+    public static rx.functions.Action1 of(PagedListAdapter.Loader target) {
         return new ErrorConsumer(target);
     }
 

@@ -50,15 +50,15 @@ public class FullyGridLayoutManager extends GridLayoutManager{
 
         int width = 0;
         int height = 0;
-        int count = S();
-        int span = c();
+        int count = getItemCount();
+        int span = getSpanCount();
         // Along the scroll axis, only items that start a line (i % span == 0) add size. Seven
         // items 100px tall in 3 columns start rows at 0, 3 and 6, giving 300. The other axis takes
         // the first item's size.
         for (int i = 0; i < count; i++){
             measureItem(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), childSize);
             // 判断滚动方向 (0 为水平)
-            if (j() == 0){
+            if (getOrientation() == 0){
                 width = i % span == 0 ? width + childSize[0] : width;
                 if (i == 0){
                     height = childSize[1];
@@ -87,24 +87,24 @@ public class FullyGridLayoutManager extends GridLayoutManager{
         // Stores the final size for getX and getY.
         setY(height);
         setX(width);
-        e(width, height);
+        setMeasuredDimension(width, height);
     }
 
     /** 测量Item的宽高*/
     private void measureItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
         // Positions at or past S() leave measuredDimension untouched.
-        if (position < S()){
+        if (position < getItemCount()){
             try {
-                View view = recycler.c(0);
+                View view = recycler.getViewForPosition(0);
                 if (view != null){
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
-                    int childSpecWidth = ViewGroup.getChildMeasureSpec(widthSpec, J() + L(), p.width);
-                    int childSpecHeight = ViewGroup.getChildMeasureSpec(heightSpec, K() + M(), p.height);
+                    int childSpecWidth = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), p.width);
+                    int childSpecHeight = ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), p.height);
                     view.measure(childSpecWidth, childSpecHeight);
                     // Sizes include the item's margins.
                     measuredDimension[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;
                     measuredDimension[1] = view.getMeasuredHeight() + p.bottomMargin + p.topMargin;
-                    recycler.a(view);
+                    recycler.recycleView(view);
                 }
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();

@@ -10,7 +10,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PointF;
-import android.support.annotation.x_2;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -53,7 +53,7 @@ public class HeartAnimator {
      * The container must already be laid out, since its width and height bound every random value
      * in the path.
      */
-    @x_2
+    @UiThread
     public void animateHeart(final ViewGroup container, final HeartImageView heart, View clickView) {
 
         // 父容器尺寸

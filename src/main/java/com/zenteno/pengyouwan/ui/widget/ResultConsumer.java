@@ -6,7 +6,7 @@ import java.util.List;
  * Adapts a PagedListAdapter.Loader to the jk.c_2 interface so a delivered result can be handed to
  * setItems.
  */
-final class ResultConsumer implements jk.c_2 {
+final class ResultConsumer implements rx.functions.Action1 {
 
     private final PagedListAdapter.Loader target;
 
@@ -14,7 +14,7 @@ final class ResultConsumer implements jk.c_2 {
         this.target = target;
     }
 
-    public static jk.c_2 of(PagedListAdapter.Loader target) {
+    public static rx.functions.Action1 of(PagedListAdapter.Loader target) {
         return new ResultConsumer(target);
     }
 

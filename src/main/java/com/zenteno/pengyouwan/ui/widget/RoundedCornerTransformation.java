@@ -32,7 +32,7 @@ public class RoundedCornerTransformation extends BitmapTransformation {
     }
 
     @Override
-    protected Bitmap transform(at.c_2 pool, Bitmap toTransform, int outWidth,
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth,
                                int outHeight) {
         return toRoundedCorners(pool, toTransform);
     }
@@ -45,13 +45,13 @@ public class RoundedCornerTransformation extends BitmapTransformation {
     /**
      * A null source returns null without touching the pool.
      */
-    private Bitmap toRoundedCorners(at.c_2 pool, Bitmap source) {
+    private Bitmap toRoundedCorners(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
         if (source == null)
             return null;
 
         // outWidth and outHeight are ignored, so the output always matches the source size. If
         // pool.a returns null, a new bitmap is created.
-        Bitmap result = pool.a(source.getWidth(),
+        Bitmap result = pool.get(source.getWidth(),
                 source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(),

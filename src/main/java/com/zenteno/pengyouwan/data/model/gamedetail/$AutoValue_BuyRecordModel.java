@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import ca.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ abstract class $AutoValue_BuyRecordModel extends $$AutoValue_BuyRecordModel {
      * The list adapter is looked up once here and reused for every read and write.
      */
     public GsonTypeAdapter(Gson gson) {
-      this.listAdapter = gson.getAdapter(new a_2<ArrayList<BuyRecordBean>>() {});
+      this.listAdapter = gson.getAdapter(new TypeToken<ArrayList<BuyRecordBean>>() {});
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import ca.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ abstract class $AutoValue_DiscountInfo extends $$AutoValue_DiscountInfo {
     private final TypeAdapter<ArrayList<DiscountTagInfo>> tag_infosAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.tag_infosAdapter = gson.getAdapter(new a_2<ArrayList<DiscountTagInfo>>() {});
+      this.tag_infosAdapter = gson.getAdapter(new TypeToken<ArrayList<DiscountTagInfo>>() {});
     }
 
     @Override

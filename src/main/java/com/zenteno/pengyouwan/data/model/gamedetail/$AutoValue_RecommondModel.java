@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.data.model.gamedetail;
 
-import ca.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -29,7 +29,7 @@ abstract class $AutoValue_RecommondModel extends $$AutoValue_RecommondModel {
 
     public GsonTypeAdapter(Gson gson) {
       this.bannerAdapter = gson.getAdapter(String.class);
-      this.game_infosAdapter = gson.a(new a_2<ArrayList<GameInfoBean>>() {});
+      this.game_infosAdapter = gson.getAdapter(new TypeToken<ArrayList<GameInfoBean>>() {});
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.data.model.gamedetail;
 
-import ca.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -27,7 +27,7 @@ abstract class $AutoValue_ScreenshotInfo extends $$AutoValue_ScreenshotInfo {
     private final TypeAdapter<Integer> pic_typeAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.picturesAdapter = gson.a(new a_2<ArrayList<String>>() {});
+      this.picturesAdapter = gson.getAdapter(new TypeToken<ArrayList<String>>() {});
       this.pic_typeAdapter = gson.getAdapter(Integer.class);
     }
 

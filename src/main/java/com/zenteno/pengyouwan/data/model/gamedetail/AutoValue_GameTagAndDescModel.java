@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.data.model.gamedetail;
 
-import ca.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -28,7 +28,7 @@ final class AutoValue_GameTagAndDescModel extends $AutoValue_GameTagAndDescModel
 
     public GsonTypeAdapter(Gson gson) {
       this.game_descAdapter = gson.getAdapter(String.class);
-      this.game_tagAdapter = gson.getAdapter(new a_2<ArrayList<GameTag>>() {});
+      this.game_tagAdapter = gson.getAdapter(new TypeToken<ArrayList<GameTag>>() {});
     }
 
     @Override

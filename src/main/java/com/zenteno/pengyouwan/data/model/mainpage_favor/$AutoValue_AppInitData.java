@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.data.model.mainpage_favor;
 
-import ca.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -22,7 +22,7 @@ abstract class $AutoValue_AppInitData extends $$AutoValue_AppInitData {
         private final TypeAdapter<Integer> is_actionAdapter;
 
         public GsonTypeAdapter(Gson gson) {
-            this.tagsAdapter = gson.getAdapter(new a_2<List<AppInitEachData>>() {});
+            this.tagsAdapter = gson.getAdapter(new TypeToken<List<AppInitEachData>>() {});
             this.is_actionAdapter = gson.getAdapter(Integer.class);
         }
 

@@ -2,7 +2,7 @@ package com.zenteno.pengyouwan.data.model.mainpage_favor;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.aa_2;
+import android.support.annotation.Nullable;
 
 /**
  * Parcelable form of FavorAccountData. Each nullable string is written as an int flag, 0 when a
@@ -29,10 +29,10 @@ final class AutoValue_FavorAccountData extends $AutoValue_FavorAccountData {
   };
 
   AutoValue_FavorAccountData(
-      @aa_2 final String balance,
+      @Nullable final String balance,
       final int os,
-      @aa_2 final String channel_name,
-      @aa_2 final String account) {
+      @Nullable final String channel_name,
+      @Nullable final String account) {
     super(balance, os, channel_name, account);
   }
 

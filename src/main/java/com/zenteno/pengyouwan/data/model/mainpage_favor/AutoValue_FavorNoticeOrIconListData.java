@@ -2,7 +2,7 @@ package com.zenteno.pengyouwan.data.model.mainpage_favor;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.aa_2;
+import android.support.annotation.Nullable;
 
 /**
  * Parcelable form of FavorNoticeOrIconListData, with the same layout as the banner class: four
@@ -30,10 +30,10 @@ final class AutoValue_FavorNoticeOrIconListData extends $AutoValue_FavorNoticeOr
   };
 
   AutoValue_FavorNoticeOrIconListData(
-      @aa_2 final String h5_url,
-      @aa_2 final String data_url,
-      @aa_2 final String pic_url,
-      @aa_2 final String title) {
+      @Nullable final String h5_url,
+      @Nullable final String data_url,
+      @Nullable final String pic_url,
+      @Nullable final String title) {
     super(h5_url, data_url, pic_url, title);
   }
 

@@ -2,7 +2,7 @@ package com.zenteno.pengyouwan.data.model.mainpage_favor;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.aa_2;
+import android.support.annotation.Nullable;
 
 /**
  * Parcelable form of FavorProductData. Primitive fields are written bare; only product_name and
@@ -34,10 +34,10 @@ final class AutoValue_FavorProductData extends $AutoValue_FavorProductData {
   AutoValue_FavorProductData(
       final int product_values,
       final long product_id,
-      @aa_2 final String product_name,
+      @Nullable final String product_name,
       final int product_ticket,
       final int product_type,
-      @aa_2 final String product_desc) {
+      @Nullable final String product_desc) {
     super(product_values, product_id, product_name, product_ticket, product_type, product_desc);
   }
 

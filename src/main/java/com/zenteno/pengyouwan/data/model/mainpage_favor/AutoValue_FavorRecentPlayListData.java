@@ -2,7 +2,7 @@ package com.zenteno.pengyouwan.data.model.mainpage_favor;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.aa_2;
+import android.support.annotation.Nullable;
 
 import java.util.List;
 
@@ -35,9 +35,9 @@ final class AutoValue_FavorRecentPlayListData extends $AutoValue_FavorRecentPlay
   AutoValue_FavorRecentPlayListData(
       final int id,
       final int position,
-      @aa_2 final String module_title1,
-      @aa_2 final String module_title2,
-      @aa_2 final List<FavorRecentPlayListEachData> list) {
+      @Nullable final String module_title1,
+      @Nullable final String module_title2,
+      @Nullable final List<FavorRecentPlayListEachData> list) {
     super(id, position, module_title1, module_title2, list);
   }
 

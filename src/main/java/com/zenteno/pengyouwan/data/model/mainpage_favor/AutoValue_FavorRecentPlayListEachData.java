@@ -2,7 +2,7 @@ package com.zenteno.pengyouwan.data.model.mainpage_favor;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.aa_2;
+import android.support.annotation.Nullable;
 
 import java.util.List;
 
@@ -45,13 +45,13 @@ final class AutoValue_FavorRecentPlayListEachData extends $AutoValue_FavorRecent
       final int channel_id,
       final int os,
       final int has_banner,
-      @aa_2 final String channel_name,
-      @aa_2 final String game_icon,
-      @aa_2 final String game_name,
-      @aa_2 final String tips,
-      @aa_2 final String banner_pic,
-      @aa_2 final List<FavorAccountData> account,
-      @aa_2 final List<FavorProductData> product) {
+      @Nullable final String channel_name,
+      @Nullable final String game_icon,
+      @Nullable final String game_name,
+      @Nullable final String tips,
+      @Nullable final String banner_pic,
+      @Nullable final List<FavorAccountData> account,
+      @Nullable final List<FavorProductData> product) {
     super(game_id, channel_id, os, has_banner, channel_name, game_icon, game_name, tips, banner_pic, account,
         product);
   }

@@ -2,7 +2,7 @@ package com.zenteno.pengyouwan.data.model.mainpage_favor;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.aa_2;
+import android.support.annotation.Nullable;
 
 /**
  * Parcelable form of FavorSearchKeyData: two bare ints around one flagged string.
@@ -27,7 +27,7 @@ final class AutoValue_FavorSearchKeyData extends $AutoValue_FavorSearchKeyData {
 
   AutoValue_FavorSearchKeyData(
       final int game_id,
-      @aa_2 final String game_name,
+      @Nullable final String game_name,
       final int has_banner) {
     super(game_id, game_name, has_banner);
   }

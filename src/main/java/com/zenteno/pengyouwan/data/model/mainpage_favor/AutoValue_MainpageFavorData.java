@@ -2,7 +2,7 @@ package com.zenteno.pengyouwan.data.model.mainpage_favor;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.aa_2;
+import android.support.annotation.Nullable;
 
 import java.util.List;
 
@@ -40,18 +40,18 @@ final class AutoValue_MainpageFavorData extends $AutoValue_MainpageFavorData {
   };
 
   AutoValue_MainpageFavorData(
-      @aa_2 final List<FavorBannerListData> banner,
-      @aa_2 final List<Favor6GamesListData2> game_six,
-      @aa_2 final List<FavorNoticeOrIconListData> icon_list,
-      @aa_2 final List<FavorNoticeOrIconListData> notice,
-      @aa_2 final FavorRecentPlayListData recent_play,
-      @aa_2 final List<FavorSearchKeyData> search_key,
+      @Nullable final List<FavorBannerListData> banner,
+      @Nullable final List<Favor6GamesListData2> game_six,
+      @Nullable final List<FavorNoticeOrIconListData> icon_list,
+      @Nullable final List<FavorNoticeOrIconListData> notice,
+      @Nullable final FavorRecentPlayListData recent_play,
+      @Nullable final List<FavorSearchKeyData> search_key,
       final int ticket,
       final int new_msg,
       final long cache_time,
-      @aa_2 final String ticket_title,
-      @aa_2 final String ticket_pic,
-      @aa_2 final String ticket_content) {
+      @Nullable final String ticket_title,
+      @Nullable final String ticket_pic,
+      @Nullable final String ticket_content) {
     super(banner, game_six, icon_list, notice, recent_play, search_key, ticket, new_msg, cache_time, ticket_title,
         ticket_pic, ticket_content);
   }

@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.data.model.mainpage_favor;
 
-import android.support.annotation.aa_2;
+import android.support.annotation.Nullable;
 
 import com.zenteno.pengyouwan.data.model.CommonGameListEach;
 
@@ -14,23 +14,23 @@ import java.util.List;
  */
 public class Favor6GamesListData2 implements Serializable {
 
-    @aa_2
+    @Nullable
     public String title;
-    @aa_2
+    @Nullable
     public String pic_url;
-    @aa_2
+    @Nullable
     public String h5_url;
-    @aa_2
+    @Nullable
     public String data_url;
-    @aa_2
+    @Nullable
     public String title_data_url;
-    @aa_2
+    @Nullable
     public String module_title1;
-    @aa_2
+    @Nullable
     public String module_title2;
     public int can_skip;
     public int show_down_btn;
-    @aa_2
+    @Nullable
     public String banner;
     public List<List<CommonGameListEach>> list;
     public List<String> titleList;

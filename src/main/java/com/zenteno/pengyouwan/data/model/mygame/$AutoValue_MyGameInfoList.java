@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.data.model.mygame;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.data.model.personalcenter;
 
-import ca.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -20,7 +20,7 @@ abstract class $AutoValue_Messages extends $$AutoValue_Messages {
         private final TypeAdapter<List<MessageCount>> objectsAdapter;
 
         public GsonTypeAdapter(Gson gson) {
-            this.objectsAdapter = gson.a(new a_2<List<MessageCount>>() {
+            this.objectsAdapter = gson.getAdapter(new TypeToken<List<MessageCount>>() {
             });
         }
 

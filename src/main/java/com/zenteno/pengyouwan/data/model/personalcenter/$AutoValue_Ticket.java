@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.data.model.personalcenter;
 
-import ca.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;

@@ -2,10 +2,10 @@ package com.zenteno.pengyouwan.data.model.personalcenter;
 
 import android.content.ContentValues;
 import android.database.Cursor;
-import android.support.annotation.aa_2;
-import android.support.annotation.z_2;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
 
-import ch.d_2;
+import com.squareup.sqldelight.RowMapper;
 
 /**
  * Schema, query and row conversion for the per-user "collection" cache table.
@@ -43,24 +43,24 @@ public interface CollectionCacheModel   {
 
   long _id();
 
-  @z_2
+  @NonNull
   String userid();
 
-  @aa_2
+  @Nullable
   String data();
 
-  @z_2
+  @NonNull
   String modifytime();
 
-  final class Mapper<T extends CollectionCacheModel> implements d_2<T> {
+  final class Mapper<T extends CollectionCacheModel> implements RowMapper<T> {
     private final Creator<T> creator;
 
     protected Mapper(Creator<T> creator) {
       this.creator = creator;
     }
 
-    @z_2
-    @Override public T map(@z_2 Cursor cursor) {
+    @NonNull
+    @Override public T map(@NonNull Cursor cursor) {
       // Reads the cursor's current row by column name, so the cursor must expose all four columns
       // under these exact names; select * does. Only data is checked for NULL, matching the
       // schema.
@@ -74,7 +74,7 @@ public interface CollectionCacheModel   {
     }
 
     public interface Creator<R extends CollectionCacheModel> {
-      R create(long _id, @z_2 String userid, @aa_2 String data, @z_2 String modifytime);
+      R create(long _id, @NonNull String userid, @Nullable String data, @NonNull String modifytime);
     }
   }
 

@@ -3,8 +3,8 @@ package com.zenteno.pengyouwan.data.model.personalcenter;
 import android.os.Parcelable;
 
 import com.google.auto.value.AutoValue;
-import com.google.gson.f_2;
-import com.google.gson.v_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @AutoValue
 public abstract class Friend implements Parcelable {
@@ -26,7 +26,7 @@ public abstract class Friend implements Parcelable {
          * Gson reads and writes Friend through this generated adapter; the accessor names act as
          * the JSON keys.
          */
-        public static v_2<Friend> typeAdapter(f_2 gson) {
+        public static TypeAdapter<Friend> typeAdapter(Gson gson) {
        return new $AutoValue_Friend.GsonTypeAdapter(gson);
      }
    }

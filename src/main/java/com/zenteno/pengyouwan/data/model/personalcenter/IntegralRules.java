@@ -3,8 +3,8 @@ package com.zenteno.pengyouwan.data.model.personalcenter;
 import android.os.Parcelable;
 
 import com.google.auto.value.AutoValue;
-import com.google.gson.f_2;
-import com.google.gson.v_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @AutoValue
 public abstract class IntegralRules implements Parcelable {
@@ -23,7 +23,7 @@ public abstract class IntegralRules implements Parcelable {
     /**
      * Gson reads and writes IntegralRules through this generated adapter.
      */
-    public static v_2<IntegralRules> typeAdapter(f_2 gson) {
+    public static TypeAdapter<IntegralRules> typeAdapter(Gson gson) {
         return new $AutoValue_IntegralRules.GsonTypeAdapter(gson);
     }
    }

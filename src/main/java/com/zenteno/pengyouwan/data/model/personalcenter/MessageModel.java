@@ -3,8 +3,8 @@ package com.zenteno.pengyouwan.data.model.personalcenter;
 import android.os.Parcelable;
 
 import com.google.auto.value.AutoValue;
-import com.google.gson.f_2;
-import com.google.gson.v_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @AutoValue
 public abstract class MessageModel implements Parcelable {
@@ -16,7 +16,7 @@ public abstract class MessageModel implements Parcelable {
     }
     public abstract String message();
 
-    public static v_2<MessageModel> typeAdapter(f_2 gson) {
+    public static TypeAdapter<MessageModel> typeAdapter(Gson gson) {
         return new $AutoValue_MessageModel.GsonTypeAdapter(gson);
     }
 }

@@ -3,8 +3,8 @@ package com.zenteno.pengyouwan.data.model.personalcenter;
 import android.os.Parcelable;
 
 import com.google.auto.value.AutoValue;
-import com.google.gson.f_2;
-import com.google.gson.v_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public abstract class Messages implements Parcelable{
     }
     public abstract List<MessageCount> objects();
 
-    public static v_2<Messages> typeAdapter(f_2 gson) {
+    public static TypeAdapter<Messages> typeAdapter(Gson gson) {
         return new $AutoValue_Messages.GsonTypeAdapter(gson);
     }
 }

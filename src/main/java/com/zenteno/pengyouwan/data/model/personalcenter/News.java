@@ -3,8 +3,8 @@ package com.zenteno.pengyouwan.data.model.personalcenter;
 import android.os.Parcelable;
 
 import com.google.auto.value.AutoValue;
-import com.google.gson.f_2;
-import com.google.gson.v_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.Date;
 
@@ -29,7 +29,7 @@ public abstract class News implements Parcelable {
     public abstract boolean news_isread();
     public abstract String news_url();
     public abstract boolean is_global();
-    public static v_2<News> typeAdapter(f_2 gson) {
+    public static TypeAdapter<News> typeAdapter(Gson gson) {
         return new $AutoValue_News.GsonTypeAdapter(gson);
     }
 }

@@ -2,10 +2,10 @@ package com.zenteno.pengyouwan.data.model.personalcenter;
 
 import android.content.ContentValues;
 import android.database.Cursor;
-import android.support.annotation.aa_2;
-import android.support.annotation.z_2;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
 
-import ch.d_2;
+import com.squareup.sqldelight.RowMapper;
 
 /**
  * Schema, query and row conversion for the per-user "news" cache table. It has the same layout as
@@ -42,24 +42,24 @@ public interface NewsCacheModel   {
 
   long _id();
 
-  @z_2
+  @NonNull
   String userid();
 
-  @aa_2
+  @Nullable
   String data();
 
-  @z_2
+  @NonNull
   String modifytime();
 
-  final class Mapper<T extends NewsCacheModel> implements d_2<T> {
+  final class Mapper<T extends NewsCacheModel> implements RowMapper<T> {
     private final Creator<T> creator;
 
     protected Mapper(Creator<T> creator) {
       this.creator = creator;
     }
 
-    @z_2
-    @Override public T map(@z_2 Cursor cursor) {
+    @NonNull
+    @Override public T map(@NonNull Cursor cursor) {
       // Columns are looked up by name, so the query must return all four. Only data is checked for
       // NULL.
       return creator.create(
@@ -72,7 +72,7 @@ public interface NewsCacheModel   {
     }
 
     public interface Creator<R extends NewsCacheModel> {
-      R create(long _id, @z_2 String userid, @aa_2 String data, @z_2 String modifytime);
+      R create(long _id, @NonNull String userid, @Nullable String data, @NonNull String modifytime);
     }
   }
 

@@ -2,7 +2,7 @@ package com.zenteno.pengyouwan.data.model.personalcenter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.aa_2;
+import android.support.annotation.Nullable;
 
 /**
  * Mutable parcelable row for a news list. is_header and header let the same type stand for a
@@ -10,28 +10,28 @@ import android.support.annotation.aa_2;
  */
 public class NewsSection implements Parcelable{
 
-    @aa_2
+    @Nullable
     private String news_id;
-    @aa_2
+    @Nullable
     private String news_title;
-    @aa_2
+    @Nullable
     private String news_icon;
-    @aa_2
+    @Nullable
     private String news_content;
     /**
      * Kept as a String, unlike the Date in News.
      */
-    @aa_2
+    @Nullable
     private String news_time;
     private boolean is_read;
-    @aa_2
+    @Nullable
     private String news_url;
     private boolean is_global;
     private boolean is_header;
     private int msg_type;
-    @aa_2
+    @Nullable
     private String source_id;
-    @aa_2
+    @Nullable
     private String header;
     /**
      * Public and unannotated, unlike the other fields, but parcelled like them.
@@ -97,48 +97,48 @@ public class NewsSection implements Parcelable{
         has_banner = parcel.readInt();
     }
 
-    @aa_2
+    @Nullable
     public String getNews_id() {
         return news_id;
     }
 
-    public void setNews_id(@aa_2 String news_id) {
+    public void setNews_id(@Nullable String news_id) {
         this.news_id = news_id;
     }
 
-    @aa_2
+    @Nullable
     public String getNews_title() {
         return news_title;
     }
 
-    public void setNews_title(@aa_2 String news_title) {
+    public void setNews_title(@Nullable String news_title) {
         this.news_title = news_title;
     }
 
-    @aa_2
+    @Nullable
     public String getNews_icon() {
         return news_icon;
     }
 
-    public void setNews_icon(@aa_2 String news_icon) {
+    public void setNews_icon(@Nullable String news_icon) {
         this.news_icon = news_icon;
     }
 
-    @aa_2
+    @Nullable
     public String getNews_content() {
         return news_content;
     }
 
-    public void setNews_content(@aa_2 String news_content) {
+    public void setNews_content(@Nullable String news_content) {
         this.news_content = news_content;
     }
 
-    @aa_2
+    @Nullable
     public String getNews_time() {
         return news_time;
     }
 
-    public void setNews_time(@aa_2 String news_time) {
+    public void setNews_time(@Nullable String news_time) {
         this.news_time = news_time;
     }
 
@@ -150,12 +150,12 @@ public class NewsSection implements Parcelable{
         this.is_read = is_read;
     }
 
-    @aa_2
+    @Nullable
     public String getNews_url() {
         return news_url;
     }
 
-    public void setNews_url(@aa_2 String news_url) {
+    public void setNews_url(@Nullable String news_url) {
         this.news_url = news_url;
     }
 
@@ -183,21 +183,21 @@ public class NewsSection implements Parcelable{
         this.msg_type = msg_type;
     }
 
-    @aa_2
+    @Nullable
     public String getSource_id() {
         return source_id;
     }
 
-    public void setSource_id(@aa_2 String source_id) {
+    public void setSource_id(@Nullable String source_id) {
         this.source_id = source_id;
     }
 
-    @aa_2
+    @Nullable
     public String getHeader() {
         return header;
     }
 
-    public void setHeader(@aa_2 String header) {
+    public void setHeader(@Nullable String header) {
         this.header = header;
     }
 

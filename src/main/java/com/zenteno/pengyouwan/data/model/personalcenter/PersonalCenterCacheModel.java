@@ -2,10 +2,10 @@ package com.zenteno.pengyouwan.data.model.personalcenter;
 
 import android.content.ContentValues;
 import android.database.Cursor;
-import android.support.annotation.aa_2;
-import android.support.annotation.z_2;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
 
-import ch.d_2;
+import com.squareup.sqldelight.RowMapper;
 
 /**
  * Schema and row conversion for the "personalcenter" cache table. It has no userid column, so rows
@@ -35,21 +35,21 @@ public interface PersonalCenterCacheModel   {
 
   long _id();
 
-  @aa_2
+  @Nullable
   String data();
 
-  @z_2
+  @NonNull
   String modifytime();
 
-  final class Mapper<T extends PersonalCenterCacheModel> implements d_2<T> {
+  final class Mapper<T extends PersonalCenterCacheModel> implements RowMapper<T> {
     private final Creator<T> creator;
 
     protected Mapper(Creator<T> creator) {
       this.creator = creator;
     }
 
-    @z_2
-    @Override public T map(@z_2 Cursor cursor) {
+    @NonNull
+    @Override public T map(@NonNull Cursor cursor) {
       // Expects exactly the three columns _id, data and modifytime. Only data may be NULL.
       return creator.create(
           cursor.getLong(cursor.getColumnIndex(_ID)),
@@ -60,7 +60,7 @@ public interface PersonalCenterCacheModel   {
     }
 
     public interface Creator<R extends PersonalCenterCacheModel> {
-      R create(long _id, @aa_2 String data, @z_2 String modifytime);
+      R create(long _id, @Nullable String data, @NonNull String modifytime);
     }
   }
 

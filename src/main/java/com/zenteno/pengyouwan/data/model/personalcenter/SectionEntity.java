@@ -2,7 +2,7 @@ package com.zenteno.pengyouwan.data.model.personalcenter;
 
 import android.support.annotation.Nullable;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import database.RowMapper;
+import com.squareup.sqldelight.RowMapper;
 
 /**
  * 签到缓存

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import database.RowMapper;
+import com.squareup.sqldelight.RowMapper;
 
 /**
  * Row contract for the "user" cache table. The column-name constants feed the SQL strings, the

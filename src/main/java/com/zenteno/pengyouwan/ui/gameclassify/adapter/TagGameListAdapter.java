@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.gameclassify.adapter;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Rows are laid out as an optional header at position 0, then one row per game, then a footer that
  * is always last. With a header, game i sits at position i + 1.
  */
-public class TagGameListAdapter extends RecyclerView.a_2 {
+public class TagGameListAdapter extends RecyclerView.Adapter {
 
     public static final int STATE_LOADING = 0x0010;//正在加载更多的过程中
     public static final int STATE_LOAD_COMPLETE = 0x0011;//当前状态，加载完成
@@ -51,12 +51,12 @@ public class TagGameListAdapter extends RecyclerView.a_2 {
     private ArrayList<GameInfoBean> games;
 
     @Override
-    public RecyclerView.u_2 a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.u_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((ViewHolder) holder, position);
     }
 
@@ -74,7 +74,7 @@ public class TagGameListAdapter extends RecyclerView.a_2 {
         this.listener = listener;
     }
 
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createHolder(ViewGroup parent, int viewType) {
         ViewHolder holder = null;
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (viewType == VIEW_TYPE_ITEM) {
@@ -99,7 +99,7 @@ public class TagGameListAdapter extends RecyclerView.a_2 {
     }
 
     public void bindViewHolder(ViewHolder holder, int position) {
-        int viewType = a(position);
+        int viewType = getItemViewType(position);
         switch (viewType) {
             case VIEW_TYPE_HEADER:
                 bindHeader(holder);
@@ -124,9 +124,9 @@ public class TagGameListAdapter extends RecyclerView.a_2 {
     }
 
     private void bindHeader(ViewHolder holder) {
-        l_2.a(activity)
-                .a(headerUrl)
-                .a(holder.headerImage);
+        Glide.with(activity)
+                .load(headerUrl)
+                .into(holder.headerImage);
     }
 
     private void bindFooter(ViewHolder holder) {
@@ -147,10 +147,10 @@ public class TagGameListAdapter extends RecyclerView.a_2 {
         GameInfoBean game = games.get(position);
         // A null entry skips binding, so a reused holder keeps whatever it showed before.
         if (game != null) {
-            l_2.a(activity)
-                    .a(game.game_icon())
-                    .d(R.mipmap.img_gameicon_normal)
-                    .a(holder.icon);
+            Glide.with(activity)
+                    .load(game.game_icon())
+                    .placeholder(R.mipmap.img_gameicon_normal)
+                    .into(holder.icon);
             holder.gameName.setText(game.game_name());
             DownloadGameInfo appInfo = new DownloadGameInfo();
             appInfo.setUrl(game.pkg_url());
@@ -175,12 +175,12 @@ public class TagGameListAdapter extends RecyclerView.a_2 {
 
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return 0l;
     }
 
     @Override
-    public int o_() {
+    public int getItemCount() {
         // No rows at all, not even the footer, until setGames has supplied a list.
         int size = 0;
         if (games != null) {
@@ -200,7 +200,7 @@ public class TagGameListAdapter extends RecyclerView.a_2 {
         if (games != null) {
             this.games = games;
             updateState(games);
-            d();
+            notifyDataSetChanged();
         }
     }
 
@@ -211,7 +211,7 @@ public class TagGameListAdapter extends RecyclerView.a_2 {
             setState(STATE_LOADING);
             this.games.addAll(games);
             updateState(games);
-            d();
+            notifyDataSetChanged();
         } else {//表示没有更多数据了
             setState(STATE_LOAD_COMPLETE);
         }
@@ -232,11 +232,11 @@ public class TagGameListAdapter extends RecyclerView.a_2 {
     public void setState(int state) {
         this.state = state;
         // Only the footer row, at itemCount - 1, is redrawn.
-        c(itemCount - 1);
+        notifyItemChanged(itemCount - 1);
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // The header is checked first. With a header and no games, 0 is the header and 1 the
         // footer. Without a header, 0 is the footer.
         if (position == 0 && hasHeader) {
@@ -248,21 +248,21 @@ public class TagGameListAdapter extends RecyclerView.a_2 {
     }
 
 
-    public class ViewHolder extends RecyclerView.u_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(a = R.id.btn_download)
+        @BindView(R.id.btn_download)
         DownloadButton download;
 
-        @BindView(a = R.id.iv_game_icon)
+        @BindView(R.id.iv_game_icon)
         ImageView icon;
-        @BindView(a = R.id.tv_gamename)
+        @BindView(R.id.tv_gamename)
         TextView gameName;
-        @BindView(a = R.id.tv_gamesize)
+        @BindView(R.id.tv_gamesize)
         DownloadButtonTextView gameSize;
         TextView footerText;
         ImageView headerImage;
 
-        @BindView(a = R.id.tv_item_favor_6iconlist_tips)
+        @BindView(R.id.tv_item_favor_6iconlist_tips)
         TextView tvItemFavor6iconlistTips;
 
         private View itemRoot;
@@ -278,7 +278,7 @@ public class TagGameListAdapter extends RecyclerView.a_2 {
         public ViewHolder(View itemView, int type) {
             super(itemView);
             if (type == VIEW_TYPE_ITEM) {
-                ButterKnife.a(this, itemView);
+                ButterKnife.bind(this, itemView);
                 itemRoot = itemView;
             } else if (type == VIEW_TYPE_FOOTER) {
                 footerText = (TextView) itemView.findViewById(R.id.tv_loading_more);
@@ -287,7 +287,7 @@ public class TagGameListAdapter extends RecyclerView.a_2 {
             }
         }
 
-        @OnClick(a = {R.id.view_stubitem, R.id.view_ponit})
+        @OnClick({R.id.view_stubitem, R.id.view_ponit})
         void doOnClick(View v) {
             // The button's current status is copied into the tagged game before the listener
             // receives it, so the listener sees the live status.

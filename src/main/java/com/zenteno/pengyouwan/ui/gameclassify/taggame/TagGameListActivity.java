@@ -25,7 +25,7 @@ import com.zenteno.pengyouwan.ui.widget.DownloadPopupMenu;
 import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 import com.zenteno.pengyouwan.util.AppLog;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import javax.inject.Inject;
 import app.transition.RotateShrinkAnimator;
 import app.transition.ViewVisibilityListener;
@@ -103,9 +103,9 @@ public class TagGameListActivity extends BaseActivity implements TagGameListView
 
         // Records the position on every scroll. On state changes it decides whether to ask for the
         // next page and whether images should load.
-        mGrid.a(new RecyclerView.OnScrollListener() {
+        mGrid.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                lastVisiblePosition = layoutManager.u();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
             }
 
             @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -167,11 +167,11 @@ public class TagGameListActivity extends BaseActivity implements TagGameListView
     }
 
     private void resumeImageLoading() {
-        ImageLoader.with(TagGameListActivity.this).resumeRequests();
+        Glide.with(TagGameListActivity.this).resumeRequests();
     }
 
     private void pauseImageLoading() {
-        ImageLoader.with(TagGameListActivity.this).pauseRequests();
+        Glide.with(TagGameListActivity.this).pauseRequests();
     }
 
     private void showDownloadDialog(View clickView, Object item) {

@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
 public class TagGameListPresenter extends BasePresenter<TagGameListView>{
 
     @Inject DataCacheImpl repository;
-    @Inject com.google.gson.f_2 gson;
+    @Inject com.google.gson.Gson gson;
 
     private final GameApi recommendSource;
     private Subscription pageSubscription;
@@ -51,9 +51,9 @@ public class TagGameListPresenter extends BasePresenter<TagGameListView>{
     public void loadNextPage() {
         // Each call replaces pageSubscription, so detachView cancels only the latest request.
         pageSubscription = recommendSource.getRecommendGamesPaged(gameId, System.currentTimeMillis(), 10, page)
-                .c(CacheFirstPageAction.create(this))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
+                .doOnNext(CacheFirstPageAction.create(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NextPageAction.create(this), ErrorAction.create(this));
     }
 
@@ -61,7 +61,7 @@ public class TagGameListPresenter extends BasePresenter<TagGameListView>{
         // Only page 1 with a non-null body is cached. The write is scheduled on a worker instead
         // of running inline.
         if (page == 1 && data.data() != null) {
-            Schedulers.d().createWorker().schedule(SaveCacheAction.create(this, data));
+            Schedulers.computation().createWorker().schedule(SaveCacheAction.create(this, data));
         }
     }
 
@@ -76,8 +76,8 @@ public class TagGameListPresenter extends BasePresenter<TagGameListView>{
         // cached data is shown.
         repository.queryPage(
                 new String[]{"" + gameId, "" + activityType})
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ShowRecommendAction.create(this), LoadMoreErrorAction.create(this), LoadMoreAction.create(this));
     }
 

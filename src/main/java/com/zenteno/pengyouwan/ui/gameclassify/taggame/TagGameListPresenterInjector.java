@@ -12,11 +12,11 @@ public final class TagGameListPresenterInjector
     implements MembersInjector<TagGameListPresenter> {
   private final Provider<DataCacheImpl> repositoryProvider;
 
-  private final Provider<com.google.gson.f_2> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   public TagGameListPresenterInjector(
       Provider<DataCacheImpl> repositoryProvider,
-      Provider<com.google.gson.f_2> gsonProvider) {
+      Provider<com.google.gson.Gson> gsonProvider) {
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
     assert gsonProvider != null;
@@ -25,7 +25,7 @@ public final class TagGameListPresenterInjector
 
   public static MembersInjector<TagGameListPresenter> create(
       Provider<DataCacheImpl> repositoryProvider,
-      Provider<com.google.gson.f_2> gsonProvider) {
+      Provider<com.google.gson.Gson> gsonProvider) {
     return new TagGameListPresenterInjector(repositoryProvider, gsonProvider);
   }
 
@@ -48,7 +48,7 @@ public final class TagGameListPresenterInjector
   }
 
   public static void injectGson(
-      TagGameListPresenter instance, Provider<com.google.gson.f_2> gsonProvider) {
+      TagGameListPresenter instance, Provider<com.google.gson.Gson> gsonProvider) {
     instance.gson = gsonProvider.get();
   }
 }

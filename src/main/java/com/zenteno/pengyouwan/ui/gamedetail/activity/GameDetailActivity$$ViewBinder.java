@@ -1,8 +1,8 @@
 package com.zenteno.pengyouwan.ui.gamedetail.activity;
 
-import af.a_2;
-import af.b_2;
-import af.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,45 +18,45 @@ import com.zenteno.pengyouwan.ui.widget.ObservableScrollView;
  * Binds GameDetailActivity's views and routes the three title-bar icon clicks to doOnClick. The
  * clickable views are also kept in Bindings so their listeners can be removed on unbind.
  */
-public class GameDetailActivity$$ViewBinder<T extends GameDetailActivity> implements g_2<T> {
+public class GameDetailActivity$$ViewBinder<T extends GameDetailActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(b_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         Bindings<T> bindings = createBindings(target);
-        target.mLayoutScroll = (ObservableScrollView) finder.a((View) finder.a(source, R.id.layout_scroll, "field 'mLayoutScroll'"), R.id.layout_scroll, "field 'mLayoutScroll'");
-        View view = (View) finder.a(source, R.id.iv_right_icon1, "field 'mImgSerach' and method 'doOnClick'");
-        target.mImgSerach = (ImageView) finder.a(view, R.id.iv_right_icon1, "field 'mImgSerach'");
+        target.mLayoutScroll = (ObservableScrollView) finder.castView((View) finder.findRequiredView(source, R.id.layout_scroll, "field 'mLayoutScroll'"), R.id.layout_scroll, "field 'mLayoutScroll'");
+        View view = (View) finder.findRequiredView(source, R.id.iv_right_icon1, "field 'mImgSerach' and method 'doOnClick'");
+        target.mImgSerach = (ImageView) finder.castView(view, R.id.iv_right_icon1, "field 'mImgSerach'");
         bindings.searchView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.doOnClick(view);
             }
         });
-        view = (View) finder.a(source, R.id.iv_right_icon2, "field 'mImgShare' and method 'doOnClick'");
-        target.mImgShare = (ImageView) finder.a(view, R.id.iv_right_icon2, "field 'mImgShare'");
+        view = (View) finder.findRequiredView(source, R.id.iv_right_icon2, "field 'mImgShare' and method 'doOnClick'");
+        target.mImgShare = (ImageView) finder.castView(view, R.id.iv_right_icon2, "field 'mImgShare'");
         bindings.shareView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.doOnClick(view);
             }
         });
-        target.mTitleBar = (View) finder.a(source, R.id.layout_title, "field 'mTitleBar'");
-        view = (View) finder.a(source, R.id.iv_back, "field 'mImgBack' and method 'doOnClick'");
-        target.mImgBack = (ImageView) finder.a(view, R.id.iv_back, "field 'mImgBack'");
+        target.mTitleBar = (View) finder.findRequiredView(source, R.id.layout_title, "field 'mTitleBar'");
+        view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'mImgBack' and method 'doOnClick'");
+        target.mImgBack = (ImageView) finder.castView(view, R.id.iv_back, "field 'mImgBack'");
         bindings.backView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.doOnClick(view);
             }
         });
-        target.mViewLine = (View) finder.a(source, R.id.view_bottom_line, "field 'mViewLine'");
-        target.mTitle = (TextView) finder.a((View) finder.a(source, R.id.tv_title_left, "field 'mTitle'"), R.id.tv_title_left, "field 'mTitle'");
-        target.mLoadingLayout = (LoadingLayout) finder.a((View) finder.a(source, R.id.layout_loading, "field 'mLoadingLayout'"), R.id.layout_loading, "field 'mLoadingLayout'");
+        target.mViewLine = (View) finder.findRequiredView(source, R.id.view_bottom_line, "field 'mViewLine'");
+        target.mTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title_left, "field 'mTitle'"), R.id.tv_title_left, "field 'mTitle'");
+        target.mLoadingLayout = (LoadingLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_loading, "field 'mLoadingLayout'"), R.id.layout_loading, "field 'mLoadingLayout'");
         // This is the field that setupNoBanner later sets to null.
-        target.mVideoPic = (ImageView) finder.a((View) finder.a(source, R.id.iv_video_pic, "field 'mVideoPic'"), R.id.iv_video_pic, "field 'mVideoPic'");
-        target.layoutVideo = (View) finder.a(source, R.id.layout_gamedetail_video, "field 'layoutVideo'");
+        target.mVideoPic = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_video_pic, "field 'mVideoPic'"), R.id.iv_video_pic, "field 'mVideoPic'");
+        target.layoutVideo = (View) finder.findRequiredView(source, R.id.layout_gamedetail_video, "field 'layoutVideo'");
         return bindings;
     }
 

@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.gamedetail.activity;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -70,7 +70,7 @@ public class GameDetailActivity extends BaseActivity {
 
     private boolean autoDownload = false;
 
-    @eg.a_2
+    @javax.inject.Inject
     GameDetailPresenter2 presenter;
 
     @BindView(R.id.layout_scroll)
@@ -127,7 +127,7 @@ public class GameDetailActivity extends BaseActivity {
         // The icon view is not a bound field, so it is looked up directly. An empty or missing URL
         // keeps the layout's default icon.
         if (!TextUtils.isEmpty(imgUrl)) {
-            l_2.a(this).a(imgUrl).d(R.mipmap.img_gameicon_normal).a((ImageView) findViewById(R.id.iv_game_icon));
+            Glide.with(this).load(imgUrl).placeholder(R.mipmap.img_gameicon_normal).into((ImageView) findViewById(R.id.iv_game_icon));
         }
         // Binding must come before initRightIcons, initScrollListener and the banner setup,
         // because each of them dereferences bound fields.
@@ -194,7 +194,7 @@ public class GameDetailActivity extends BaseActivity {
             ViewGroup contentView = (ViewGroup) findViewById(android.R.id.content);
             View rootView = contentView.getChildAt(0);
             if (rootView != null) {
-                ViewCompat.b(rootView, false);
+                ViewCompat.setFitsSystemWindows(rootView, false);
             }
         } else {
             StatusBarUtils.setStatusBarColor2(this, Color.parseColor("#888888"));
@@ -203,9 +203,9 @@ public class GameDetailActivity extends BaseActivity {
 
     private void initTransition() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            a(new SharedElementCallback() {
+            setEnterSharedElementCallback(new SharedElementCallback() {
                 @Override
-                public void a(List<String> list, List<View> list1, List<View> list2) {
+                public void onSharedElementStart(List<String> list, List<View> list1, List<View> list2) {
                     if (mVideoPic != null) {
                         startVideoAnimation();
                     }
@@ -364,13 +364,13 @@ public class GameDetailActivity extends BaseActivity {
         // first resume, so coming back to the screen does not trigger it again.
         presenter.selectTab(getIntent().getIntExtra(EXTRA_GAME_ID, 0), autoDownload);
         autoDownload = false;
-        l_2.a(this).e();
+        Glide.with(this).resumeRequests();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        l_2.a(this).c();
+        Glide.with(this).pauseRequests();
     }
 
     @OnClick({R.id.iv_back, R.id.iv_right_icon1, R.id.iv_right_icon2})
@@ -457,7 +457,7 @@ public class GameDetailActivity extends BaseActivity {
         // The presenter is released before the base class tears down.
         presenter.release();
         super.onDestroy();
-        l_2.b(this).k();
+        Glide.get(this).clearMemory();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.zenteno.pengyouwan.ui.gamedetail.activity;
 
-import af.a_2;
-import af.b_2;
-import af.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -16,18 +16,18 @@ import com.zenteno.pengyouwan.R;
  * Binds the WebView, the title text and the title container, and routes the back icon to
  * backClick. Only the back view is kept, because it is the only one with a listener to remove.
  */
-public class PlayerActivity$$ViewBinder<T extends PlayerActivity> implements g_2<T> {
+public class PlayerActivity$$ViewBinder<T extends PlayerActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(b_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         Bindings<T> bindings = createBindings(target);
-        target.webView = (WebView) finder.a((View) finder.a(source, R.id.view_player, "field 'webView'"), R.id.view_player, "field 'webView'");
-        target.tvTitle = (TextView) finder.a((View) finder.a(source, R.id.tv_title_left, "field 'tvTitle'"), R.id.tv_title_left, "field 'tvTitle'");
-        target.vTitle = (View) finder.a(source, R.id.player_title, "field 'vTitle'");
-        View view = (View) finder.a(source, R.id.iv_back, "method 'backClick'");
+        target.webView = (WebView) finder.castView((View) finder.findRequiredView(source, R.id.view_player, "field 'webView'"), R.id.view_player, "field 'webView'");
+        target.tvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitle'"), R.id.tv_title_left, "field 'tvTitle'");
+        target.vTitle = (View) finder.findRequiredView(source, R.id.player_title, "field 'vTitle'");
+        View view = (View) finder.findRequiredView(source, R.id.iv_back, "method 'backClick'");
         bindings.backView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.backClick(view);
             }
         });

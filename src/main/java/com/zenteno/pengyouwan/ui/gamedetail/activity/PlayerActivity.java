@@ -173,7 +173,7 @@ public class PlayerActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
 
-        client.e();
+        client.connect();
         c_2.c.b(client, buildAction());
     }
 
@@ -182,7 +182,7 @@ public class PlayerActivity extends BaseActivity {
         super.onStop();
 
         c_2.c.c(client, buildAction());
-        client.g();
+        client.disconnect();
     }
 
 

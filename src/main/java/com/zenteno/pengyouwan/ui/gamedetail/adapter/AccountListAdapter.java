@@ -2,7 +2,7 @@ package com.zenteno.pengyouwan.ui.gamedetail.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.annotation.aa_2;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -78,7 +78,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
     }
   }
 
-  public void setAccounts(@aa_2 ArrayList<GameAccount> accounts){
+  public void setAccounts(@Nullable ArrayList<GameAccount> accounts){
     // Null or empty input keeps the current list and does not refresh.
     if (accounts != null && accounts.size()>0) {
       this.accounts = accounts;
@@ -86,7 +86,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
     }
   }
 
-  public void appendAccounts(@aa_2 ArrayList<GameAccount> accounts){
+  public void appendAccounts(@Nullable ArrayList<GameAccount> accounts){
     // A null or empty page, or having no list to append to, ends paging and switches the footer to
     // finished.
     if (accounts != null && accounts.size()>0 && this.accounts !=null) {
@@ -259,7 +259,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
     public void onClick(View view) {
       if (listener != null && accounts!=null) {
         // Footer clicks fall outside the range checked below and only dismiss the dialog.
-        int position = e();
+        int position = getAdapterPosition();
         // the footer row has no account behind it
         if (position >= 0 && position < accounts.size()) {
           if (selectedIndex != position) {

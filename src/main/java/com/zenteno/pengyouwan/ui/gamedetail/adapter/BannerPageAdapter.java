@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.gamedetail.adapter;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -103,9 +103,9 @@ public class BannerPageAdapter extends RecyclerView.Adapter<BannerPageAdapter.My
   }
 
   @Override public void onBindViewHolder(MyHolder holder, int position) {
-    l_2.a(activity).a(imageUrls.get(position))
-        .a(new ColorDrawable(Color.parseColor("#F1F2F5")))
-        .a(holder.img);
+    Glide.with(activity).load(imageUrls.get(position))
+        .placeholder(new ColorDrawable(Color.parseColor("#F1F2F5")))
+        .into(holder.img);
     // The position is stored on the root view so the click handler can pass it to the listener.
     holder.rootView.setTag(R.id.position,position);
   }

@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.gamedetail.adapter;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -77,7 +77,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
         GameInfoBean gameInfo = gameInfos.get(position);
         if (gameInfo != null) {
             holder.gameName.setText(gameInfo.game_name());
-            l_2.a(activity).a(gameInfo.game_icon()).d(R.mipmap.img_gameicon_normal).a(holder.icon);
+            Glide.with(activity).load(gameInfo.game_icon()).placeholder(R.mipmap.img_gameicon_normal).into(holder.icon);
             // This tag is the object doOnclick hands to the listener.
             holder.rootView.setTag(gameInfo);
 

@@ -1,10 +1,10 @@
 package com.zenteno.pengyouwan.ui.gamedetail.adapter;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.support.annotation.aa_2;
+import android.support.annotation.Nullable;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,11 +59,11 @@ public class PhotoPagerAdapter extends PagerAdapter implements PhotoViewAttacher
         photoView.setOnPhotoTapListener(this);
         // The view is added to the container before its image load starts.
         container.addView(photoView);
-        l_2.a(activity).a(images.get(position)).a(photoView);
+        Glide.with(activity).load(images.get(position)).into(photoView);
         return photoView;
     }
 
-    @aa_2
+    @Nullable
     private PhotoView placeholderView(int position) {
         return null;
     }
@@ -73,7 +73,6 @@ public class PhotoPagerAdapter extends PagerAdapter implements PhotoViewAttacher
         activity.finish();
     }
 
-    @Override
     public void onOutsidePhotoTap() {
         activity.finish();
     }

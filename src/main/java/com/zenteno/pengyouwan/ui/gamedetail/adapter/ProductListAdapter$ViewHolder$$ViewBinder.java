@@ -1,7 +1,7 @@
 package com.zenteno.pengyouwan.ui.gamedetail.adapter;
 
-import af.b_2;
-import af.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import android.view.View;
 
@@ -13,16 +13,16 @@ import com.zenteno.pengyouwan.R;
  * Binds the three row views only. There are no click bindings here, because the holder registers
  * itself as the row listener.
  */
-public class ProductListAdapter$ViewHolder$$ViewBinder<T extends ProductListAdapter.ViewHolder> implements g_2<T> {
-  @Override public Unbinder a(final b_2 finder, final T target, Object source) {
+public class ProductListAdapter$ViewHolder$$ViewBinder<T extends ProductListAdapter.ViewHolder> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     ProductViewHolderUnbinder<T> viewHolderUnbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.tv_user_account, "field 'account'");
-    target.account = finder.a(view, R.id.tv_user_account, "field 'account'");
-    view = finder.a(source, R.id.tv_account_extras, "field 'balance'");
-    target.balance = finder.a(view, R.id.tv_account_extras, "field 'balance'");
-    view = finder.a(source, R.id.cb_account, "field 'isSelected'");
-    target.isSelected = finder.a(view, R.id.cb_account, "field 'isSelected'");
+    view = finder.findRequiredView(source, R.id.tv_user_account, "field 'account'");
+    target.account = finder.castView(view, R.id.tv_user_account, "field 'account'");
+    view = finder.findRequiredView(source, R.id.tv_account_extras, "field 'balance'");
+    target.balance = finder.castView(view, R.id.tv_account_extras, "field 'balance'");
+    view = finder.findRequiredView(source, R.id.cb_account, "field 'isSelected'");
+    target.isSelected = finder.castView(view, R.id.cb_account, "field 'isSelected'");
     return viewHolderUnbinder;
   }
 

@@ -175,11 +175,11 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                int current = e();
+                int current = getAdapterPosition();
                 // refresh both the previously selected and the newly selected item
                 if (selectedPosition != current) {
-                    ProductListAdapter.this.c(selectedPosition);
-                    ProductListAdapter.this.c(current);
+                    ProductListAdapter.this.notifyItemChanged(selectedPosition);
+                    ProductListAdapter.this.notifyItemChanged(current);
                     selectedPosition = current;
                 }
                 listener.onItemClick(v,products.get(selectedPosition));

@@ -1,8 +1,8 @@
 package com.zenteno.pengyouwan.ui.gamedetail.adapter;
 
-import af.a_2;
-import af.b_2;
-import af.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import android.view.View;
 
@@ -14,34 +14,34 @@ import com.zenteno.pengyouwan.R;
  * Binds the ViewHolder fields and routes both click targets to doOnClick. The returned unbinder
  * undoes both.
  */
-public class RecommendGameAdapter$ViewHolder$$ViewBinder<T extends RecommendGameAdapter.ViewHolder> implements g_2<T> {
-  @Override public Unbinder a(final b_2 finder, final T target, Object source) {
+public class RecommendGameAdapter$ViewHolder$$ViewBinder<T extends RecommendGameAdapter.ViewHolder> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     RecommendViewHolderUnbinder<T> viewHolderUnbinder =
         createUnbinder(target);
     View view;
     // The description strings name the field or method being bound and have no other role here.
-    view = finder.a(source, R.id.iv_game_icon, "field 'icon'");
-    target.icon = finder.a(view, R.id.iv_game_icon, "field 'icon'");
-    view = finder.a(source, R.id.tv_gamename, "field 'gameName'");
-    target.gameName = finder.a(view, R.id.tv_gamename, "field 'gameName'");
-    view = finder.a(source, R.id.tv_gamesize, "field 'gameSize'");
-    target.gameSize = finder.a(view, R.id.tv_gamesize, "field 'gameSize'");
-    view = finder.a(source, R.id.btn_download, "field 'download'");
-    target.download = finder.a(view, R.id.btn_download, "field 'download'");
-    view = finder.a(source, R.id.tv_item_favor_6iconlist_tips, "field 'tvItemFavor6iconlistTips'");
-    target.tvItemFavor6iconlistTips = finder.a(view, R.id.tv_item_favor_6iconlist_tips, "field 'tvItemFavor6iconlistTips'");
-    view = finder.a(source, R.id.view_stubitem, "method 'doOnClick'");
+    view = finder.findRequiredView(source, R.id.iv_game_icon, "field 'icon'");
+    target.icon = finder.castView(view, R.id.iv_game_icon, "field 'icon'");
+    view = finder.findRequiredView(source, R.id.tv_gamename, "field 'gameName'");
+    target.gameName = finder.castView(view, R.id.tv_gamename, "field 'gameName'");
+    view = finder.findRequiredView(source, R.id.tv_gamesize, "field 'gameSize'");
+    target.gameSize = finder.castView(view, R.id.tv_gamesize, "field 'gameSize'");
+    view = finder.findRequiredView(source, R.id.btn_download, "field 'download'");
+    target.download = finder.castView(view, R.id.btn_download, "field 'download'");
+    view = finder.findRequiredView(source, R.id.tv_item_favor_6iconlist_tips, "field 'tvItemFavor6iconlistTips'");
+    target.tvItemFavor6iconlistTips = finder.castView(view, R.id.tv_item_favor_6iconlist_tips, "field 'tvItemFavor6iconlistTips'");
+    view = finder.findRequiredView(source, R.id.view_stubitem, "method 'doOnClick'");
     // Kept on the unbinder so unbind can detach this listener later.
     viewHolderUnbinder.stubView = view;
-    view.setOnClickListener(new a_2() {
-      @Override public void a(View clickedView) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
         target.doOnClick(clickedView);
       }
     });
-    view = finder.a(source, R.id.view_ponit, "method 'doOnClick'");
+    view = finder.findRequiredView(source, R.id.view_ponit, "method 'doOnClick'");
     viewHolderUnbinder.pointView = view;
-    view.setOnClickListener(new a_2() {
-      @Override public void a(View clickedView) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
         target.doOnClick(clickedView);
       }
     });

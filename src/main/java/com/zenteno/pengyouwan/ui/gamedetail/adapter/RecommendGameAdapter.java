@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.gamedetail.adapter;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.content.Context;
@@ -69,7 +69,7 @@ public class RecommendGameAdapter extends RecyclerView.Adapter<RecommendGameAdap
     public void bindGameItem(ViewHolder holder, int position) {
         GameInfoBean gameInfo = gameInfos.get(position);
         if (gameInfo != null) {
-            l_2.a(activity).a(gameInfo.game_icon()).d(R.mipmap.img_gameicon_normal).a(holder.icon);
+            Glide.with(activity).load(gameInfo.game_icon()).placeholder(R.mipmap.img_gameicon_normal).into(holder.icon);
             holder.gameName.setText(gameInfo.game_name());
 
             DownloadGameInfo downloadGameInfo = new DownloadGameInfo();

@@ -6,24 +6,24 @@ import butterknife.Unbinder;
 
 import com.zenteno.pengyouwan.R;
 
-public class AccountIntroDialog$$ViewBinder<T extends AccountIntroDialog> implements af.g_2<T> {
-  @Override public Unbinder a(af.b_2 finder, final T target, Object source) {
+public class AccountIntroDialog$$ViewBinder<T extends AccountIntroDialog> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     AccountIntroDialog$$AccountIntroBindings<T> viewBinding = createBinding(target);
-    target.layoutContent = finder.a((View) finder.a(source, R.id.layout_content, "field 'layoutContent'"), R.id.layout_content, "field 'layoutContent'");
+    target.layoutContent = finder.castView((View) finder.findRequiredView(source, R.id.layout_content, "field 'layoutContent'"), R.id.layout_content, "field 'layoutContent'");
     View view;
-    view = (View) finder.a(source, R.id.tv_determination, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.tv_determination, "method 'onClick'");
     viewBinding.determinationView = view;
-    ((View) view).setOnClickListener(new af.a_2() {
+    ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick();
       }
     });
-    view = (View) finder.a(source, R.id.layout_content_wrapper, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.layout_content_wrapper, "method 'onClick'");
     viewBinding.wrapperView = view;
-    ((View) view).setOnClickListener(new af.a_2() {
+    ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick();
       }
     });

@@ -6,7 +6,7 @@ import com.zenteno.pengyouwan.data.model.CommonBean;
  * Passes each value to BindAccountDialog.onBindResult. A value that is not a CommonBean throws
  * ClassCastException.
  */
-final class BindAccountCallback implements jk.c_2 {
+final class BindAccountCallback implements rx.functions.Action1 {
 
   private final BindAccountDialog dialog;
 
@@ -18,7 +18,7 @@ final class BindAccountCallback implements jk.c_2 {
     dialog.onBindResult((CommonBean) commonBean);
   }
 
-  public static jk.c_2 create(BindAccountDialog dialog) {
+  public static rx.functions.Action1 create(BindAccountDialog dialog) {
     return new BindAccountCallback(dialog);
   }
 }

@@ -6,30 +6,30 @@ import butterknife.Unbinder;
 
 import com.zenteno.pengyouwan.R;
 
-public class BindAccountDialog$$ViewBinder<T extends BindAccountDialog> implements af.g_2<T> {
-  @Override public Unbinder a(af.b_2 finder, final T target, Object source) {
+public class BindAccountDialog$$ViewBinder<T extends BindAccountDialog> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     BindAccountDialog$$BindAccountBindings<T> viewBinding = createBinding(target);
-    target.content = (View) finder.a(source, R.id.layout_content, "field 'content'");
-    target.gameIcon = finder.a((View) finder.a(source, R.id.iv_account_intro, "field 'gameIcon'"), R.id.iv_account_intro, "field 'gameIcon'");
-    target.editAccount = finder.a((View) finder.a(source, R.id.edit_account, "field 'editAccount'"), R.id.edit_account, "field 'editAccount'");
-    target.editPassword = finder.a((View) finder.a(source, R.id.edit_password, "field 'editPassword'"), R.id.edit_password, "field 'editPassword'");
+    target.content = (View) finder.findRequiredView(source, R.id.layout_content, "field 'content'");
+    target.gameIcon = finder.castView((View) finder.findRequiredView(source, R.id.iv_account_intro, "field 'gameIcon'"), R.id.iv_account_intro, "field 'gameIcon'");
+    target.editAccount = finder.castView((View) finder.findRequiredView(source, R.id.edit_account, "field 'editAccount'"), R.id.edit_account, "field 'editAccount'");
+    target.editPassword = finder.castView((View) finder.findRequiredView(source, R.id.edit_password, "field 'editPassword'"), R.id.edit_password, "field 'editPassword'");
     View view;
-    view = (View) finder.a(source, R.id.btn_charge, "field 'bindBtn' and method 'doClick'");
-    target.bindBtn = finder.a(view, R.id.btn_charge, "field 'bindBtn'");
+    view = (View) finder.findRequiredView(source, R.id.btn_charge, "field 'bindBtn' and method 'doClick'");
+    target.bindBtn = finder.castView(view, R.id.btn_charge, "field 'bindBtn'");
     viewBinding.bindButtonView = view;
-    ((View) view).setOnClickListener(new af.a_2() {
+    ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.doClick(p0);
       }
     });
-    target.tvTitle = finder.a((View) finder.a(source, R.id.tv_verson, "field 'tvTitle'"), R.id.tv_verson, "field 'tvTitle'");
-    view = (View) finder.a(source, R.id.tv_tips, "field 'tvTips' and method 'doClick'");
-    target.tvTips = finder.a(view, R.id.tv_tips, "field 'tvTips'");
+    target.tvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_verson, "field 'tvTitle'"), R.id.tv_verson, "field 'tvTitle'");
+    view = (View) finder.findRequiredView(source, R.id.tv_tips, "field 'tvTips' and method 'doClick'");
+    target.tvTips = finder.castView(view, R.id.tv_tips, "field 'tvTips'");
     viewBinding.tipsView = view;
-    ((View) view).setOnClickListener(new af.a_2() {
+    ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.doClick(p0);
       }
     });

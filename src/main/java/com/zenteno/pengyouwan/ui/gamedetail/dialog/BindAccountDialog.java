@@ -83,10 +83,10 @@ public class BindAccountDialog extends Dialog{
     }
 
     public void loadGameIcon(String url){
-        am.l_2.c(getContext())
-                .a(url)
-                .d(R.mipmap.img_gameicon_normal)
-                .a(gameIcon);
+        com.bumptech.glide.Glide.with(getContext())
+                .load(url)
+                .placeholder(R.mipmap.img_gameicon_normal)
+                .into(gameIcon);
     }
 
     public void setPresenter(GameDetailPresenter presenter) {
@@ -178,9 +178,9 @@ public class BindAccountDialog extends Dialog{
         }
         bindBtn.setClickable(false);
         presenter.requestBindAccount(user.getName(), user.getToken(), account, password, msgCode==null?"":msgCode)
-                .a(ji.a_2.a())
-                .d(ju.c_2.d())
-                .b(this::onBindResult,
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .subscribe(this::onBindResult,
                            this::onBindError);
     }
 

@@ -4,18 +4,18 @@ package com.zenteno.pengyouwan.ui.gamedetail.dialog;
  * Forwards an error delivered through jk.c_2 to the dialog's onBindError; the argument must be a
  * Throwable.
  */
-final class BindAccountErrorConsumer implements jk.c_2 {
+final class BindAccountErrorConsumer implements rx.functions.Action1 {
     private final BindAccountDialog dialog;
 
     private BindAccountErrorConsumer(BindAccountDialog bindAccountDialog) {
         this.dialog = bindAccountDialog;
     }
 
-    public static jk.c_2 of(BindAccountDialog dialog) {
+    public static rx.functions.Action1 of(BindAccountDialog dialog) {
         return new BindAccountErrorConsumer(dialog);
     }
 
-    private static jk.c_2 newInstance(BindAccountDialog dialog) {
+    private static rx.functions.Action1 newInstance(BindAccountDialog dialog) {
         return new BindAccountErrorConsumer(dialog);
     }
 

@@ -6,15 +6,15 @@ import butterknife.Unbinder;
 
 import com.zenteno.pengyouwan.R;
 
-public class OneBtnTipsDialog$$ViewBinder<T extends OneBtnTipsDialog> implements af.g_2<T> {
-  @Override public Unbinder a(af.b_2 finder, final T target, Object source) {
+public class OneBtnTipsDialog$$ViewBinder<T extends OneBtnTipsDialog> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     OneBtnTipsDialog$$OneBtnTipsBindings<T> viewBinding = createBinding(target);
     View view;
-    view = (View) finder.a(source, R.id.tv_2btn_dialog_ok_btn, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.tv_2btn_dialog_ok_btn, "method 'onClick'");
     viewBinding.okButtonView = view;
-    ((View) view).setOnClickListener(new af.a_2() {
+    ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick();
       }
     });

@@ -10,59 +10,59 @@ import com.zenteno.pengyouwan.R;
  * Binds the annotated views of SelectAccountDialog and sends clicks from five views to doClick.
  * The returned holder undoes this.
  */
-public class SelectAccountDialog$$ViewBinder<T extends SelectAccountDialog> implements af.g_2<T> {
-  @Override public Unbinder a(af.b_2 finder, final T target, Object source) {
+public class SelectAccountDialog$$ViewBinder<T extends SelectAccountDialog> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     AccountBindingHolder<T> holder = createHolder(target);
     View view;
-    view = finder.a(source, R.id.view_list, "field 'mRecylerView'");
-    target.mRecylerView = finder.a(view, R.id.view_list, "field 'mRecylerView'");
-    target.content = finder.a(source, R.id.layout_content, "field 'content'");
-    view = finder.a(source, R.id.layout_load_faile, "field 'mLayoutFaile' and method 'doClick'");
+    view = finder.findRequiredView(source, R.id.view_list, "field 'mRecylerView'");
+    target.mRecylerView = finder.castView(view, R.id.view_list, "field 'mRecylerView'");
+    target.content = finder.findRequiredView(source, R.id.layout_content, "field 'content'");
+    view = finder.findRequiredView(source, R.id.layout_load_faile, "field 'mLayoutFaile' and method 'doClick'");
     target.mLayoutFaile = view;
     // Views that get click listeners are kept in the holder so clearViews can remove the
     // listeners.
     holder.loadFailView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.doClick(clickedView);
       }
     });
-    target.mLoadingProgress = finder.a(source, R.id.layout_progress, "field 'mLoadingProgress'");
-    target.mLayoutLoading = finder.a(source, R.id.layout_loading, "field 'mLayoutLoading'");
-    view = finder.a(source, R.id.tv_passpord, "field 'tvPasspord'");
-    target.tvPasspord = finder.a(view, R.id.tv_passpord, "field 'tvPasspord'");
-    view = finder.a(source, R.id.tv_bind_account, "field 'tvBindAccount' and method 'doClick'");
-    target.tvBindAccount = finder.a(view, R.id.tv_bind_account, "field 'tvBindAccount'");
+    target.mLoadingProgress = finder.findRequiredView(source, R.id.layout_progress, "field 'mLoadingProgress'");
+    target.mLayoutLoading = finder.findRequiredView(source, R.id.layout_loading, "field 'mLayoutLoading'");
+    view = finder.findRequiredView(source, R.id.tv_passpord, "field 'tvPasspord'");
+    target.tvPasspord = finder.castView(view, R.id.tv_passpord, "field 'tvPasspord'");
+    view = finder.findRequiredView(source, R.id.tv_bind_account, "field 'tvBindAccount' and method 'doClick'");
+    target.tvBindAccount = finder.castView(view, R.id.tv_bind_account, "field 'tvBindAccount'");
     holder.bindAccountView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.doClick(clickedView);
       }
     });
     // The close, intro and reload views have click handling only and no field.
-    view = finder.a(source, R.id.iv_close, "method 'doClick'");
+    view = finder.findRequiredView(source, R.id.iv_close, "method 'doClick'");
     holder.closeView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.doClick(clickedView);
       }
     });
-    view = finder.a(source, R.id.iv_account_intro, "method 'doClick'");
+    view = finder.findRequiredView(source, R.id.iv_account_intro, "method 'doClick'");
     holder.introView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.doClick(clickedView);
       }
     });
-    view = finder.a(source, R.id.tv_reload_text, "method 'doClick'");
+    view = finder.findRequiredView(source, R.id.tv_reload_text, "method 'doClick'");
     holder.reloadView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.doClick(clickedView);
       }
     });

@@ -81,7 +81,7 @@ public class SelectAccountDialog extends Dialog {
     @BindView(R.id.tv_passpord)
     TextView tvPasspord;
     private GameAccountsSource accountService;
-    private jf.k_2 subscription;
+    private rx.Subscription subscription;
     @BindView(R.id.tv_bind_account)
     TextView tvBindAccount;
     private static final int pageSize = 10;
@@ -110,14 +110,14 @@ public class SelectAccountDialog extends Dialog {
         adapter.setListener(listener);
         adapter.setDialog(this);
         //事件监听
-        mRecylerView.a(new RecyclerView.OnScrollListener() {
+        mRecylerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // The next page loads only when scrolling settles on the last item, with at least
                 // two items and adapter state 18 or 16. Setting 19 at once stops repeated triggers
                 // while the request runs.
-                if (adapter != null && adapter.o_() > 1 && lastVisiblePosition == adapter.o_() - 1 &&
+                if (adapter != null && adapter.getItemCount() > 1 && lastVisiblePosition == adapter.getItemCount() - 1 &&
                         (adapter.getState() == 18 || adapter.getState() == 16)) {
                     loadAccounts();
                     adapter.setState(19);
@@ -128,7 +128,7 @@ public class SelectAccountDialog extends Dialog {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // This is cached on every scroll so the state callback can compare it with the
                 // item count.
-                lastVisiblePosition = layoutManager.u();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
             }
         });
         mRecylerView.setAdapter(adapter);
@@ -196,9 +196,9 @@ public class SelectAccountDialog extends Dialog {
         // Results go to onAccountsLoaded, failures to onLoadError, and onPreload is passed as the
         // third handler.
         subscription = accountService.getGameAccounts(pageSize, page, user.getName(), user.getToken())
-                .a(ji.a_2.a())
-                .d(ju.c_2.d())
-                .b(this::onAccountsLoaded,
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .subscribe(this::onAccountsLoaded,
                         this::onLoadError,
                         this::onPreload);
     }
@@ -354,8 +354,8 @@ public class SelectAccountDialog extends Dialog {
                 // Clearing the source makes any later loadAccounts call a no-op.
                 accountService = null;
                 bindAccountListener = null;
-                if (subscription != null && subscription.b()) {
-                    subscription.i_();
+                if (subscription != null && subscription.isUnsubscribed()) {
+                    subscription.unsubscribe();
                 }
             }
         });

@@ -10,48 +10,48 @@ import com.zenteno.pengyouwan.R;
  * Binds five views of SelectProductDialog and sends clicks from four others to doClick. The
  * returned holder undoes this.
  */
-public class SelectProductDialog$$ViewBinder<T extends SelectProductDialog> implements af.g_2<T> {
-  @Override public Unbinder a(af.b_2 finder, final T target, Object source) {
+public class SelectProductDialog$$ViewBinder<T extends SelectProductDialog> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     ProductBindingHolder<T> holder = createHolder(target);
     View view;
-    view = finder.a(source, R.id.view_list, "field 'mRecylerView'");
-    target.mRecylerView = finder.a(view, R.id.view_list, "field 'mRecylerView'");
-    target.content = finder.a(source, R.id.layout_content, "field 'content'");
-    view = finder.a(source, R.id.iv_account_intro, "field 'gameIcon'");
-    target.gameIcon = finder.a(view, R.id.iv_account_intro, "field 'gameIcon'");
-    target.inputContent = finder.a(source, R.id.layout_input_content, "field 'inputContent'");
-    view = finder.a(source, R.id.et_input_money, "field 'editMoney'");
-    target.editMoney = finder.a(view, R.id.et_input_money, "field 'editMoney'");
-    view = finder.a(source, R.id.iv_close, "method 'doClick'");
+    view = finder.findRequiredView(source, R.id.view_list, "field 'mRecylerView'");
+    target.mRecylerView = finder.castView(view, R.id.view_list, "field 'mRecylerView'");
+    target.content = finder.findRequiredView(source, R.id.layout_content, "field 'content'");
+    view = finder.findRequiredView(source, R.id.iv_account_intro, "field 'gameIcon'");
+    target.gameIcon = finder.castView(view, R.id.iv_account_intro, "field 'gameIcon'");
+    target.inputContent = finder.findRequiredView(source, R.id.layout_input_content, "field 'inputContent'");
+    view = finder.findRequiredView(source, R.id.et_input_money, "field 'editMoney'");
+    target.editMoney = finder.castView(view, R.id.et_input_money, "field 'editMoney'");
+    view = finder.findRequiredView(source, R.id.iv_close, "method 'doClick'");
     // Click-only views are kept in the holder so clearViews can remove their listeners.
     holder.closeView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.doClick(clickedView);
       }
     });
-    view = finder.a(source, R.id.layout_input_money, "method 'doClick'");
+    view = finder.findRequiredView(source, R.id.layout_input_money, "method 'doClick'");
     holder.inputMoneyView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.doClick(clickedView);
       }
     });
-    view = finder.a(source, R.id.btn_cancle, "method 'doClick'");
+    view = finder.findRequiredView(source, R.id.btn_cancle, "method 'doClick'");
     holder.cancelView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.doClick(clickedView);
       }
     });
-    view = finder.a(source, R.id.btn_ensure, "method 'doClick'");
+    view = finder.findRequiredView(source, R.id.btn_ensure, "method 'doClick'");
     holder.ensureView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.doClick(clickedView);
       }
     });

@@ -68,10 +68,10 @@ public class SelectProductDialog extends Dialog {
     }
 
     public void loadGameIcon(String gameIconUrl) {
-        am.l_2.c(getContext())
-                .a(gameIconUrl)
-                .d(R.mipmap.img_gameicon_normal)
-                .a(gameIcon);
+        com.bumptech.glide.Glide.with(getContext())
+                .load(gameIconUrl)
+                .placeholder(R.mipmap.img_gameicon_normal)
+                .into(gameIcon);
     }
 
     public void setProducts(ArrayList<ProductInfo> products) {
@@ -145,9 +145,9 @@ public class SelectProductDialog extends Dialog {
 
     private void cancelAfterDelay() {
         // revealPanels runs after the delay on the scheduler passed to a.
-        jf.d_2.b(600, TimeUnit.MILLISECONDS).
-                a(ji.a_2.a())
-                .b(this::revealPanels, Throwable::printStackTrace);
+        rx.Observable.timer(600, TimeUnit.MILLISECONDS).
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::revealPanels, Throwable::printStackTrace);
     }
 
 
@@ -171,9 +171,9 @@ public class SelectProductDialog extends Dialog {
     private void revealInputView(View view, int duration, boolean showKeyboard) {
         fadeInWithCallback(view, duration, false);
         if (showKeyboard) {
-            jf.d_2.b(800, TimeUnit.MILLISECONDS).
-                    a(ji.a_2.a())
-                    .b(this::focusMoneyInput
+            rx.Observable.timer(800, TimeUnit.MILLISECONDS).
+                    observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::focusMoneyInput
                             , Throwable::printStackTrace);
         }
     }

@@ -135,9 +135,9 @@ public class ShareDialog extends Dialog {
     private void loadShareImage(Activity activity) {
         // The 80x80 thumbnail loads asynchronously. Until it arrives, shareImage stays null, so an
         // early share goes out without an image.
-        am.l_2.a(activity).a(this.shareContent.getImage_url()).j().a(80, 80).b(new bm.j_2<Bitmap>() {
+        com.bumptech.glide.Glide.with(activity).load(this.shareContent.getImage_url()).asBitmap().override(80, 80).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap bitmap, bl.c_2<? super Bitmap> animation) {
+            public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> animation) {
                 ShareDialog.this.shareImage = bitmap;
             }
         });

@@ -3,13 +3,13 @@ package com.zenteno.pengyouwan.ui.gamedetail.dialog;
 /**
  * Stateless, so one shared instance serves all callers; prints the Throwable's stack trace.
  */
-final class ThrowableStackLogger implements jk.c_2 {
+final class ThrowableStackLogger implements rx.functions.Action1 {
     private static final ThrowableStackLogger INSTANCE = new ThrowableStackLogger();
 
     private ThrowableStackLogger() {
     }
 
-    public static jk.c_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -15,17 +15,17 @@ public class RecommendActivity$$ViewBinder<T extends RecommendActivity> implemen
     BindingUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = finder.a(source, R.id.view_grid, "field 'mGrid'");
+    view = finder.findRequiredView(source, R.id.view_grid, "field 'mGrid'");
     target.mGrid = finder.castView(view, R.id.view_grid, "field 'mGrid'");
-    view = finder.a(source, R.id.iv_right_icon1, "field 'serach'");
+    view = finder.findRequiredView(source, R.id.iv_right_icon1, "field 'serach'");
     target.serach = finder.castView(view, R.id.iv_right_icon1, "field 'serach'");
-    view = finder.a(source, R.id.iv_right_icon2, "field 'share'");
+    view = finder.findRequiredView(source, R.id.iv_right_icon2, "field 'share'");
     target.share = finder.castView(view, R.id.iv_right_icon2, "field 'share'");
-    view = finder.a(source, R.id.tv_title_left, "field 'mTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_title_left, "field 'mTitleName'");
     target.mTitleName = finder.castView(view, R.id.tv_title_left, "field 'mTitleName'");
     // The back view carries both a field and the doOnclick listener. It is kept in the unbinder so
     // the listener can be removed later.
-    view = finder.a(source, R.id.iv_back, "field 'back' and method 'doOnclick'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'back' and method 'doOnclick'");
     target.back = finder.castView(view, R.id.iv_back, "field 'back'");
     unbinder.backView = view;
     // The debouncing listener suppresses rapid repeated clicks, so doOnclick does not fire twice
@@ -36,7 +36,7 @@ public class RecommendActivity$$ViewBinder<T extends RecommendActivity> implemen
         target.doOnclick();
       }
     });
-    view = finder.a(source, R.id.layout_loading, "field 'mLoadingView'");
+    view = finder.findRequiredView(source, R.id.layout_loading, "field 'mLoadingView'");
     target.mLoadingView = finder.castView(view, R.id.layout_loading, "field 'mLoadingView'");
     return unbinder;
   }

@@ -32,7 +32,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
     private boolean hasCachedData = false;
 
     @Inject
-    com.google.gson.f_2 gson;
+    com.google.gson.Gson gson;
 
     @Inject
     DataCacheImpl gameApi;
@@ -66,15 +66,15 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
         // onNetworkError.
         networkSubscription = repository.getRecommendedGames(
                 gameId, toRequestType(), System.currentTimeMillis())
-                .c(new Action1<CommonBean<RecommondModel>>() {
+                .doOnNext(new Action1<CommonBean<RecommondModel>>() {
                     @Override
                     public void call(CommonBean<RecommondModel> commonBean) {
                         saveAsync(commonBean);
                     }
-                }).d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.d())
-                .b(new Action1<CommonBean<RecommondModel>>() {
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .subscribe(new Action1<CommonBean<RecommondModel>>() {
                     @Override
                     public void call(CommonBean<RecommondModel> commonBean) {
                         onNetworkResult(commonBean);
@@ -102,7 +102,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
     private void saveAsync(final CommonBean<RecommondModel> bean) {
         // Replies without data are never written to the cache.
         if (bean.data() != null) {
-            Schedulers.d().a().a(new Action0() {
+            Schedulers.computation().createWorker().schedule(new Action0() {
                 @Override
                 public void call() {
                     saveToCache(bean);
@@ -120,9 +120,9 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
     private void loadFromCache() {
         // Must use the same key strings as saveToCache.
         gameApi.queryPage("" + gameId, "" + gameType)
-                .a(Schedulers.e())
-                .d(AndroidSchedulers.mainThread())
-                .b(new Action1<RecommondModel>() {
+                .observeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<RecommondModel>() {
                     @Override
                     public void call(RecommondModel recommondModel) {
                         showCachedModel(recommondModel);
@@ -195,11 +195,11 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
         super.detachView();
         // Unsubscribes pending requests so their callbacks do not reach a detached view.
         if(cacheSubscription != null) {
-            cacheSubscription.i_();
+            cacheSubscription.unsubscribe();
             cacheSubscription = null;
         }
         if(networkSubscription != null) {
-            networkSubscription.i_();
+            networkSubscription.unsubscribe();
             networkSubscription = null;
         }
     }

@@ -9,11 +9,11 @@ public final class RecommendPresenterMembersInjector
     implements MembersInjector<RecommendPresenter> {
   private final Provider<DataCacheImpl> apiProvider;
 
-  private final Provider<com.google.gson.f_2> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   public RecommendPresenterMembersInjector(
       Provider<DataCacheImpl> apiProvider, 
-      Provider<com.google.gson.f_2> gsonProvider) {  
+      Provider<com.google.gson.Gson> gsonProvider) {  
     assert apiProvider != null;
     this.apiProvider = apiProvider;  
     assert gsonProvider != null;
@@ -22,7 +22,7 @@ public final class RecommendPresenterMembersInjector
 
   public static MembersInjector<RecommendPresenter> create(
       Provider<DataCacheImpl> apiProvider, 
-      Provider<com.google.gson.f_2> gsonProvider) {  
+      Provider<com.google.gson.Gson> gsonProvider) {  
       return new RecommendPresenterMembersInjector(apiProvider, gsonProvider);
   }
 
@@ -46,7 +46,7 @@ public final class RecommendPresenterMembersInjector
   }
 
   public static void injectGson(
-      RecommendPresenter instance, Provider<com.google.gson.f_2> gsonProvider) {
+      RecommendPresenter instance, Provider<com.google.gson.Gson> gsonProvider) {
     instance.gson = gsonProvider.get();
   }
 }

@@ -11,91 +11,91 @@ import com.zenteno.pengyouwan.R;
 /**
  * Wires each clickable view in the charge stub to doViewClick, which then switches on the view id.
  */
-public class ChargeInfoStubView$$ViewBinder<T extends com.zenteno.pengyouwan.ui.gamedetail.stubview.ChargeInfoStubView> implements af.g_2<T> {
+public class ChargeInfoStubView$$ViewBinder<T extends com.zenteno.pengyouwan.ui.gamedetail.stubview.ChargeInfoStubView> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(final af.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     com.zenteno.pengyouwan.ui.gamedetail.stubview.ChargeInfoStubView$$ViewBinder.ViewBindings<T> viewBindings = createBindings(target);
     View view;
-    view = finder.a(source, R.id.layout_gameaccount, "field 'accountLayout' and method 'doViewClick'");
+    view = finder.findRequiredView(source, R.id.layout_gameaccount, "field 'accountLayout' and method 'doViewClick'");
     target.accountLayout = view;
     viewBindings.accountLayoutView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.doViewClick(p0);
       }
     });
-    view = finder.a(source, R.id.tv_bind_account, "field 'tvBindAccount' and method 'doViewClick'");
-    target.tvBindAccount = finder.a(view, R.id.tv_bind_account, "field 'tvBindAccount'");
+    view = finder.findRequiredView(source, R.id.tv_bind_account, "field 'tvBindAccount' and method 'doViewClick'");
+    target.tvBindAccount = finder.castView(view, R.id.tv_bind_account, "field 'tvBindAccount'");
     viewBindings.tvBindAccountView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.doViewClick(p0);
       }
     });
-    view = finder.a(source, R.id.tv_user_account, "field 'accountText' and method 'doViewClick'");
-    target.accountText = finder.a(view, R.id.tv_user_account, "field 'accountText'");
+    view = finder.findRequiredView(source, R.id.tv_user_account, "field 'accountText' and method 'doViewClick'");
+    target.accountText = finder.castView(view, R.id.tv_user_account, "field 'accountText'");
     viewBindings.accountTextView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.doViewClick(p0);
       }
     });
-    view = finder.a(source, R.id.tv_charge_money, "field 'moneyText' and method 'doViewClick'");
-    target.moneyText = finder.a(view, R.id.tv_charge_money, "field 'moneyText'");
+    view = finder.findRequiredView(source, R.id.tv_charge_money, "field 'moneyText' and method 'doViewClick'");
+    target.moneyText = finder.castView(view, R.id.tv_charge_money, "field 'moneyText'");
     viewBindings.moneyTextView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.doViewClick(p0);
       }
     });
-    view = finder.a(source, R.id.tv_charge_products_info, "field 'productsText'");
-    target.productsText = finder.a(view, R.id.tv_charge_products_info, "field 'productsText'");
-    view = finder.a(source, R.id.tv_balance, "field 'balanceText'");
-    target.balanceText = finder.a(view, R.id.tv_balance, "field 'balanceText'");
-    view = finder.a(source, R.id.iv_flow_down, "field 'ivFlowDown' and method 'doViewClick'");
-    target.ivFlowDown = finder.a(view, R.id.iv_flow_down, "field 'ivFlowDown'");
+    view = finder.findRequiredView(source, R.id.tv_charge_products_info, "field 'productsText'");
+    target.productsText = finder.castView(view, R.id.tv_charge_products_info, "field 'productsText'");
+    view = finder.findRequiredView(source, R.id.tv_balance, "field 'balanceText'");
+    target.balanceText = finder.castView(view, R.id.tv_balance, "field 'balanceText'");
+    view = finder.findRequiredView(source, R.id.iv_flow_down, "field 'ivFlowDown' and method 'doViewClick'");
+    target.ivFlowDown = finder.castView(view, R.id.iv_flow_down, "field 'ivFlowDown'");
     viewBindings.ivFlowDownView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.doViewClick(p0);
       }
     });
     // These four views have no field on the target. They are kept here only so unbind can remove
     // their listeners.
-    view = finder.a(source, R.id.btn_charge, "method 'doViewClick'");
+    view = finder.findRequiredView(source, R.id.btn_charge, "method 'doViewClick'");
     viewBindings.btnChargeView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.doViewClick(p0);
       }
     });
-    view = finder.a(source, R.id.iv_charge_down, "method 'doViewClick'");
+    view = finder.findRequiredView(source, R.id.iv_charge_down, "method 'doViewClick'");
     viewBindings.ivChargeDownView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.doViewClick(p0);
       }
     });
-    view = finder.a(source, R.id.tv_charge_intro, "method 'doViewClick'");
+    view = finder.findRequiredView(source, R.id.tv_charge_intro, "method 'doViewClick'");
     viewBindings.tvChargeIntroView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.doViewClick(p0);
       }
     });
-    view = finder.a(source, R.id.layout_gamecharge, "method 'doViewClick'");
+    view = finder.findRequiredView(source, R.id.layout_gamecharge, "method 'doViewClick'");
     viewBindings.layoutGameChargeView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.doViewClick(p0);
       }
     });

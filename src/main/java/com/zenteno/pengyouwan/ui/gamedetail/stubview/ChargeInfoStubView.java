@@ -69,7 +69,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
      * any dialog opens.
      */
     private String pageSource;
-    private cf.b_2 chargePresenter;
+    private org.greenrobot.eventbus.EventBus chargePresenter;
     private StubListener host;
     private Activity activity;
     private ArrayList<GameAccount> accounts;
@@ -90,8 +90,8 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
      * Products grouped by channel id as a decimal string: charge type 0 goes here, every other
      * type goes into otherProducts. Both are null until the first non-empty load.
      */
-    private s.a_2<String, ArrayList<ProductInfo>> normalProducts;
-    private s.a_2<String, ArrayList<ProductInfo>> otherProducts;
+    private android.support.v4.util.ArrayMap<String, ArrayList<ProductInfo>> normalProducts;
+    private android.support.v4.util.ArrayMap<String, ArrayList<ProductInfo>> otherProducts;
 
     /**
      * Accepts either a ViewStub or an already inflated view.
@@ -104,7 +104,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
         ButterKnife.bind(this, v);
         chargePresenter = XiaoPengApplication.getApp(v.getContext()).getAppComponent().getBus();
         // Paired with chargePresenter.b(this) in release().
-        chargePresenter.a(this);
+        chargePresenter.register(this);
     }
 
     /**
@@ -301,7 +301,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
     }
 
     private void reportSelectedProduct(ProductInfo selectedProduct) {
-        XiaoPengApplication.getApp(activity).getAppComponent().getBus().c(selectedProduct);
+        XiaoPengApplication.getApp(activity).getAppComponent().getBus().post(selectedProduct);
     }
 
 
@@ -445,7 +445,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
         return result;
     }
 
-    @cf.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onUserUpdate(UserUpdateEvent event) {
         User user = UserSession.getUser();
         if(user != null){
@@ -478,7 +478,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
     @Override
     public void release() {
         if (chargePresenter != null) {
-            chargePresenter.b(this);
+            chargePresenter.unregister(this);
             chargePresenter = null;
         }
         this.host = null;
@@ -554,10 +554,10 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
     private void loadProducts(ArrayList<ProductInfo> products) {
         loadingProducts = true;
         // group the products in the background, then refresh the product view
-        jf.d_2.a(subscriber -> finishLoad(products, subscriber))
-                .d(ju.c_2.d())
-                .a(ji.a_2.a())
-                .b(this::onLoadComplete, this::logError);
+        rx.Observable.create(subscriber -> finishLoad(products, subscriber))
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onLoadComplete, this::logError);
     }
 
     /**
@@ -565,7 +565,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
      * picks from the default channel's normal group. If nothing was grouped, the earlier selection
      * stays.
      */
-    private void finishLoad(ArrayList<ProductInfo> products, jf.j_2 sub) {
+    private void finishLoad(ArrayList<ProductInfo> products, rx.Subscriber sub) {
         if (products != null && products.size() > 0) {
             cacheProducts(products);
         }
@@ -573,8 +573,8 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
             ArrayList<ProductInfo> items = findProducts(selectedAccount.getChannel_id(), selectedAccount.getCharge_type());
             if (items == null || items.size() == 0) {
                 selectedProduct = null;
-                sub.a(new Object());
-                sub.a();
+                sub.onNext(new Object());
+                sub.onCompleted();
                 return;
             } else {
                 selectedProduct = items.get(0);
@@ -590,8 +590,8 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
                 }
             }
         }
-        sub.a(new Object());
-        sub.a();
+        sub.onNext(new Object());
+        sub.onCompleted();
     }
 
     /**
@@ -614,7 +614,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
     /**
      * A list is created only together with its first product, so no stored list is ever empty.
      */
-    private void addProductToCache(s.a_2<String, ArrayList<ProductInfo>> caches, ProductInfo product) {
+    private void addProductToCache(android.support.v4.util.ArrayMap<String, ArrayList<ProductInfo>> caches, ProductInfo product) {
         int channel = product.getChannel_id();
         ArrayList<ProductInfo> products = caches.get(channel + "");
         if (products != null) {
@@ -628,12 +628,12 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
 
     private void resetCaches() {
         if (normalProducts == null) {
-            normalProducts = new s.a_2<>();
+            normalProducts = new android.support.v4.util.ArrayMap<>();
         } else {
             normalProducts.clear();
         }
         if (otherProducts == null) {
-            otherProducts = new s.a_2<>();
+            otherProducts = new android.support.v4.util.ArrayMap<>();
         } else {
             otherProducts.clear();
         }
@@ -652,6 +652,6 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
     }
 
     private void reportFailure(String msg) {
-        XiaoPengApplication.getApp(activity).getAppComponent().getBus().c(msg);
+        XiaoPengApplication.getApp(activity).getAppComponent().getBus().post(msg);
     }
 }

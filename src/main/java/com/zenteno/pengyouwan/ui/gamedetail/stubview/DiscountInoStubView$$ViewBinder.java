@@ -11,14 +11,14 @@ import com.zenteno.pengyouwan.R;
  * Binds layout_content to the layout field; no click listener is attached, so the unbinder only
  * clears that field.
  */
-public class DiscountInoStubView$$ViewBinder<T extends DiscountInoStubView> implements af.g_2<T> {
+public class DiscountInoStubView$$ViewBinder<T extends DiscountInoStubView> implements butterknife.internal.ViewBinder<T> {
 
-  @Override public Unbinder a(af.b_2 finder, final T target, Object source) {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     DiscountInoViewUnbinder<T> unbinder = createUnbinder(target);
 
     View view2;
-    view2 = (View) finder.a(source, R.id.layout_content, "field 'layout'");
-    target.layout = (LinearLayout) finder.a(view2, R.id.layout_content, "field 'layout'");
+    view2 = (View) finder.findRequiredView(source, R.id.layout_content, "field 'layout'");
+    target.layout = (LinearLayout) finder.castView(view2, R.id.layout_content, "field 'layout'");
 
     return unbinder;
   }

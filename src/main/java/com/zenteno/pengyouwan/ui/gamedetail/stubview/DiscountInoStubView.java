@@ -31,7 +31,7 @@ public class DiscountInoStubView implements StubView<DiscountInfo>{
     @BindView(R.id.layout_content)
     LinearLayout layout;
     private Activity activity;
-    private cf.b_2 eventBus;
+    private org.greenrobot.eventbus.EventBus eventBus;
 
     private int baseSpacing = 0;
     private int contentOffset = 0;
@@ -57,7 +57,7 @@ public class DiscountInoStubView implements StubView<DiscountInfo>{
         eventBus = XiaoPengApplication.getApp(view.getContext()).getAppComponent().eventBus();
         // Paired with eventBus.b in release, which also nulls the field so a second release does
         // nothing.
-        eventBus.a(this);
+        eventBus.register(this);
     }
 
 
@@ -145,19 +145,19 @@ public class DiscountInoStubView implements StubView<DiscountInfo>{
     @Override
     public void release() {
         if(eventBus != null){
-            eventBus.b(this);
+            eventBus.unregister(this);
             eventBus = null;
         }
     }
 
-    @cf.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onProductChanged(ProductInfo productInfo){
         // Keeps only rows whose channel_id equals the product's; a channel with no tags leaves the
         // layout empty.
         refreshTagsForChannel(productInfo.getChannel_id());
     }
 
-    @cf.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onStatusEvent(String status){
         if (status != null && status.equals("fail")){
             refreshTags();

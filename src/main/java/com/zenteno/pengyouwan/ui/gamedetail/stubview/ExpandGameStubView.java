@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.gamedetail.stubview;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -90,9 +90,9 @@ public class ExpandGameStubView implements StubView<GameInfoBean>{
         mDownloadBtn.setColors(Color.WHITE,Color.parseColor("#10bc0f"));
         mDownloadBtn.bindGameInfo(downloadGameInfo);
         // activity is passed here, so setActivity must come before bindData.
-        l_2.a(activity).a(gameInfoBean.game_icon())
-                .d(R.mipmap.img_gameicon_normal)
-                .a(icon);
+        Glide.with(activity).load(gameInfoBean.game_icon())
+                .placeholder(R.mipmap.img_gameicon_normal)
+                .into(icon);
 
     }
 

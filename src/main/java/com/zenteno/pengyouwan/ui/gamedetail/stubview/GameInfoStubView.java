@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.gamedetail.stubview;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.support.v7.app.AppCompatActivity;
@@ -69,7 +69,7 @@ public class GameInfoStubView implements StubView<GameInfoBean>{
                 // An empty token opens the login dialog instead of sending a request; gameInfo
                 // must already be bound for its game id.
                 if(TextUtils.isEmpty(UserSession.getToken())){
-                    LoginFragment.newInstanceWithGame(3,gameInfo.game_id()).show(((AppCompatActivity)activity).k(),"login");
+                    LoginFragment.newInstanceWithGame(3,gameInfo.game_id()).show(((AppCompatActivity)activity).getSupportFragmentManager(),"login");
                 }else {
                     // The icon stays unclickable until onCollectResult, so a second tap cannot
                     // send another request while one is pending.
@@ -125,7 +125,7 @@ public class GameInfoStubView implements StubView<GameInfoBean>{
             // value as not collected.
             collected = gameInfoBean.is_collect() == 1;
             textName.setText(gameInfoBean.game_name());
-            l_2.a(activity).a(gameInfoBean.game_icon()).d(R.mipmap.img_gameicon_normal).e().a(imgGameIcon);
+            Glide.with(activity).load(gameInfoBean.game_icon()).placeholder(R.mipmap.img_gameicon_normal).centerCrop().into(imgGameIcon);
             textGameSize.setText(gameInfoBean.size());
             if(gameInfoBean.is_collect() == 1){
                 favo.setImageResource(R.mipmap.img_collection_pressed);

@@ -11,26 +11,26 @@ import com.zenteno.pengyouwan.R;
 /**
  * Binds the title, list and content views and sends title clicks to doOnclick.
  */
-public class GameListStubView$$ViewBinder<T extends GameListStubView> implements af.g_2<T> {
+public class GameListStubView$$ViewBinder<T extends GameListStubView> implements butterknife.internal.ViewBinder<T> {
 
-  @Override public Unbinder a(af.b_2 finder, final T target, Object source) {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     GameListViewUnbinder<T> unbinder = createUnbinder(target);
 
     View view2;
-    view2 = (View) finder.a(source, R.id.tv_list_title, "field 'listTitle' and method 'doOnclick'");
-    target.listTitle = (TextView) finder.a(view2, R.id.tv_list_title, "field 'listTitle'");
+    view2 = (View) finder.findRequiredView(source, R.id.tv_list_title, "field 'listTitle' and method 'doOnclick'");
+    target.listTitle = (TextView) finder.castView(view2, R.id.tv_list_title, "field 'listTitle'");
     // Kept so unbindFields can clear the title's listener, which holds target.
     unbinder.contentView = view2;
-    view2.setOnClickListener(new af.a_2() {
-      @Override public void a(View p0) {
+    view2.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
         target.doOnclick();
       }
     });
 
-    view2 = (View) finder.a(source, R.id.view_list, "field 'mRecycleView'");
-    target.mRecycleView = (RecyclerView) finder.a(view2, R.id.view_list, "field 'mRecycleView'");
+    view2 = (View) finder.findRequiredView(source, R.id.view_list, "field 'mRecycleView'");
+    target.mRecycleView = (RecyclerView) finder.castView(view2, R.id.view_list, "field 'mRecycleView'");
 
-    view2 = (View) finder.a(source, R.id.layout_gamelist_content, "field 'content'");
+    view2 = (View) finder.findRequiredView(source, R.id.layout_gamelist_content, "field 'content'");
     target.content = view2;
 
     return unbinder;

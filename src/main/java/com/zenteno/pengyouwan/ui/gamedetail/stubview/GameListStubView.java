@@ -56,7 +56,7 @@ public class GameListStubView implements StubView<ArrayList<GameInfoBean>>{
 
     private void initRecyclerView(View view) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecycleView.setLayoutManager(layoutManager);
         // Declares that changes to the adapter's content do not change the RecyclerView's own
         // size.

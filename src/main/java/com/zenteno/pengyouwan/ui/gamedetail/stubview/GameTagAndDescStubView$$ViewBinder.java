@@ -2,9 +2,9 @@ package com.zenteno.pengyouwan.ui.gamedetail.stubview;
 
 import android.view.View;
 
-import binding.ClickListener;
-import binding.Finder;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -30,7 +30,7 @@ View view;
     // Kept here because unbind has to clear the listener on this exact view after the target's
     // field is gone.
     viewBinding.tagOneView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.doClick(view);
@@ -39,7 +39,7 @@ View view;
     view = finder.findRequiredView(source, R.id.tv_gametag_two, "field 'tvTagTwo' and method 'doClick'");
     target.tvTagTwo = finder.castView(view, R.id.tv_gametag_two, "field 'tvTagTwo'");
     viewBinding.tagTwoView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.doClick(view);
@@ -48,7 +48,7 @@ View view;
     view = finder.findRequiredView(source, R.id.tv_gametag_three, "field 'tvGametagThree' and method 'doClick'");
     target.tvGametagThree = finder.castView(view, R.id.tv_gametag_three, "field 'tvGametagThree'");
     viewBinding.tagThreeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.doClick(view);
@@ -57,7 +57,7 @@ View view;
     view = finder.findRequiredView(source, R.id.tv_gametag_four, "field 'tvGametagFour' and method 'doClick'");
     target.tvGametagFour = finder.castView(view, R.id.tv_gametag_four, "field 'tvGametagFour'");
     viewBinding.tagFourView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.doClick(view);
@@ -66,7 +66,7 @@ View view;
     view = finder.findRequiredView(source, R.id.tv_gametag_five, "field 'tvGametagFive' and method 'doClick'");
     target.tvGametagFive = finder.castView(view, R.id.tv_gametag_five, "field 'tvGametagFive'");
     viewBinding.tagFiveView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.doClick(view);
@@ -75,7 +75,7 @@ View view;
     view = finder.findRequiredView(source, R.id.tv_gametag_six, "field 'tvGametagSix' and method 'doClick'");
     target.tvGametagSix = finder.castView(view, R.id.tv_gametag_six, "field 'tvGametagSix'");
     viewBinding.tagSixView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.doClick(view);

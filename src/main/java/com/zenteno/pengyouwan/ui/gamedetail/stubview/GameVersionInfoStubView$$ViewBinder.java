@@ -2,9 +2,9 @@ package com.zenteno.pengyouwan.ui.gamedetail.stubview;
 
 import android.view.View;
 
-import binding.ClickListener;
-import binding.Finder;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -35,7 +35,7 @@ View view;
     // binding.
     view = finder.findRequiredView(source, R.id.tv_share, "method 'doOnclick'");
     viewBinding.shareView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.doOnclick(view);
@@ -43,7 +43,7 @@ View view;
     });
     view = finder.findRequiredView(source, R.id.layout_favo, "method 'doOnclick'");
     viewBinding.favoView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.doOnclick(view);

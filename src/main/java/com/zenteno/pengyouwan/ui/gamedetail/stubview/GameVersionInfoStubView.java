@@ -25,8 +25,8 @@ import com.zenteno.pengyouwan.ui.widget.HeartAnimator;
 import com.zenteno.pengyouwan.ui.widget.HeartImageView;
 
 import account.UserSession;
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import event.UserUpdateEvent;
 import gamedetail.StubListener;
 

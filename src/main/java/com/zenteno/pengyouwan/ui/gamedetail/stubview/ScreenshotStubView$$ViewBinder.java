@@ -2,8 +2,8 @@ package com.zenteno.pengyouwan.ui.gamedetail.stubview;
 
 import android.view.View;
 
-import binding.Finder;
-import binding.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 

@@ -121,7 +121,7 @@ public class VedioInfoStubView implements StubView<GameVideoModel> {
             picUrl = bgUrl;
         }
         if (!TextUtils.isEmpty(picUrl)) {
-            am.l_2.a(activity).a(picUrl).a(videoPic);
+            com.bumptech.glide.Glide.with(activity).load(picUrl).into(videoPic);
             // The start icon is shown only when there is both an image to show and a video URL.
             if(!TextUtils.isEmpty(videoUrl)) {
                 mStart.setVisibility(View.VISIBLE);

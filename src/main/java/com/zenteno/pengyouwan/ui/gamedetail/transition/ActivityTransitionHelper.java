@@ -8,8 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
-import android.support.annotation.aa_2;
-import android.support.annotation.z_2;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +39,7 @@ public class ActivityTransitionHelper {
     /**
      * @param scenesView 为null时使用默认的CircleAnimView
      */
-    public static ActivityTransitionHelper create(TransitionAnimator animator, @z_2 SceneVisibilityCallback listener, @aa_2 ScenesView scenesView) {
+    public static ActivityTransitionHelper create(TransitionAnimator animator, @NonNull SceneVisibilityCallback listener, @Nullable ScenesView scenesView) {
         ActivityTransitionHelper helper = new ActivityTransitionHelper();
         helper.setAnimator(animator);
         helper.setListener(listener);

@@ -1,8 +1,8 @@
 package com.zenteno.pengyouwan.ui.gamelist.activity;
 
-import binding.ClickListener;
-import binding.Finder;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,7 +35,7 @@ public class DownloadTopActivity$$ViewBinder<T extends DownloadTopActivity> impl
         // The activity has no field for this view, so the unbinder's reference is the only way to
         // reach it in clearFields.
         unbinder.backButton = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick();

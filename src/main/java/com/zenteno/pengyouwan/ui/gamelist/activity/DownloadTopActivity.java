@@ -29,7 +29,7 @@ import com.zenteno.pengyouwan.util.NetworkUtil;
 
 import app.gamelist.view.GameListView;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import app.gamelist.GameListPresenter;
 
@@ -93,7 +93,7 @@ public class DownloadTopActivity extends BaseActivity implements OnRefreshListen
         // Every call resets paging to page 1 with 18 items per page.
         page.setPage(1);
         page.setPageSize(18);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         // When offline, only loadGames runs and the paged list request is skipped.
         if (NetworkUtil.isNetworkConnected(this)){
             presenter.loadGames( groupId);
@@ -216,7 +216,7 @@ public class DownloadTopActivity extends BaseActivity implements OnRefreshListen
 
             // start loading more once the list is idle at its end
             if (newState == 0) {
-                if (!ViewCompat.b(recyclerView, 1)) {
+                if (!ViewCompat.canScrollVertically(recyclerView, 1)) {
                     swipeToLoadLayout.setLoadingMore(true);
                 }
             }

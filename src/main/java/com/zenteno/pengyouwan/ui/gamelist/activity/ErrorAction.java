@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.gamelist.activity;
 
-import functions.Action1;
+import rx.functions.Action1;
 
 /**
  * Forwards each emitted value to showError. A value that is not a Throwable throws

@@ -1,8 +1,8 @@
 package com.zenteno.pengyouwan.ui.gamelist.activity;
 
-import binding.ClickListener;
-import binding.Finder;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -32,7 +32,7 @@ public class GameTabListActivity$$ViewBinder<T extends GameTabListActivity> impl
         // This is kept apart from target.ivRightIcon1 because clearFields nulls that field but
         // still needs the view to detach its listener.
         unbinder.rightIconView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
@@ -50,7 +50,7 @@ public class GameTabListActivity$$ViewBinder<T extends GameTabListActivity> impl
         // The activity has no field for iv_back, so this reference is the only way to reach it
         // when unbinding.
         unbinder.backView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

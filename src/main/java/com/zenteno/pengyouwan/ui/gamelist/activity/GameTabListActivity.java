@@ -31,7 +31,7 @@ import com.zenteno.pengyouwan.util.DeepLinkRouter;
 
 import app.gamelist.view.GroupListView;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import app.gamelist.GroupPresenter;
 
@@ -136,10 +136,10 @@ public class GameTabListActivity extends BaseActivity implements GroupListView {
                 Fragment gridFragment = GameListFragment.newInstance(model.group_id(), DeepLinkRouter.getShowBtn(model.data_url()));
                 fragmentList.add(gridFragment);
             }
-            viewpager.setAdapter(new GamePagerAdapter(k(),this,groupModel.objects(),fragmentList));
+            viewpager.setAdapter(new GamePagerAdapter(getSupportFragmentManager(),this,groupModel.objects(),fragmentList));
             slidingTabs.setViewPager(viewpager);
             slidingTabs.setCustomTabView(R.layout.layout_tabview,0);
-            slidingTabs.setSelectedIndicatorColors(ContextCompat.c(this, R.color.color_ffb22d));
+            slidingTabs.setSelectedIndicatorColors(ContextCompat.getColor(this, R.color.color_ffb22d));
         }else {
             layoutLoading.setState(3);
         }

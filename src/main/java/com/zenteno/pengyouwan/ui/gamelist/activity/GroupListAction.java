@@ -2,7 +2,7 @@ package com.zenteno.pengyouwan.ui.gamelist.activity;
 
 import java.util.List;
 
-import functions.Action1;
+import rx.functions.Action1;
 
 /**
  * Forwards each emitted value to showGroups. The value must be a List, or the cast throws

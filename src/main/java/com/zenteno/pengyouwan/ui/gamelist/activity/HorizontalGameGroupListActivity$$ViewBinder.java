@@ -15,42 +15,42 @@ import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
  * Binds the views of HorizontalGameGroupListActivity and wires the back and search buttons to its
  * onClick.
  */
-public class HorizontalGameGroupListActivity$$ViewBinder<T extends HorizontalGameGroupListActivity> implements af.g_2<T> {
+public class HorizontalGameGroupListActivity$$ViewBinder<T extends HorizontalGameGroupListActivity> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(final af.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     HorizontalGameGroupListHolder<T> holder = createHolder(target);
-    target.layoutLoading = finder.a(
-        finder.a(source, R.id.layout_loading, "field 'layoutLoading'"), R.id.layout_loading, "field 'layoutLoading'");
-    target.recyclerView = finder.a(
-        finder.a(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'");
+    target.layoutLoading = finder.castView(
+        finder.findRequiredView(source, R.id.layout_loading, "field 'layoutLoading'"), R.id.layout_loading, "field 'layoutLoading'");
+    target.recyclerView = finder.castView(
+        finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'");
     View view;
-    view = finder.a(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = finder.a(
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(
         view, R.id.iv_back, "field 'ivBack'");
     // The clicked views are kept in the holder. That way unbind can still remove their listeners
     // after the target's fields are nulled.
     holder.backView = view;
-    view.setOnClickListener(new af.a_2() {
-      public void a(View p0) {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      public void doClick(View p0) {
         // The clicked view is passed on, since onClick switches on its id.
         target.onClick(p0);
       }
     });
-    target.tvTitleLeft = finder.a(
-        finder.a(source, R.id.tv_title_left, "field 'tvTitleLeft'"), R.id.tv_title_left, "field 'tvTitleLeft'");
-    view = finder.a(source, R.id.iv_right_icon1, "field 'ivRightIcon1' and method 'onClick'");
-    target.ivRightIcon1 = finder.a(
+    target.tvTitleLeft = finder.castView(
+        finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'"), R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.iv_right_icon1, "field 'ivRightIcon1' and method 'onClick'");
+    target.ivRightIcon1 = finder.castView(
         view, R.id.iv_right_icon1, "field 'ivRightIcon1'");
     holder.searchView = view;
-    view.setOnClickListener(new af.a_2() {
-      public void a(View p0) {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.viewBottomLine = finder.a(
+    target.viewBottomLine = finder.findRequiredView(
         source, R.id.view_bottom_line, "field 'viewBottomLine'");
-    target.commonlayoutTitle = finder.a(
-        finder.a(source, R.id.commonlayout_title, "field 'commonlayoutTitle'"), R.id.commonlayout_title, "field 'commonlayoutTitle'");
+    target.commonlayoutTitle = finder.castView(
+        finder.findRequiredView(source, R.id.commonlayout_title, "field 'commonlayoutTitle'"), R.id.commonlayout_title, "field 'commonlayoutTitle'");
     return holder;
   }
 

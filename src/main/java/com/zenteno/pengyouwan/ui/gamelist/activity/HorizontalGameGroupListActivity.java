@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.gamelist.activity;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -58,7 +58,7 @@ public class HorizontalGameGroupListActivity extends BaseActivity implements Gam
     @BindView(R.id.commonlayout_title)
     RelativeLayout commonlayoutTitle;
 
-    @eg.a_2
+    @javax.inject.Inject
     GroupListPresenter presenter;
     private HorizontalGameGroupAdapter adapter;
     /**
@@ -211,10 +211,10 @@ public class HorizontalGameGroupListActivity extends BaseActivity implements Gam
             super.onScrollStateChanged(recyclerView, newState);
             switch (newState) {
                 case RecyclerView.SCROLL_STATE_DRAGGING://拖动
-                    l_2.a(HorizontalGameGroupListActivity.this).c();
+                    Glide.with(HorizontalGameGroupListActivity.this).pauseRequests();
                     break;
                 default:
-                    l_2.a(HorizontalGameGroupListActivity.this).e();
+                    Glide.with(HorizontalGameGroupListActivity.this).resumeRequests();
                     break;
             }
         }

@@ -13,24 +13,24 @@ import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 /**
  * Binds RechargeTopActivity's views and routes iv_back clicks to its no-argument onClick.
  */
-public class RechargeTopActivity$$ViewBinder<T extends RechargeTopActivity> implements af.g_2<T> {
+public class RechargeTopActivity$$ViewBinder<T extends RechargeTopActivity> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(final af.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     RechargeTopHolder<T> holder = createHolder(target);
-    target.tvTitleLeft = finder.a(
-        finder.a(source, R.id.tv_title_left, "field 'tvTitleLeft'"), R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.layoutLoading = finder.a(
-        finder.a(source, R.id.layout_loading, "field 'layoutLoading'"), R.id.layout_loading, "field 'layoutLoading'");
-    target.recyclerView = finder.a(
-        finder.a(source, R.id.swipe_target, "field 'recyclerView'"), R.id.swipe_target, "field 'recyclerView'");
-    target.swipeToLoadLayout = finder.a(
-        finder.a(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'"), R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
+    target.tvTitleLeft = finder.castView(
+        finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'"), R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.layoutLoading = finder.castView(
+        finder.findRequiredView(source, R.id.layout_loading, "field 'layoutLoading'"), R.id.layout_loading, "field 'layoutLoading'");
+    target.recyclerView = finder.castView(
+        finder.findRequiredView(source, R.id.swipe_target, "field 'recyclerView'"), R.id.swipe_target, "field 'recyclerView'");
+    target.swipeToLoadLayout = finder.castView(
+        finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'"), R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
     View view;
-    view = finder.a(source, R.id.iv_back, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     // iv_back has no field on the target, so the holder keeps it to remove its listener on unbind.
     holder.backView = view;
-    view.setOnClickListener(new af.a_2() {
-      public void a(View p0) {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      public void doClick(View p0) {
         target.onClick();
       }
     });

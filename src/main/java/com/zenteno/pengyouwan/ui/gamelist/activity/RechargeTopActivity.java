@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.gamelist.activity;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -56,7 +56,7 @@ public class RechargeTopActivity extends BaseActivity implements OnRefreshListen
     private static String groupKey;
     private Page page = new Page();
 
-    @eg.a_2
+    @javax.inject.Inject
     GameListPresenter presenter;
 
     @Override
@@ -211,10 +211,10 @@ public class RechargeTopActivity extends BaseActivity implements OnRefreshListen
             super.onScrollStateChanged(recyclerView, newState);
             switch (newState) {
                 case RecyclerView.SCROLL_STATE_DRAGGING://拖动
-                    l_2.a(RechargeTopActivity.this).c();
+                    Glide.with(RechargeTopActivity.this).pauseRequests();
                     break;
                 default:
-                    l_2.a(RechargeTopActivity.this).e();
+                    Glide.with(RechargeTopActivity.this).resumeRequests();
                     break;
             }
             //滚动到底

@@ -3,8 +3,8 @@ package com.zenteno.pengyouwan.ui.gamelist.activity;
 import com.zenteno.pengyouwan.ui.base.BaseActivityInjector;
 
 import data.GameApi;
-import inject.Provider;
-import members.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import app.gamelist.GameListPresenter;
 
 /**

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.Finder;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.ui.personalcenter.widget.swipetoloadlayout.SwipeToLoadLayout;
@@ -32,7 +32,7 @@ public class VerticalGameListActivity$$ViewBinder<T extends VerticalGameListActi
     target.ivBack = (ImageView) finder.castView(view, R.id.iv_back, "field 'ivBack'");
     // The unbinder keeps its own reference to this view so release() can clear the click listener.
     unbinder.backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clicked) {
         target.onClick(clicked);
       }
@@ -42,7 +42,7 @@ public class VerticalGameListActivity$$ViewBinder<T extends VerticalGameListActi
     view = (View) finder.findRequiredView(source, R.id.iv_right_icon1, "field 'ivRightIcon1' and method 'onClick'");
     target.ivRightIcon1 = (ImageView) finder.castView(view, R.id.iv_right_icon1, "field 'ivRightIcon1'");
     unbinder.rightIconView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clicked) {
         target.onClick(clicked);
       }

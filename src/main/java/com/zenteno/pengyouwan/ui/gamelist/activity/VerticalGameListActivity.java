@@ -35,7 +35,7 @@ import com.zenteno.pengyouwan.util.AppUtils;
 
 import account.UserSession;
 import app.gamelist.view.GameDetailView;
-import inject.Inject;
+import javax.inject.Inject;
 import dallevo.DalleVoImpl;
 import app.gamelist.GameSearchPresenter;
 import recycler.BaseRecyclerAdapter;

@@ -3,7 +3,7 @@ package com.zenteno.pengyouwan.ui.gamelist.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai_2;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.zenteno.pengyouwan.data.model.gamelist.GroupModel;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * 游戏分组 viewpager adapter
  */
 
-public class GamePagerAdapter extends ai_2 {
+public class GamePagerAdapter extends FragmentPagerAdapter {
     private Context context;
     private List<Fragment> fragments;
     private List<GroupModel> groups;

@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.gamelist.adapter;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,9 +40,9 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameModel> {
             SelectableRoundedImageView video_pic = (SelectableRoundedImageView) holder.getView(R.id.iv_video_pic);
             // Two of the four corners get radius 5 and the other two stay square.
             video_pic.setCornerRadii(5.0F, 5.0F, 0.0F, 0.0F);
-            l_2.c(context).a(model.video_bg()).j()
-                    .b(R.color.color_33000000)
-                    .a(as.c_2.RESULT).a((video_pic));
+            Glide.with(context).load(model.video_bg()).asBitmap()
+                    .placeholder(R.color.color_33000000)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).into((video_pic));
         }
 
         // 设置游戏图标

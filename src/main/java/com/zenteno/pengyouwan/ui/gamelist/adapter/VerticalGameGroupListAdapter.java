@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.gamelist.adapter;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
@@ -100,11 +100,11 @@ public class VerticalGameGroupListAdapter extends RecyclerView.Adapter<RecyclerV
                 // showBtn picks which of the download button and the tips line are visible. Values
                 // other than 1 to 4 change neither, so a recycled card keeps its last state.
                 int showBtn = item.getShowBtn();
-                l_2.c(context)
-                        .a(gameModel.game_icon())
-                        .d(R.mipmap.img_gameicon_normal)
-                        .a(as.c_2.RESULT)
-                        .a(viewHolder.ivGameLogo);
+                Glide.with(context)
+                        .load(gameModel.game_icon())
+                        .placeholder(R.mipmap.img_gameicon_normal)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT)
+                        .into(viewHolder.ivGameLogo);
                 viewHolder.tvGameName.setText(gameModel.game_name());
                 DownloadGameInfo downloadGameInfo = new DownloadGameInfo();
                 downloadGameInfo.setPackageName(gameModel.package_name());

@@ -14,51 +14,51 @@ import com.zenteno.pengyouwan.ui.widget.LocalDataLoadingLayout;
 /**
  * 全部游戏 widgets
  */
-public class AllGamesActivity$$ViewBinder<T extends AllGamesActivity> implements af.g_2<T> {
+public class AllGamesActivity$$ViewBinder<T extends AllGamesActivity> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public butterknife.Unbinder a(final af.b_2 finder, final T target, Object source) {
+  public butterknife.Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     // Collects the views that carry click listeners so unbind can detach them.
     AllGamesActivity$$ViewBinder.ViewUnbinder<T> viewBinding = createUnbinder(target);
 
     View view;
-    view = finder.a(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = finder.a(view, R.id.iv_back, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     // Kept so clearReferences can remove the click listener, which holds the target.
     viewBinding.ivBackView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.a(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.tvTitleLeft = finder.a(view, R.id.tv_title_left, "field 'tvTitleLeft'");
-    view = finder.a(source, R.id.tv_title_right, "field 'tvTitleRight'");
-    target.tvTitleRight = finder.a(view, R.id.tv_title_right, "field 'tvTitleRight'");
-    view = finder.a(source, R.id.iv_right_icon1, "field 'ivRightIcon1' and method 'onClick'");
-    target.ivRightIcon1 = finder.a(view, R.id.iv_right_icon1, "field 'ivRightIcon1'");
+    view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, R.id.iv_right_icon1, "field 'ivRightIcon1' and method 'onClick'");
+    target.ivRightIcon1 = finder.castView(view, R.id.iv_right_icon1, "field 'ivRightIcon1'");
     viewBinding.ivRightIcon1View = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.a(source, R.id.iv_right_icon2, "field 'ivRightIcon2'");
-    target.ivRightIcon2 = finder.a(view, R.id.iv_right_icon2, "field 'ivRightIcon2'");
-    view = finder.a(source, R.id.view_bottom_line, "field 'viewBottomLine'");
+    view = finder.findRequiredView(source, R.id.iv_right_icon2, "field 'ivRightIcon2'");
+    target.ivRightIcon2 = finder.castView(view, R.id.iv_right_icon2, "field 'ivRightIcon2'");
+    view = finder.findRequiredView(source, R.id.view_bottom_line, "field 'viewBottomLine'");
     // Declared as a plain View, so it is assigned without the typed lookup.
     target.viewBottomLine = view;
-    view = finder.a(source, R.id.mllv_all_games, "field 'mllvAllGames'");
-    target.mllvAllGames = finder.a(view, R.id.mllv_all_games, "field 'mllvAllGames'");
-    view = finder.a(source, R.id.lv_all_games, "field 'lvAllGames'");
-    target.lvAllGames = finder.a(view, R.id.lv_all_games, "field 'lvAllGames'");
-    view = finder.a(source, R.id.rl_all_games, "field 'rlAllGames'");
-    target.rlAllGames = finder.a(view, R.id.rl_all_games, "field 'rlAllGames'");
-    view = finder.a(source, R.id.loading_allgames, "field 'loadingAllgames'");
-    target.loadingAllgames = finder.a(view, R.id.loading_allgames, "field 'loadingAllgames'");
-    view = finder.a(source, R.id.iv_hot_icon, "field 'ivHotIcon'");
-    target.ivHotIcon = finder.a(view, R.id.iv_hot_icon, "field 'ivHotIcon'");
+    view = finder.findRequiredView(source, R.id.mllv_all_games, "field 'mllvAllGames'");
+    target.mllvAllGames = finder.castView(view, R.id.mllv_all_games, "field 'mllvAllGames'");
+    view = finder.findRequiredView(source, R.id.lv_all_games, "field 'lvAllGames'");
+    target.lvAllGames = finder.castView(view, R.id.lv_all_games, "field 'lvAllGames'");
+    view = finder.findRequiredView(source, R.id.rl_all_games, "field 'rlAllGames'");
+    target.rlAllGames = finder.castView(view, R.id.rl_all_games, "field 'rlAllGames'");
+    view = finder.findRequiredView(source, R.id.loading_allgames, "field 'loadingAllgames'");
+    target.loadingAllgames = finder.castView(view, R.id.loading_allgames, "field 'loadingAllgames'");
+    view = finder.findRequiredView(source, R.id.iv_hot_icon, "field 'ivHotIcon'");
+    target.ivHotIcon = finder.castView(view, R.id.iv_hot_icon, "field 'ivHotIcon'");
 
     return viewBinding;
   }

@@ -77,7 +77,7 @@ public class AllGamesActivity extends BaseActivity implements MyLetterListView.O
      * Filled by injection, not here. onCreate calls presenter.attachView, so injection must finish
      * before that line.
      */
-    @eg.a_2
+    @javax.inject.Inject
     AllGamesPresenter presenter;
 
     private AllGamesAdapter adapter;

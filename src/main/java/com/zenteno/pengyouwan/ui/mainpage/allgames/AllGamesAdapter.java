@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.mainpage.allgames;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.content.Context;
@@ -168,7 +168,7 @@ public class AllGamesAdapter extends BaseAdapter implements Filterable {
         holder.tipsView.setText((item.tips != null && !item.tips.trim().equals("")) ? item.tips : "");
         holder.tipsView.setVisibility((item.tips != null && !item.tips.trim().equals("")) ? View.VISIBLE : View.GONE);
 
-        l_2.c(context).a(item.game_icon).d(R.mipmap.img_gameicon_normal).d().a(holder.iconView);
+        Glide.with(context).load(item.game_icon).placeholder(R.mipmap.img_gameicon_normal).dontAnimate().into(holder.iconView);
 
 
 

@@ -11,7 +11,7 @@ import com.zenteno.pengyouwan.util.PrefsStore;
 
 import java.io.IOException;
 
-import jf.k_2;
+import rx.Subscription;
 
 /**
  * Shows cached all-games JSON first, then requests newer data with the stored time, and caches
@@ -22,7 +22,7 @@ public class AllGamesPresenter implements Presenter<AllGamesView> {
     private final GameApi repository;
     private AllGamesView view;
 
-    private k_2 subscription;
+    private Subscription subscription;
 
     /**
      * isLoading blocks overlapping requests. isLoadingShown keeps the loading view from being
@@ -34,12 +34,12 @@ public class AllGamesPresenter implements Presenter<AllGamesView> {
     private boolean hasCache = false;
     private boolean hasNetworkData = false;
 
-    @eg.a_2
+    @javax.inject.Inject
     Gson gson;
 
     CommonBean<AllGameDataBean> cachedResult;
 
-    @eg.a_2
+    @javax.inject.Inject
     public AllGamesPresenter(GameApi repository) {
         this.repository = repository;
     }
@@ -52,7 +52,7 @@ public class AllGamesPresenter implements Presenter<AllGamesView> {
     @Override
     public void detachView() {
         view = null;
-        if (subscription != null) subscription.i_();
+        if (subscription != null) subscription.unsubscribe();
     }
 
     /**
@@ -82,7 +82,7 @@ public class AllGamesPresenter implements Presenter<AllGamesView> {
         // A parse failure is only printed, and cachedResult keeps its earlier value.
         try {
             cachedResult = CommonBean
-                    .<AllGameDataBean>typeAdapter(gson, new ca.a_2<CommonBean<AllGameDataBean>>() {
+                    .<AllGameDataBean>typeAdapter(gson, new com.google.gson.reflect.TypeToken<CommonBean<AllGameDataBean>>() {
                     }).fromJson(cached);
         } catch (IOException e) {
             e.printStackTrace();
@@ -110,23 +110,23 @@ public class AllGamesPresenter implements Presenter<AllGamesView> {
             }
             // Sends the stored time, which is the last positive cache_time saved below.
             subscription = repository.getAllGames(PrefsStore.getInstance((AllGamesActivity) view).getAllGameTime() + "")
-                    .a(ji.a_2.a())
-                    .d(ju.c_2.e())
-                    .b(new jf.j_2<CommonBean<AllGameDataBean>>() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new rx.Subscriber<CommonBean<AllGameDataBean>>() {
                         @Override
-                        public void j_() {
-                            super.j_();
+                        public void onStart() {
+                            super.onStart();
                             isLoading = true;
                         }
 
                         @Override
-                        public void a() {
+                        public void onCompleted() {
                             AppLog.debug("---->>>>AllGamesPresenter--" + "onCompleted");
                             isLoading = false;
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
 
                             e.printStackTrace();
                             AppLog.error("---->>>>AllGamesPresenter--" + " onError:" + e);
@@ -139,7 +139,7 @@ public class AllGamesPresenter implements Presenter<AllGamesView> {
                         }
 
                         @Override
-                        public void a(CommonBean<AllGameDataBean> allGameBeanCommonBean) {
+                        public void onNext(CommonBean<AllGameDataBean> allGameBeanCommonBean) {
 
                             AppLog.debug("---->>>>AllGamesPresenter--" + "onNext:-----" + allGameBeanCommonBean.toString());
                             if (view != null) {
@@ -180,7 +180,7 @@ public class AllGamesPresenter implements Presenter<AllGamesView> {
         // Timing is used only for the debug log.
         final long startTime = System.currentTimeMillis();
 
-        String json = CommonBean.<AllGameDataBean>typeAdapter(gson, new ca.a_2<CommonBean<AllGameDataBean>>() {
+        String json = CommonBean.<AllGameDataBean>typeAdapter(gson, new com.google.gson.reflect.TypeToken<CommonBean<AllGameDataBean>>() {
         }).toJson(allGameBeanCommonBean);
 
         // Relies on the view still being attached, which onNext checks before calling here.

@@ -7,14 +7,14 @@ import data.GameApi;
  *
  */
 
-public final class AllGamesPresenterFactory implements ed.e_2 {
+public final class AllGamesPresenterFactory implements dagger.internal.Factory {
   /**
    * Each newPresenter call builds a new presenter with a GameApi from repositoryProvider.
    */
-  private final ec.d_2<AllGamesPresenter> presenterProvider;
-  private final eg.c_2<GameApi> repositoryProvider;
+  private final dagger.MembersInjector<AllGamesPresenter> presenterProvider;
+  private final javax.inject.Provider<GameApi> repositoryProvider;
 
-  public AllGamesPresenterFactory(ec.d_2<AllGamesPresenter> presenterProvider, eg.c_2<GameApi> repositoryProvider) {
+  public AllGamesPresenterFactory(dagger.MembersInjector<AllGamesPresenter> presenterProvider, javax.inject.Provider<GameApi> repositoryProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider fails at first
     // use.
     assert presenterProvider != null;
@@ -24,16 +24,16 @@ public final class AllGamesPresenterFactory implements ed.e_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newPresenter();
   }
 
   /** Creates a presenter and injects its fields. */
   public AllGamesPresenter newPresenter() {
-    return ed.i_2.a(presenterProvider, new AllGamesPresenter(repositoryProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new AllGamesPresenter(repositoryProvider.get()));
   }
 
-  public static ed.e_2<AllGamesPresenter> create(ec.d_2<AllGamesPresenter> presenterProvider, eg.c_2<GameApi> repositoryProvider) {
+  public static dagger.internal.Factory<AllGamesPresenter> create(dagger.MembersInjector<AllGamesPresenter> presenterProvider, javax.inject.Provider<GameApi> repositoryProvider) {
     return new AllGamesPresenterFactory(presenterProvider, repositoryProvider);
   }
 }

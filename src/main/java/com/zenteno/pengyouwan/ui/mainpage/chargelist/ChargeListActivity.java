@@ -34,7 +34,7 @@ import com.zenteno.pengyouwan.ui.personalcenter.dialog.LoginFragment;
 import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 import com.zenteno.pengyouwan.util.ToastUtil;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import javax.inject.Inject;
 
 /***
@@ -175,13 +175,13 @@ public class ChargeListActivity extends BaseActivity implements ViewItemClickLis
     @Override
     protected void onResume() {
         super.onResume();
-        ImageLoader.with(this).resumeRequests();
+        Glide.with(this).resumeRequests();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        ImageLoader.with(this).pauseRequests();
+        Glide.with(this).pauseRequests();
     }
 
     public static void startRank(Context activity) {

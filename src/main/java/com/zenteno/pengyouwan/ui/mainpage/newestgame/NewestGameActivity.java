@@ -26,9 +26,9 @@ public class NewestGameActivity extends MBaseActivity {
      */
     private void initFragment() {
         NewestGameFragment fragment = NewestGameFragment.newInstance();
-        k().a()
-                .b(R.id.fl_order_fragment_content, fragment)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_order_fragment_content, fragment)
+                .commitAllowingStateLoss();
     }
 
     public static void start(Context context) {

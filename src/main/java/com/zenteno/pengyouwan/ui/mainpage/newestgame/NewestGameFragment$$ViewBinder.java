@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.mainpage.newestgame;
 
-import af.b_2;
+import butterknife.internal.Finder;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,11 +12,11 @@ import com.zenteno.pengyouwan.ui.order.fragment.MyOrderListFragment$$ViewBinder;
 
 public class NewestGameFragment$$ViewBinder<T extends NewestGameFragment> extends MyOrderListFragment$$ViewBinder<T> {
 	@Override
-	public Unbinder a(b_2 finder, T target, Object source) {
+	public Unbinder bind(Finder finder, T target, Object source) {
 		// The cast needs the parent to build its unbinder through createUnbinder, which is
 		// overridden below.
-		NewestGameUnbinder unbinder = (NewestGameUnbinder) super.a(finder, target, source);
-		target.mRightLayout = (FrameLayout) finder.a((View) finder.a(source, R.id.fl_order_title_right_view, "field 'mRightLayout'"), R.id.fl_order_title_right_view, "field 'mRightLayout'");
+		NewestGameUnbinder unbinder = (NewestGameUnbinder) super.bind(finder, target, source);
+		target.mRightLayout = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.fl_order_title_right_view, "field 'mRightLayout'"), R.id.fl_order_title_right_view, "field 'mRightLayout'");
 
 		return unbinder;
 	}

@@ -36,7 +36,7 @@ public class NewestGameFragment extends MyOrderListFragment {
         // one.
         View root = super.onCreateView(inflater, container, savedInstanceState);
         setTitle(R.string.newest_game_title);
-        getListView().setDividerHeight(t().getDimensionPixelSize(R.dimen.dp_10));
+        getListView().setDividerHeight(getResources().getDimensionPixelSize(R.dimen.dp_10));
 
         // Taps are handled by each row's own click listeners in the adapter, so the inherited list
         // handlers are removed.
@@ -52,7 +52,7 @@ public class NewestGameFragment extends MyOrderListFragment {
      * for the transition.
      */
     private void addSearchIcon() {
-        searchIcon = new ImageView(r());
+        searchIcon = new ImageView(getActivity());
         searchIcon.setImageResource(R.mipmap.icon_search72_normal);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -64,14 +64,14 @@ public class NewestGameFragment extends MyOrderListFragment {
         mRightLayout.addView(searchIcon, lp);
     }
     private void startSearchActivity(View view) {
-        SearchActivity.startWithTransition(r(), view);
+        SearchActivity.startWithTransition(getActivity(), view);
     }
 
     @Override
     protected void initAdapter() {
         // The parent's first and second text values are passed as the channel and game type for
         // each list request.
-        adapter = new NewestGameListAdapter(r(), getActivityHelper(), getFirstText(), getSecondText());
+        adapter = new NewestGameListAdapter(getActivity(), getActivityHelper(), getFirstText(), getSecondText());
     }
 
     /**

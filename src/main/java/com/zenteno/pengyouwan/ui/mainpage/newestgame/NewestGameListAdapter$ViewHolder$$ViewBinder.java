@@ -1,7 +1,7 @@
 package com.zenteno.pengyouwan.ui.mainpage.newestgame;
 
-import af.b_2;
-import af.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,29 +17,29 @@ import com.zenteno.pengyouwan.ui.widget.DownloadButton;
  * Sets all nine ViewHolder fields from source by id. The ViewHolder shown binds the same fields by
  * hand in bindViews and does not call this class.
  */
-public class NewestGameListAdapter$ViewHolder$$ViewBinder<T extends NewestGameListAdapter.ViewHolder> implements g_2<T> {
+public class NewestGameListAdapter$ViewHolder$$ViewBinder<T extends NewestGameListAdapter.ViewHolder> implements ViewBinder<T> {
     @Override
-    public Unbinder a(b_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         // The unbinder comes from createUnbinder, so a subclass can supply its own, and it is made
         // before any field is set.
         ViewHolderUnbinder<T> unbinder = createUnbinder(target);
-        target.tvNewestGameTagDate = (TextView) finder.a((View) finder.a(source, R.id.tv_newest_game_tag_date, "field 'tvNewestGameTagDate'"), R.id.tv_newest_game_tag_date, "field 'tvNewestGameTagDate'");
+        target.tvNewestGameTagDate = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_newest_game_tag_date, "field 'tvNewestGameTagDate'"), R.id.tv_newest_game_tag_date, "field 'tvNewestGameTagDate'");
 
-        target.llNewestGameIconsLayout = (LinearLayout) finder.a((View) finder.a(source, R.id.ll_newest_game_icons_layout, "field 'llNewestGameIconsLayout'"), R.id.ll_newest_game_icons_layout, "field 'llNewestGameIconsLayout'");
+        target.llNewestGameIconsLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_newest_game_icons_layout, "field 'llNewestGameIconsLayout'"), R.id.ll_newest_game_icons_layout, "field 'llNewestGameIconsLayout'");
 
-        target.tvNewestGameItemIntroTitle = (TextView) finder.a((View) finder.a(source, R.id.tv_newest_game_item_intro_title, "field 'tvNewestGameItemIntroTitle'"), R.id.tv_newest_game_item_intro_title, "field 'tvNewestGameItemIntroTitle'");
+        target.tvNewestGameItemIntroTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_newest_game_item_intro_title, "field 'tvNewestGameItemIntroTitle'"), R.id.tv_newest_game_item_intro_title, "field 'tvNewestGameItemIntroTitle'");
 
-        target.tvNewestGameItemIntroContent = (TextView) finder.a((View) finder.a(source, R.id.tv_newest_game_item_intro_content, "field 'tvNewestGameItemIntroContent'"), R.id.tv_newest_game_item_intro_content, "field 'tvNewestGameItemIntroContent'");
+        target.tvNewestGameItemIntroContent = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_newest_game_item_intro_content, "field 'tvNewestGameItemIntroContent'"), R.id.tv_newest_game_item_intro_content, "field 'tvNewestGameItemIntroContent'");
 
-        target.ivNewestGameItemIntroImg = (ImageView) finder.a((View) finder.a(source, R.id.iv_newest_game_item_intro_img, "field 'ivNewestGameItemIntroImg'"), R.id.iv_newest_game_item_intro_img, "field 'ivNewestGameItemIntroImg'");
+        target.ivNewestGameItemIntroImg = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_newest_game_item_intro_img, "field 'ivNewestGameItemIntroImg'"), R.id.iv_newest_game_item_intro_img, "field 'ivNewestGameItemIntroImg'");
 
-        target.ivNewestGameItemGameIcon = (ImageView) finder.a((View) finder.a(source, R.id.iv_newest_game_item_game_icon, "field 'ivNewestGameItemGameIcon'"), R.id.iv_newest_game_item_game_icon, "field 'ivNewestGameItemGameIcon'");
+        target.ivNewestGameItemGameIcon = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_newest_game_item_game_icon, "field 'ivNewestGameItemGameIcon'"), R.id.iv_newest_game_item_game_icon, "field 'ivNewestGameItemGameIcon'");
 
-        target.tvNewestGameItemGameName = (TextView) finder.a((View) finder.a(source, R.id.tv_newest_game_item_game_name, "field 'tvNewestGameItemGameName'"), R.id.tv_newest_game_item_game_name, "field 'tvNewestGameItemGameName'");
+        target.tvNewestGameItemGameName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_newest_game_item_game_name, "field 'tvNewestGameItemGameName'"), R.id.tv_newest_game_item_game_name, "field 'tvNewestGameItemGameName'");
 
-        target.tvNewestGameItemGameSize = (TextView) finder.a((View) finder.a(source, R.id.tv_newest_game_item_game_size, "field 'tvNewestGameItemGameSize'"), R.id.tv_newest_game_item_game_size, "field 'tvNewestGameItemGameSize'");
+        target.tvNewestGameItemGameSize = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_newest_game_item_game_size, "field 'tvNewestGameItemGameSize'"), R.id.tv_newest_game_item_game_size, "field 'tvNewestGameItemGameSize'");
 
-        target.tvNewestGameItemDlbtn = (DownloadButton) finder.a((View) finder.a(source, R.id.tv_newest_game_item_dlbtn, "field 'tvNewestGameItemDlbtn'"), R.id.tv_newest_game_item_dlbtn, "field 'tvNewestGameItemDlbtn'");
+        target.tvNewestGameItemDlbtn = (DownloadButton) finder.castView((View) finder.findRequiredView(source, R.id.tv_newest_game_item_dlbtn, "field 'tvNewestGameItemDlbtn'"), R.id.tv_newest_game_item_dlbtn, "field 'tvNewestGameItemDlbtn'");
 
         return unbinder;
     }

@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.mainpage.newestgame;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 import data.GameApi;
 
 import android.content.Context;
@@ -27,8 +27,8 @@ import com.zenteno.pengyouwan.util.DateUtils;
 import java.util.Arrays;
 import java.util.List;
 
-import jf.j_2;
-import jf.k_2;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Paged list that mixes date tag rows with game rows; ViewHolder picks the layout for each item.
@@ -36,7 +36,7 @@ import jf.k_2;
 public class NewestGameListAdapter extends PagedListAdapter {
 
     private GameApi gameService;
-    private k_2 subscription;
+    private Subscription subscription;
     private String channel;
     private String gameType;
 
@@ -77,15 +77,15 @@ public class NewestGameListAdapter extends PagedListAdapter {
     }
 
     @Override
-    protected void loadPage(j_2 subscriber, int page) {
+    protected void loadPage(Subscriber subscriber, int page) {
         // Drops any earlier request so that only the latest page reaches a subscriber.
         cancelLoading();
         // The subscription is kept so cancelLoading can stop it later.
         subscription = gameService.getNewestGames(channel, gameType, 0, page)
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .t(NewestGameListAdapter::parseModel)
-                .b(subscriber);
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .map(NewestGameListAdapter::parseModel)
+                .subscribe(subscriber);
 
     }
 
@@ -101,7 +101,7 @@ public class NewestGameListAdapter extends PagedListAdapter {
     protected void cancelLoading() {
         // Nothing is in flight before the first load.
         if (subscription != null) {
-            subscription.i_();
+            subscription.unsubscribe();
         }
     }
 
@@ -211,16 +211,16 @@ public class NewestGameListAdapter extends PagedListAdapter {
 
                 tvNewestGameItemIntroTitle.setText(data.getIntro_title());
                 tvNewestGameItemIntroContent.setText(data.getIntro_content());
-                l_2.c(context)
-                        .a(data.getIntro_img_url())
-                        .j(R.mipmap.img_failload210_normal)
-                        .a(ivNewestGameItemIntroImg);
+                Glide.with(context)
+                        .load(data.getIntro_img_url())
+                        .error(R.mipmap.img_failload210_normal)
+                        .into(ivNewestGameItemIntroImg);
                 tvNewestGameItemGameName.setText(data.getGame_name());
                 tvNewestGameItemGameSize.setText(data.getGame_size());
-                l_2.c(context)
-                        .a(data.getGame_icon_url())
-                        .j(R.mipmap.img_failload72_normal)
-                        .a(ivNewestGameItemGameIcon);
+                Glide.with(context)
+                        .load(data.getGame_icon_url())
+                        .error(R.mipmap.img_failload72_normal)
+                        .into(ivNewestGameItemGameIcon);
 
                 DownloadGameInfo info = new DownloadGameInfo();
                 info.setUrl(data.getGame_download_url());
@@ -251,10 +251,10 @@ public class NewestGameListAdapter extends PagedListAdapter {
             llNewestGameIconsLayout.removeAllViews();
             for (String url : urls) {
                 ImageView iv = new ImageView(context);
-                l_2.c(context)
-                        .a(url)
-                        .j(R.mipmap.img_failload72_normal)
-                        .a(iv);
+                Glide.with(context)
+                        .load(url)
+                        .error(R.mipmap.img_failload72_normal)
+                        .into(iv);
                 llNewestGameIconsLayout.addView(iv, iconLayoutParams);
             }
         }

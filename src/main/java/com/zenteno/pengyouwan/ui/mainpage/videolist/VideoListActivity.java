@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.view.ar_2;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -88,7 +88,7 @@ public class VideoListActivity extends BaseActivity implements  OnRefreshListene
         tvTitleLeft.setText("游戏视频");
         LinearLayoutManager llayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(llayoutManager);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setOnLoadMoreListener(this);
@@ -111,7 +111,7 @@ public class VideoListActivity extends BaseActivity implements  OnRefreshListene
             super.onScrollStateChanged(recyclerView, newState);
             // idle at the end of the list: start loading the next page
             if (newState == RecyclerView.SCROLL_STATE_IDLE &&
-                    !ar_2.b(recyclerView, 1)) {
+                    !ViewCompat.canScrollVertically(recyclerView, 1)) {
                 // This flag stays set until renderVideos or showError clears it. renderVideos
                 // reads it to append the next batch instead of replacing the list.
                 swipeToLoadLayout.setLoadingMore(true);
@@ -193,7 +193,7 @@ public class VideoListActivity extends BaseActivity implements  OnRefreshListene
 
     private class ItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
         @Override
-        public void onItemClick(RecyclerView.u_2 holder, View view, int position) {
+        public void onItemClick(RecyclerView.ViewHolder holder, View view, int position) {
             GameModel game = adapter.getItem(position);
             //跳转到视频播放界面
             if (!TextUtils.isEmpty(game.video_url())) {

@@ -1,7 +1,7 @@
 package com.zenteno.pengyouwan.ui.mygame.adapter;
 
-import af.Finder;
-import af.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.mygame.adapter;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -25,7 +25,7 @@ import com.zenteno.pengyouwan.ui.widget.DownloadTextView;
 import com.zenteno.pengyouwan.util.AppLog;
 import com.zenteno.pengyouwan.util.AppUtils;
 
-import eg.Inject;
+import javax.inject.Inject;
 
 import ui.listener.ViewActionListener;
 
@@ -214,10 +214,10 @@ public class MyGameAdapter extends RecyclerView.Adapter {
             return;
         }
         MyGameInfo game = games.get(position - 1);
-        l_2.c(((ItemHolder) holder).context)
-                .a(game.game_icon())
-                .d(R.mipmap.img_gameicon_normal)
-                .a(((ItemHolder) holder).ivGameIcon);
+        Glide.with(((ItemHolder) holder).context)
+                .load(game.game_icon())
+                .placeholder(R.mipmap.img_gameicon_normal)
+                .into(((ItemHolder) holder).ivGameIcon);
 
         ((ItemHolder) holder).tvGameName.setText(game.game_name());
         ((ItemHolder) holder).tvGameStatus.refreshGameInfo(game.createDownloadGameInfo() == null ? new DownloadGameInfo() : game.createDownloadGameInfo());
@@ -335,10 +335,10 @@ public class MyGameAdapter extends RecyclerView.Adapter {
             // single-view action. Nothing happens without a listener.
             if (v == itemView) {
                 if (listener != null) {
-                    listener.onViewPairAction(v, ivGameIcon, e());
+                    listener.onViewPairAction(v, ivGameIcon, getAdapterPosition());
                 }
             } else if (v == vGamePoint && listener != null) {
-                listener.onViewAction(v, e());
+                listener.onViewAction(v, getAdapterPosition());
             }
 
         }

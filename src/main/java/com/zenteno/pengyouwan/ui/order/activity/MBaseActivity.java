@@ -11,7 +11,7 @@ import data.GameApi;
  */
 public class MBaseActivity extends BaseActivity {
 
-    @eg.a_2
+    @javax.inject.Inject
     GameApi component3;
 
     @Override

@@ -1,23 +1,23 @@
 package com.zenteno.pengyouwan.ui.order.activity;
 
-import ec.d_2;
+import dagger.MembersInjector;
 
-import eg.c_2;
+import javax.inject.Provider;
 
 import com.zenteno.pengyouwan.ui.base.BaseActivityInjector;
 
 import data.GameApi;
 
 public final class MBaseActivityInjector implements 
-    d_2<MBaseActivity> {
-  private final c_2<GameApi> componentProvider;
+    MembersInjector<MBaseActivity> {
+  private final Provider<GameApi> componentProvider;
 
-  public MBaseActivityInjector(c_2<GameApi> componentProvider) {
+  public MBaseActivityInjector(Provider<GameApi> componentProvider) {
     assert componentProvider != null;
     this.componentProvider = componentProvider;
   }
 
-  public static d_2<MBaseActivity> create(c_2<GameApi> componentProvider) {
+  public static MembersInjector<MBaseActivity> create(Provider<GameApi> componentProvider) {
     return new MBaseActivityInjector(componentProvider);
   }
 
@@ -25,19 +25,19 @@ public final class MBaseActivityInjector implements
    * Rejects null, runs the BaseActivity injection, then assigns component3.
    */
   @Override
-  public void a(MBaseActivity instance) {
+  public void injectMembers(MBaseActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityInjector.injectComponent(instance, componentProvider);
-    instance.component3 = componentProvider.b();
+    instance.component3 = componentProvider.get();
   }
 
   /**
    * Assigns component3 alone, with no null check and no BaseActivity step.
    */
   public static void injectComponent(
-      MBaseActivity instance, c_2<GameApi> componentProvider) {
-    instance.component3 = componentProvider.b();
+      MBaseActivity instance, Provider<GameApi> componentProvider) {
+    instance.component3 = componentProvider.get();
   }
 }

@@ -1,9 +1,9 @@
 package com.zenteno.pengyouwan.ui.order.activity;
 
-import af.a_2;
-import af.b_2;
-import af.f_2;
-import af.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.Utils;
+import butterknife.internal.ViewBinder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,43 +13,43 @@ import butterknife.Unbinder;
 
 import com.zenteno.pengyouwan.R;
 
-public class OpenChestActivity$$ViewBinder<T extends OpenChestActivity> implements g_2<T> {
+public class OpenChestActivity$$ViewBinder<T extends OpenChestActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final b_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     Bindings<T> unbinder = createBindings(target);
     View view;
     // The back-button view is kept in the Bindings so its click listener can be removed on unbind.
-    view = finder.a(source, R.id.iv_order_title_back, "field 'mTitleBack' and method 'onClickBackBtn'");
-    target.mTitleBack = finder.a(view, R.id.iv_order_title_back, "field 'mTitleBack'");
+    view = finder.findRequiredView(source, R.id.iv_order_title_back, "field 'mTitleBack' and method 'onClickBackBtn'");
+    target.mTitleBack = finder.castView(view, R.id.iv_order_title_back, "field 'mTitleBack'");
     unbinder.titleBackView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickBackBtn();
       }
     });
-    view = finder.a(source, R.id.tv_order_title_txt, "field 'mTitleTxt'");
-    target.mTitleTxt = finder.a(view, R.id.tv_order_title_txt, "field 'mTitleTxt'");
-    target.mChestBg = finder.a(source, R.id.v_order_chest_bg, "field 'mChestBg'");
-    view = finder.a(source, R.id.tv_order_chest_ok_btn, "field 'mChestOkBtn' and method 'onClickOKBtn'");
-    target.mChestOkBtn = finder.a(view, R.id.tv_order_chest_ok_btn, "field 'mChestOkBtn'");
+    view = finder.findRequiredView(source, R.id.tv_order_title_txt, "field 'mTitleTxt'");
+    target.mTitleTxt = finder.castView(view, R.id.tv_order_title_txt, "field 'mTitleTxt'");
+    target.mChestBg = finder.findRequiredView(source, R.id.v_order_chest_bg, "field 'mChestBg'");
+    view = finder.findRequiredView(source, R.id.tv_order_chest_ok_btn, "field 'mChestOkBtn' and method 'onClickOKBtn'");
+    target.mChestOkBtn = finder.castView(view, R.id.tv_order_chest_ok_btn, "field 'mChestOkBtn'");
     unbinder.okButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickOKBtn();
       }
     });
-    view = finder.a(source, R.id.tv_chest_title, "field 'mChestMsgTxt'");
-    target.mChestMsgTxt = finder.a(view, R.id.tv_chest_title, "field 'mChestMsgTxt'");
+    view = finder.findRequiredView(source, R.id.tv_chest_title, "field 'mChestMsgTxt'");
+    target.mChestMsgTxt = finder.castView(view, R.id.tv_chest_title, "field 'mChestMsgTxt'");
     // The argument order fixes each chest's index: item01 becomes index 0 and item05 becomes index
     // 4.
-    target.mChestItems = f_2.a(
-        finder.a(source, R.id.ll_order_chest_item01, "field 'mChestItems'"), 
-        finder.a(source, R.id.ll_order_chest_item02, "field 'mChestItems'"), 
-        finder.a(source, R.id.ll_order_chest_item03, "field 'mChestItems'"), 
-        finder.a(source, R.id.ll_order_chest_item04, "field 'mChestItems'"), 
-        finder.a(source, R.id.ll_order_chest_item05, "field 'mChestItems'")
+    target.mChestItems = Utils.arrayOf(
+        finder.findRequiredView(source, R.id.ll_order_chest_item01, "field 'mChestItems'"), 
+        finder.findRequiredView(source, R.id.ll_order_chest_item02, "field 'mChestItems'"), 
+        finder.findRequiredView(source, R.id.ll_order_chest_item03, "field 'mChestItems'"), 
+        finder.findRequiredView(source, R.id.ll_order_chest_item04, "field 'mChestItems'"), 
+        finder.findRequiredView(source, R.id.ll_order_chest_item05, "field 'mChestItems'")
     );
     return unbinder;
   }

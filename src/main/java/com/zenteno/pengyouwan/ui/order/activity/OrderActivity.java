@@ -128,8 +128,8 @@ public class OrderActivity extends MBaseActivity {
 
     private void replaceFragment(Fragment fragment){
        getSupportFragmentManager().beginTransaction()
-               .b(R.id.fl_order_fragment_content,fragment)
-               .h();
+               .replace(R.id.fl_order_fragment_content,fragment)
+               .commitAllowingStateLoss();
     }
 
     public static void startRechargeOrder(Context context,double rpAmount,long productId

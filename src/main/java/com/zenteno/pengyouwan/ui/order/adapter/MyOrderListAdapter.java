@@ -17,9 +17,9 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
-import jf.j_2;
-import jf.k_2;
-import jk.o_2;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.functions.Func1;
 
 /**
  * Orders in progress form the replaceable item section under the header title; finished orders
@@ -29,7 +29,7 @@ public class MyOrderListAdapter extends SectionedListAdapter<MyOrderListRespMode
 
     private GameApi orderApi;
 
-    private k_2 subscription;
+    private Subscription subscription;
 
     public MyOrderListAdapter(Context context, GameApi orderApi) {
         super(context);
@@ -92,10 +92,10 @@ public class MyOrderListAdapter extends SectionedListAdapter<MyOrderListRespMode
     }
 
     @Override
-    protected void loadPage(j_2 subscriber, int page) {
+    protected void loadPage(Subscriber subscriber, int page) {
         // Cancels any request still in flight so a stale page cannot arrive after the new one.
         if (subscription != null) {
-            subscription.i_();
+            subscription.unsubscribe();
         }
         // Pages after the first are requested after the id of the last loaded order
         String lastId = "0";
@@ -107,15 +107,15 @@ public class MyOrderListAdapter extends SectionedListAdapter<MyOrderListRespMode
         }
         subscription = orderApi.getMyOrders(UserSession.getToken(),
                 UserSession.getName2(), UserSession.getUserId(), page, lastId, System.currentTimeMillis())
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .t(new o_2() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1() {
                     @Override
                     public Object call(Object t) {
                         return handleResponse((CommonBean) t);
                     }
                 })
-                .b(subscriber);
+                .subscribe(subscriber);
     }
 
     private MyOrderListRespModel handleResponse(CommonBean t) {
@@ -127,9 +127,9 @@ public class MyOrderListAdapter extends SectionedListAdapter<MyOrderListRespMode
             filterOrders(response.getOrder_in_processing());
             result = (MyOrderListRespModel) t.data();
         } else if(t.code() == 421) {
-            jf.d_2.b(getContext()).a(ji.a_2.a())
-                    .d(ji.a_2.a())
-                    .b(NavigateToMainAction.getInstance(), PrintStackTraceAction.getInstance());
+            rx.Observable.just(getContext()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(NavigateToMainAction.getInstance(), PrintStackTraceAction.getInstance());
         }
         return result;
     }
@@ -163,7 +163,7 @@ public class MyOrderListAdapter extends SectionedListAdapter<MyOrderListRespMode
     @Override
     protected void cancelRequest() {
         if (subscription != null) {
-            subscription.i_();
+            subscription.unsubscribe();
         }
     }
 

@@ -7,10 +7,10 @@ import com.zenteno.pengyouwan.ui.mainpage.MainActivity;
 /**
  * Stateless, so one shared instance serves every call; the argument must be a Context.
  */
-final class NavigateToMainAction implements jk.c_2 {
+final class NavigateToMainAction implements rx.functions.Action1 {
 	private static final NavigateToMainAction INSTANCE = new NavigateToMainAction();
 	private NavigateToMainAction() {}
-	public static jk.c_2 getInstance() {
+	public static rx.functions.Action1 getInstance() {
 		return INSTANCE;
 	}
 	@Override

@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.order.adapter;
 
-import af.g_2;
+import butterknife.internal.ViewBinder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,15 +13,15 @@ import com.zenteno.pengyouwan.R;
 /**
  * Binds the holder's three views from the source by id; each label names the field it fills.
  */
-public class RechargeUsagePagerAdapter$ViewHolder$$ViewBinder<T extends RechargeUsagePagerAdapter.ViewHolder> implements g_2<T> {
+public class RechargeUsagePagerAdapter$ViewHolder$$ViewBinder<T extends RechargeUsagePagerAdapter.ViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(af.b_2 finder, final T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     ViewHolderUnbinder<T> unbinder = createUnbinder(target);
     // Each view is looked up by id and then passed through the finder again with the same id and
     // label before the cast.
-    target.tvRechargeUsageTitle = (TextView) finder.a((View) finder.a(source, R.ViewIds.tv_recharge_usage_title, "field 'tvRechargeUsageTitle'"), R.ViewIds.tv_recharge_usage_title, "field 'tvRechargeUsageTitle'");
-    target.ivRechargeUsageImg = (ImageView) finder.a((View) finder.a(source, R.ViewIds.iv_recharge_usage_img, "field 'ivRechargeUsageImg'"), R.ViewIds.iv_recharge_usage_img, "field 'ivRechargeUsageImg'");
-    target.tvRechargeUsageContent = (TextView) finder.a((View) finder.a(source, R.ViewIds.tv_recharge_usage_content, "field 'tvRechargeUsageContent'"), R.ViewIds.tv_recharge_usage_content, "field 'tvRechargeUsageContent'");
+    target.tvRechargeUsageTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_recharge_usage_title, "field 'tvRechargeUsageTitle'"), R.ViewIds.tv_recharge_usage_title, "field 'tvRechargeUsageTitle'");
+    target.ivRechargeUsageImg = (ImageView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.iv_recharge_usage_img, "field 'ivRechargeUsageImg'"), R.ViewIds.iv_recharge_usage_img, "field 'ivRechargeUsageImg'");
+    target.tvRechargeUsageContent = (TextView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_recharge_usage_content, "field 'tvRechargeUsageContent'"), R.ViewIds.tv_recharge_usage_content, "field 'tvRechargeUsageContent'");
     return unbinder;
   }
 

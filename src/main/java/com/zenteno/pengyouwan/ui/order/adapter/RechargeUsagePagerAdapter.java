@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.order.adapter;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -125,9 +125,9 @@ public class RechargeUsagePagerAdapter extends PagerAdapter {
 			ViewHolder holder = new ViewHolder(view);
 			holders.add(holder);
 			holder.setTitle(item.getTitle());
-			l_2.c(context).a(item.getPic_url())
-					.j(R.mipmap.img_failload210_normal)
-					.e().a(holder.ivRechargeUsageImg);
+			Glide.with(context).load(item.getPic_url())
+					.error(R.mipmap.img_failload210_normal)
+					.centerCrop().into(holder.ivRechargeUsageImg);
 			holder.setContent(item.getCharge_intro());
 		}
 		return holders;
@@ -181,9 +181,9 @@ public class RechargeUsagePagerAdapter extends PagerAdapter {
 		}
 
 		void loadImage(String url) {
-			l_2.c(rootView.getContext()).a(url).a(as.c_2.RESULT)
-					.j(R.mipmap.img_failload210_normal)
-					.e().a(ivRechargeUsageImg);
+			Glide.with(rootView.getContext()).load(url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT)
+					.error(R.mipmap.img_failload210_normal)
+					.centerCrop().into(ivRechargeUsageImg);
 		}
 
 		void setContent(String content) {

@@ -2,18 +2,18 @@ package com.zenteno.pengyouwan.ui.order.dialog;
 
 import com.zenteno.pengyouwan.data.model.CommonBean;
 
-import jk.o_2;
+import rx.functions.Func1;
 
 /**
  * Holds no state, so a single shared instance unwraps every CommonBean to its data().
  */
-final class DataExtractor implements o_2 {
+final class DataExtractor implements Func1 {
     private static final DataExtractor INSTANCE = new DataExtractor() ;
 
     private DataExtractor() {
     }
 
-    public static o_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

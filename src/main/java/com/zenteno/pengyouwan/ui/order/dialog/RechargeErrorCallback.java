@@ -1,22 +1,22 @@
 package com.zenteno.pengyouwan.ui.order.dialog;
 
-import jk.c_2;
+import rx.functions.Action1;
 
 /**
  * Forwards a cache failure to onLoadError. The argument must be a Throwable.
  */
-final class RechargeErrorCallback implements c_2 {
+final class RechargeErrorCallback implements Action1 {
     private final RechargeInstDialog dialog;
 
     private RechargeErrorCallback(RechargeInstDialog dialog) {
         this.dialog = dialog;
     }
 
-    public static c_2 of(RechargeInstDialog dialog) {
+    public static Action1 of(RechargeInstDialog dialog) {
         return new RechargeErrorCallback(dialog);
     }
 
-    private static c_2 create(RechargeInstDialog dialog) {
+    private static Action1 create(RechargeInstDialog dialog) {
         return new RechargeErrorCallback(dialog);
     }
 

@@ -2,24 +2,24 @@ package com.zenteno.pengyouwan.ui.order.dialog;
 
 import com.zenteno.pengyouwan.data.model.RechargeInfoListModel;
 
-import jk.c_2;
+import rx.functions.Action1;
 
 /**
  * Hands the unwrapped response to onInfoListReceived. The data must be a RechargeInfoListModel,
  * otherwise the cast throws.
  */
-final class RechargeInfoCallback implements c_2 {
+final class RechargeInfoCallback implements Action1 {
     private final RechargeInstDialog dialog;
 
     private RechargeInfoCallback(RechargeInstDialog dialog) {
         this.dialog = dialog;
     }
 
-    public static c_2 of(RechargeInstDialog dialog) {
+    public static Action1 of(RechargeInstDialog dialog) {
         return new RechargeInfoCallback(dialog);
     }
 
-    private static c_2 create(RechargeInstDialog dialog) {
+    private static Action1 create(RechargeInstDialog dialog) {
         return new RechargeInfoCallback(dialog);
     }
 

@@ -1,7 +1,7 @@
 package com.zenteno.pengyouwan.ui.order.dialog;
 
-import af.b_2;
-import af.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import android.view.View;
 
@@ -14,14 +14,14 @@ import com.zenteno.pengyouwan.ui.personalcenter.widget.FooterViewPager;
  * Finds vp_dialog_view_pager and assigns it to the dialog's field. The returned unbinder clears
  * that field again.
  */
-public class RechargeInstDialog$$ViewBinder<T extends RechargeInstDialog> implements g_2<T> {
+public class RechargeInstDialog$$ViewBinder<T extends RechargeInstDialog> implements ViewBinder<T> {
     @Override
-    public Unbinder a(b_2 finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         DialogBindingUnbinder<T> unbinder = createUnbinder(target);
         View view;
 
-        view = (View) finder.a(source, R.id.vp_dialog_view_pager, "field 'vpDialogViewPager'");
-        target.vpDialogViewPager = (FooterViewPager) finder.a(view, R.id.vp_dialog_view_pager, "field 'vpDialogViewPager'");
+        view = (View) finder.findRequiredView(source, R.id.vp_dialog_view_pager, "field 'vpDialogViewPager'");
+        target.vpDialogViewPager = (FooterViewPager) finder.castView(view, R.id.vp_dialog_view_pager, "field 'vpDialogViewPager'");
         return unbinder;
     }
 

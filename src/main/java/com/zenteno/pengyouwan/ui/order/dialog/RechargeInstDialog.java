@@ -89,7 +89,7 @@ public class RechargeInstDialog extends Dialog {
     private void fetchRechargeInfo(long lastUpdateTime) {
         // CommonBean is unwrapped to its data before reaching onInfoListReceived. Request errors
         // are only printed, and the list already shown stays as it is.
-        rechargeService.getRechargeInfo(lastUpdateTime).a(ji.a_2.a()).d(ju.c_2.e()).t(DataExtractor.getInstance()).b(RechargeInfoCallback.of(this), StackTracePrinter.getInstance());
+        rechargeService.getRechargeInfo(lastUpdateTime).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).map(DataExtractor.getInstance()).subscribe(RechargeInfoCallback.of(this), StackTracePrinter.getInstance());
     }
 
     /**
@@ -107,7 +107,7 @@ public class RechargeInstDialog extends Dialog {
             showList(list);
             CacheStoreHolder.store.c(RechargeInfoModel.class);
             CacheStoreHolder.store.a(RechargeInfoModel.class);
-            CacheStoreHolder.store.a((jk.c_2) null, newList);
+            CacheStoreHolder.store.a((rx.functions.Action1) null, newList);
         }
     }
 
@@ -119,7 +119,7 @@ public class RechargeInstDialog extends Dialog {
         if(list != null && list.size() > 0) {
             pagerAdapter.setDataFromList(list);
             vpDialogViewPager.setAdapter(pagerAdapter);
-            pagerAdapter.c();
+            pagerAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -2,24 +2,24 @@ package com.zenteno.pengyouwan.ui.order.dialog;
 
 import java.util.List;
 
-import jk.c_2;
+import rx.functions.Action1;
 
 /**
  * Forwards the cache read to onInfoLoaded. The argument must be a List or null, otherwise the cast
  * throws.
  */
-final class RechargeListCallback implements c_2 {
+final class RechargeListCallback implements Action1 {
     private final RechargeInstDialog dialog;
 
     private RechargeListCallback(RechargeInstDialog dialog) {
         this.dialog = dialog;
     }
 
-    public static c_2 of(RechargeInstDialog dialog) {
+    public static Action1 of(RechargeInstDialog dialog) {
         return new RechargeListCallback(dialog);
     }
 
-    private static c_2 create(RechargeInstDialog dialog) {
+    private static Action1 create(RechargeInstDialog dialog) {
         return new RechargeListCallback(dialog);
     }
 

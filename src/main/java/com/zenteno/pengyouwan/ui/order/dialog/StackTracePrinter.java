@@ -1,18 +1,18 @@
 package com.zenteno.pengyouwan.ui.order.dialog;
 
-import jk.c_2;
+import rx.functions.Action1;
 
 /**
  * Shared error handler for the recharge request. The failure is only printed; nothing is retried
  * or shown to the user.
  */
-final class StackTracePrinter implements c_2 {
+final class StackTracePrinter implements Action1 {
     private static final StackTracePrinter INSTANCE = new StackTracePrinter() ;
 
     private StackTracePrinter() {
     }
 
-    public static c_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

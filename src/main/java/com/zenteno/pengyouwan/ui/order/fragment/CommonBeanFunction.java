@@ -5,13 +5,13 @@ import com.zenteno.pengyouwan.data.model.CommonBean;
 /**
  * Stateless, so one shared instance serves every caller.
  */
-final class CommonBeanFunction implements jk.o_2 {
+final class CommonBeanFunction implements rx.functions.Func1 {
     private static final CommonBeanFunction INSTANCE = new CommonBeanFunction();
 
     private CommonBeanFunction() {
     }
 
-    public static jk.o_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

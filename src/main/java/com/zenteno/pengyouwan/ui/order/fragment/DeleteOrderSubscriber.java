@@ -9,7 +9,7 @@ import com.zenteno.pengyouwan.ui.personalcenter.dialog.LoginFragment;
  * Follows one delete request. It shows the loading indicator on start and hides it on completion
  * or error. On code 200 it removes the row at the saved position.
  */
-class DeleteOrderSubscriber extends jf.j_2<CommonBean<Object>> {
+class DeleteOrderSubscriber extends rx.Subscriber<CommonBean<Object>> {
     final MyOrderListFragment fragment;
     final int position;
 
@@ -20,24 +20,24 @@ class DeleteOrderSubscriber extends jf.j_2<CommonBean<Object>> {
     }
 
     @Override
-    public void j_() {
-        super.j_();
+    public void onStart() {
+        super.onStart();
         fragment.showLoading();
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
         fragment.hideLoading();
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         fragment.hideLoading();
         e.printStackTrace();
     }
 
     @Override
-    public void a(CommonBean<Object> commonObjModel) {
+    public void onNext(CommonBean<Object> commonObjModel) {
         // The row is removed by its index at long-press time, not by its order id.
         if (commonObjModel.code() == 200) {
             fragment.removeItem(position);
@@ -57,7 +57,7 @@ class DeleteOrderSubscriber extends jf.j_2<CommonBean<Object>> {
     final void onLoginConfirm(DialogInterface dialog, int which) {
         // Only the positive button opens login.
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            LoginFragment.newInstance(2).a(fragment.u(), "login");
+            LoginFragment.newInstance(2).show(fragment.getFragmentManager(), "login");
         }
     }
 }

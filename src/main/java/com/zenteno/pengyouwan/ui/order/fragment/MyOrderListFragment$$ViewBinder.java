@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import af.a_2;
-import af.b_2;
-import af.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -19,26 +19,26 @@ import com.zenteno.pengyouwan.R;
  * Binds seven views plus the back, retry and list handlers. Each view that carries a listener is
  * also kept in the unbinder, so that listener can be removed later.
  */
-public class MyOrderListFragment$$ViewBinder<T extends MyOrderListFragment> implements g_2<T> {
+public class MyOrderListFragment$$ViewBinder<T extends MyOrderListFragment> implements ViewBinder<T> {
     @Override
-    public Unbinder a(b_2 finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         FragmentBindingUnbinder<T> unbinder = createUnbinder(target);
         View view;
 
-        view = (View) finder.a(source, R.id.tv_order_title_txt, "field 'mTitle'");
-        target.mTitle = (TextView) finder.a(view, R.id.tv_order_title_txt, "field 'mTitle'");
-        view = (View) finder.a(source, R.id.iv_order_title_back, "field 'mBackBtn' and method 'onClick'");
-        target.mBackBtn = (ImageView) finder.a(view, R.id.iv_order_title_back, "field 'mBackBtn'");
+        view = (View) finder.findRequiredView(source, R.id.tv_order_title_txt, "field 'mTitle'");
+        target.mTitle = (TextView) finder.castView(view, R.id.tv_order_title_txt, "field 'mTitle'");
+        view = (View) finder.findRequiredView(source, R.id.iv_order_title_back, "field 'mBackBtn' and method 'onClick'");
+        target.mBackBtn = (ImageView) finder.castView(view, R.id.iv_order_title_back, "field 'mBackBtn'");
         // Kept so clearFields can detach this click listener.
         unbinder.backButtonView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick();
             }
         });
-        view = (View) finder.a(source, R.id.lv_order_myorder_list, "field 'mOrderList', method 'onItemClick', and method 'onItemLongClick'");
-        target.mOrderList = (ListView) finder.a(view, R.id.lv_order_myorder_list, "field 'mOrderList'");
+        view = (View) finder.findRequiredView(source, R.id.lv_order_myorder_list, "field 'mOrderList', method 'onItemClick', and method 'onItemLongClick'");
+        target.mOrderList = (ListView) finder.castView(view, R.id.lv_order_myorder_list, "field 'mOrderList'");
         unbinder.orderListView = view;
         ((AdapterView) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -54,18 +54,18 @@ public class MyOrderListFragment$$ViewBinder<T extends MyOrderListFragment> impl
                 return target.onItemLongClick(parent, itemView, position, id);
             }
         });
-        view = (View) finder.a(source, R.id.srl_order_myorder_refreshlayout, "field 'mRefreshLayout'");
-        target.mRefreshLayout = (SwipeRefreshLayout) finder.a(view, R.id.srl_order_myorder_refreshlayout, "field 'mRefreshLayout'");
-        view = (View) finder.a(source, R.id.iv_order_myorder_status_icon, "field 'mStatusIcon'");
-        target.mStatusIcon = (ImageView) finder.a(view, R.id.iv_order_myorder_status_icon, "field 'mStatusIcon'");
-        view = (View) finder.a(source, R.id.tv_order_myorder_status_title, "field 'mStatusTitle'");
-        target.mStatusTitle = (TextView) finder.a(view, R.id.tv_order_myorder_status_title, "field 'mStatusTitle'");
-        view = (View) finder.a(source, R.id.tv_order_myorder_status_retrybtn, "field 'mStatusRetrybtn' and method 'onClickRetry'");
-        target.mStatusRetrybtn = (TextView) finder.a(view, R.id.tv_order_myorder_status_retrybtn, "field 'mStatusRetrybtn'");
+        view = (View) finder.findRequiredView(source, R.id.srl_order_myorder_refreshlayout, "field 'mRefreshLayout'");
+        target.mRefreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.srl_order_myorder_refreshlayout, "field 'mRefreshLayout'");
+        view = (View) finder.findRequiredView(source, R.id.iv_order_myorder_status_icon, "field 'mStatusIcon'");
+        target.mStatusIcon = (ImageView) finder.castView(view, R.id.iv_order_myorder_status_icon, "field 'mStatusIcon'");
+        view = (View) finder.findRequiredView(source, R.id.tv_order_myorder_status_title, "field 'mStatusTitle'");
+        target.mStatusTitle = (TextView) finder.castView(view, R.id.tv_order_myorder_status_title, "field 'mStatusTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tv_order_myorder_status_retrybtn, "field 'mStatusRetrybtn' and method 'onClickRetry'");
+        target.mStatusRetrybtn = (TextView) finder.castView(view, R.id.tv_order_myorder_status_retrybtn, "field 'mStatusRetrybtn'");
         unbinder.retryButtonView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickRetry();
             }
         });

@@ -57,22 +57,22 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 	protected PagedListAdapter adapter;
 	private int selectedPosition;
 	private RemoveNewsDialog removeDialog;
-	private jf.k_2 deleteRequest;
+	private rx.Subscription deleteRequest;
 
 	public static MyOrderListFragment newInstance() {
 		return new MyOrderListFragment();
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		initAdapter();
 		// -1 means no row has been long-pressed yet.
 		selectedPosition = -1;
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		final View layout = inflater.inflate(R.layout.fragment_order_myorder_list,
 				container, false);
@@ -87,8 +87,8 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 	}
 
 	@Override
-	public void K() {
-		super.K();
+	public void onResume() {
+		super.onResume();
 		// Only an empty list is reloaded here, so pages that are already loaded are kept.
 		if (adapter.isEmpty()) {
 			adapter.reload();
@@ -96,8 +96,8 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 	}
 
 	@Override
-	public void M() {
-		super.M();
+	public void onDestroy() {
+		super.onDestroy();
 		adapter.stopLoading();
 	}
 
@@ -110,7 +110,7 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 	public void onLoadMore() {
 		// The blocking loading indicator appears only while nothing is listed yet. Later pages
 		// load without it.
-		if (adapter.isEmpty() && !mRefreshLayout.a()) {
+		if (adapter.isEmpty() && !mRefreshLayout.isRefreshing()) {
 			showLoading();
 		}
 	}
@@ -118,7 +118,7 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 	@Override
 	public void onLoadFinished(boolean empty) {
 		hideLoading();
-		if (mRefreshLayout.a())
+		if (mRefreshLayout.isRefreshing())
 			mRefreshLayout.setRefreshing(false);
 
 		// No result with an empty adapter shows the empty state. A result that still leaves the
@@ -147,7 +147,7 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 	protected void showNoNetwork() {
 		mRefreshLayout.setVisibility(View.GONE);
 		mStatusIcon.setImageResource(R.mipmap.img_nonet);
-		mStatusTitle.setText(t().getString(
+		mStatusTitle.setText(getResources().getString(
 				R.string.order_txt_no_network));
 		mStatusRetrybtn.setVisibility(View.VISIBLE);
 	}
@@ -164,7 +164,7 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 	 * the same layout.
 	 */
 	protected void initAdapter() {
-		adapter = new MyOrderListAdapter(r(), getGameApi());
+		adapter = new MyOrderListAdapter(getActivity(), getGameApi());
 	}
 
 	protected void bindAdapter() {
@@ -182,7 +182,7 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 
 	@OnClick(R.id.iv_order_title_back) 
 	public void onClick() {
-		r().finish();
+		getActivity().finish();
 	}
 
 	@OnClick(R.id.tv_order_myorder_status_retrybtn)
@@ -196,7 +196,7 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 		// Rows without an order item are ignored.
 		final OrderSModel item = (OrderSModel) getItem(position);
 		if (item != null) {
-			OrderActivity.startOrderForResult(q(), item,
+			OrderActivity.startOrderForResult(getContext(), item,
 					REQUEST_CODE_ORDER_DETAIL);
 		}
 	}
@@ -219,7 +219,7 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 		// Any earlier delete request is released first, so deleteRequest only ever holds one
 		// request.
 		if(deleteRequest != null) {
-			deleteRequest.i_();
+			deleteRequest.unsubscribe();
 		}
 		DeleteOrderSubscriber request = new DeleteOrderSubscriber(this, adapterPosition);
 		 // The first, second and third texts are passed as uid, sign and status, in that order.
@@ -250,7 +250,7 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 
 	private RemoveNewsDialog showRemoveDialog() {
 		if (removeDialog == null) {
-			removeDialog = new RemoveNewsDialog(r());
+			removeDialog = new RemoveNewsDialog(getActivity());
 		}
 		try {
 			removeDialog.show();
@@ -263,8 +263,8 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 	}
 
 	@Override
-	public void a(int requestCode, int resultCode, Intent data) {
-		super.a(requestCode, resultCode, data);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 
 		// The detail screen reports a deleted order through setDeleteResult. An id of -1 means no
 		// id was sent.
@@ -280,11 +280,11 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 	/**
 	 * Returns the subscription so the caller can keep it and release it later.
 	 */
-	public static jf.k_2 sendDeleteRequest(GameApi api, jf.j_2<CommonBean<Object>> subscriber,
+	public static rx.Subscription sendDeleteRequest(GameApi api, rx.Subscriber<CommonBean<Object>> subscriber,
 			long orderId, String uid, String sign, String status) {
 		return api.cancelOrder(orderId, uid, sign,
-				status).a(ji.a_2.a()).d(ju.c_2.e())
-				.b(subscriber);
+				status).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io())
+				.subscribe(subscriber);
 	}
 
 	/**

@@ -180,8 +180,8 @@ public class OrderDetailFragment extends OrderBaseFragment
   // onRefresh calls it with a null widget, which onClick never reads.
   private ClickableSpan retrySpan = new ClickableSpan() {
     @Override public void updateDrawState(TextPaint ds) {
-      ds.setColor(t().getColor(R.color.color_5c8eeb));
-      ds.setTextSize(t().getDimension(R.dimen.dp_16));
+      ds.setColor(getResources().getColor(R.color.color_5c8eeb));
+      ds.setTextSize(getResources().getDimension(R.dimen.dp_16));
     }
 
     @Override public void onClick(View widget) {
@@ -196,7 +196,7 @@ public class OrderDetailFragment extends OrderBaseFragment
     }
   };
   private SharedPreferences prefs;
-  private cf.b_2 eventBus;
+  private org.greenrobot.eventbus.EventBus eventBus;
   private Subscription confirmSubscription;
   private Subscription deleteSubscription;
   // Last applied response, either a ConfirmOrderRespModel or an OrdersDetailRespModel. Null means
@@ -214,7 +214,7 @@ public class OrderDetailFragment extends OrderBaseFragment
     Bundle args = new Bundle();
     args.putInt(ENTRY_TYPE_KEY, entryType);
     args.putParcelable(ORDER_ITEM_KEY, orderListItemEntity);
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -230,20 +230,20 @@ public class OrderDetailFragment extends OrderBaseFragment
   // headerView is built only when arguments exist. onCreateView and most handlers use it without a
   // null check, so the fragment must be made through newInstance. eventBus.a(this) here is paired
   // with eventBus.b(this) in M().
-  @Override public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
-    if (n() != null) {
-      entryType = n().getInt(ENTRY_TYPE_KEY);
-      orderModel = n().getParcelable(ORDER_ITEM_KEY);
+    if (getArguments() != null) {
+      entryType = getArguments().getInt(ENTRY_TYPE_KEY);
+      orderModel = getArguments().getParcelable(ORDER_ITEM_KEY);
       headerView = new OrderHeaderFragView(entryType, orderModel);
       headerView.setListener(this);
-      headerView.attach(r());
+      headerView.attach(getActivity());
     }
 
-    eventBus = XiaoPengApplication.getApp(r()).getAppComponent().eventBus();
-    eventBus.a(this);
-    prefs = r().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    eventBus = XiaoPengApplication.getApp(getActivity()).getAppComponent().eventBus();
+    eventBus.register(this);
+    prefs = getActivity().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
   }
 
   @Override public View onCreateView(LayoutInflater inflater,
@@ -292,12 +292,12 @@ public class OrderDetailFragment extends OrderBaseFragment
   // Fetches only while orderResult is null, so coming back to a loaded page does not refetch; j()
   // clears it to force the next fetch. A push intent marking the user invalid shows a dialog
   // instead, and both its button and its dismiss finish the activity.
-  @Override public void K() {
-    super.K();
+  @Override public void onResume() {
+    super.onResume();
     if (orderResult == null) {
       {
         boolean userInvalid = PushOrderStaticListener.isReceivedOrderUserInvalid(
-            r().getIntent(), getThirdText());
+            getActivity().getIntent(), getThirdText());
         if (userInvalid) {
           showSignDialog("用户未登录", "您已退出登录，请重新登录查看。", null, "确定", null,
               this::finishOnClick,
@@ -317,23 +317,23 @@ public class OrderDetailFragment extends OrderBaseFragment
   }
 
   final void finishOnClick(DialogInterface dialog, int which) {
-    r().finish();
+    getActivity().finish();
   }
 
   private void finishActivity(DialogInterface dialog) {
-    r().finish();
+    getActivity().finish();
   }
 
   // Clearing the result makes the next K() request the data again.
-  @Override public void j() {
-    super.j();
+  @Override public void onDestroyView() {
+    super.onDestroyView();
     orderResult = null;
   }
 
   // Cancels the confirm, detail or build request and any delete request, so their callbacks no
   // longer run once paused. The eventBus.b call pairs with eventBus.a in a(Bundle).
-  @Override public void M() {
-    super.M();
+  @Override public void onDestroy() {
+    super.onDestroy();
     headerView.onPause();
     if (confirmSubscription != null) {
       confirmSubscription.unsubscribe();
@@ -341,11 +341,11 @@ public class OrderDetailFragment extends OrderBaseFragment
     if (deleteSubscription != null) {
       deleteSubscription.unsubscribe();
     }
-    eventBus.b(this);
+    eventBus.unregister(this);
   }
 
-  @Override public void g() {
-    super.g();
+  @Override public void onDetach() {
+    super.onDetach();
     if (headerView != null) {
       headerView.onDestroyView();
     }
@@ -379,7 +379,7 @@ public class OrderDetailFragment extends OrderBaseFragment
     mWpValue.setEnabled(false);
     mPayTypeLayout.setVisibility(View.GONE);
 
-    MyOrderListFragment.setDeleteResult(r(), orderModel.getOrder_id());
+    MyOrderListFragment.setDeleteResult(getActivity(), orderModel.getOrder_id());
   }
 
   private void showEditingHeader() {
@@ -415,16 +415,16 @@ public class OrderDetailFragment extends OrderBaseFragment
     headerView.hideChangeMoneyButton(false);
 
     confirmSubscription = getActivityHelper().confirmOrder(requestModel)
-        .a(ji.a_2.a())
-        .d(ju.c_2.e())
-        .b(new Subscriber<CommonBean<ConfirmOrderRespModel>>() {
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new Subscriber<CommonBean<ConfirmOrderRespModel>>() {
           @Override public void onStart() {
             super.onStart();
-            if (!mRefreshLayout.a()) showLoading2();
+            if (!mRefreshLayout.isRefreshing()) showLoading2();
           }
 
           @Override public void onCompleted() {
-            if (mRefreshLayout.a()) mRefreshLayout.setRefreshing(false);
+            if (mRefreshLayout.isRefreshing()) mRefreshLayout.setRefreshing(false);
             headerView.hideChangeMoneyButton(true);
           }
 
@@ -447,7 +447,7 @@ public class OrderDetailFragment extends OrderBaseFragment
                 showLoaded();
                 return;
               } else if (resp.code() == 421) {
-                MainActivity.startAutoLogin(r());
+                MainActivity.startAutoLogin(getActivity());
               }
             }
             onError(null);
@@ -463,11 +463,11 @@ public class OrderDetailFragment extends OrderBaseFragment
   }
 
   final void finishOnDialogClick(DialogInterface dialog, int id) {
-    r().finish();
+    getActivity().finish();
   }
 
   private void finishAfterDelete(DialogInterface dialog) {
-    r().finish();
+    getActivity().finish();
   }
 
   // Shares confirmSubscription with the confirm and build calls, so starting it cancels them.
@@ -477,24 +477,24 @@ public class OrderDetailFragment extends OrderBaseFragment
     confirmSubscription =
         getActivityHelper().getOrderDetail(orderModel.getOrder_id(), getFirstText(),
             getSecondText(), getThirdText())
-            .a(ji.a_2.a())
-            .d(ju.c_2.e())
-            .b(new Subscriber<CommonBean<OrdersDetailRespModel>>() {
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(new Subscriber<CommonBean<OrdersDetailRespModel>>() {
               @Override public void onStart() {
                 super.onStart();
-                if (!mRefreshLayout.a()) {
+                if (!mRefreshLayout.isRefreshing()) {
                   showLoading2();
                 }
               }
 
               @Override public void onCompleted() {
-                if (mRefreshLayout.a()) {
+                if (mRefreshLayout.isRefreshing()) {
                   mRefreshLayout.setRefreshing(false);
                 }
               }
 
               @Override public void onError(Throwable e) {
-                if (mRefreshLayout.a()) {
+                if (mRefreshLayout.isRefreshing()) {
                   mRefreshLayout.setRefreshing(false);
                 }
                 if (e != null) e.printStackTrace();
@@ -552,7 +552,7 @@ public class OrderDetailFragment extends OrderBaseFragment
                     OrderDetailFragment.this.applyOrderDetail(resp.data());
                     return;
                   } else if (resp.code() == 421) {
-                    MainActivity.startAutoLogin(r());
+                    MainActivity.startAutoLogin(getActivity());
                   }
                 } else {
                   showOrderMissingDialog();
@@ -602,10 +602,10 @@ public class OrderDetailFragment extends OrderBaseFragment
       model.setUse_wp_count(wpCount);
 
       confirmSubscription = getActivityHelper().buildOrder(model)
-          .a(ji.a_2.a())
-          .d(ju.c_2.e())
-          .t(OrderDetailFragment::toBuildOrderModel)
-          .b(new Subscriber<BuildOrderModel>() {
+          .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribeOn(rx.schedulers.Schedulers.io())
+          .map(OrderDetailFragment::toBuildOrderModel)
+          .subscribe(new Subscriber<BuildOrderModel>() {
             @Override public void onStart() {
               super.onStart();
               showLoading();
@@ -668,8 +668,8 @@ public class OrderDetailFragment extends OrderBaseFragment
   // Also used by setupDetailLayout for unpaid orders. The pay button stays disabled until
   // updateOffsetCost enables it once confirm data arrives.
   private void setupConfirmLayout(View root) {
-    int redColor = t().getColor(R.color.color_ff5858);
-    int blackColor = t().getColor(R.color.black);
+    int redColor = getResources().getColor(R.color.color_ff5858);
+    int blackColor = getResources().getColor(R.color.black);
 
     mDiscountTxt.setTextColor(redColor);
     mDiscountOffsetCost.setTextColor(redColor);
@@ -723,11 +723,11 @@ public class OrderDetailFragment extends OrderBaseFragment
       mDiscountInfo.setText(resp.getDiscount_info());
       payableAmount = resp.getDiscount_money();
       mDiscountOffsetCost.setText(formatPrice(resp.getDiscount_money()));
-      J().findViewById(R.id.rl_order_detail_discount_layout)
+      getView().findViewById(R.id.rl_order_detail_discount_layout)
           .setVisibility(View.VISIBLE);
       mLineViews[0].setVisibility(View.VISIBLE);
     } else {
-      J().findViewById(R.id.rl_order_detail_discount_layout)
+      getView().findViewById(R.id.rl_order_detail_discount_layout)
           .setVisibility(View.GONE);
       mLineViews[0].setVisibility(View.GONE);
       payableAmount = headerView.getRechargeMoney();
@@ -741,11 +741,11 @@ public class OrderDetailFragment extends OrderBaseFragment
         payableAmount -= resp.getChest_offset_cost();
       }
 
-      J().findViewById(R.id.ll_order_detail_chest_layout)
+      getView().findViewById(R.id.ll_order_detail_chest_layout)
           .setVisibility(View.VISIBLE);
       mLineViews[1].setVisibility(View.VISIBLE);
     } else {
-      J().findViewById(R.id.ll_order_detail_chest_layout)
+      getView().findViewById(R.id.ll_order_detail_chest_layout)
           .setVisibility(View.GONE);
       mLineViews[1].setVisibility(View.GONE);
     }
@@ -770,7 +770,7 @@ public class OrderDetailFragment extends OrderBaseFragment
         mWpValue.setEnabled(true);
         mWpValue.setCompoundDrawablesWithIntrinsicBounds(0, 0,
             R.drawable.selector_order_checkbox, 0);
-        mWpValue.setTextColor(t().getColor(R.color.color_black));
+        mWpValue.setTextColor(getResources().getColor(R.color.color_black));
       } else {
         mWpLayout.setVisibility(View.GONE);
         mLineViews[2].setVisibility(View.GONE);
@@ -779,12 +779,12 @@ public class OrderDetailFragment extends OrderBaseFragment
       mWpValue.setChecked(false);
       mWpValue.setEnabled(false);
       mWpValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-      mWpValue.setTextColor(t().getColor(R.color.color_888888));
+      mWpValue.setTextColor(getResources().getColor(R.color.color_888888));
       if (payableAmount < 0) {
         mWpLayout.setVisibility(View.GONE);
         mLineViews[2].setVisibility(View.GONE);
       } else if (resp.getDiscount_money() > 0) {
-        mWpValue.setText(b(R.string.order_txt_havent_wp));
+        mWpValue.setText(getString(R.string.order_txt_havent_wp));
         mWpLayout.setVisibility(View.VISIBLE);
         mLineViews[2].setVisibility(View.VISIBLE);
       }
@@ -814,7 +814,7 @@ public class OrderDetailFragment extends OrderBaseFragment
           break;
       }
       mTitleRightBtn.setVisibility(View.GONE);
-      int greyColor = t().getColor(R.color.color_888888);
+      int greyColor = getResources().getColor(R.color.color_888888);
 
       mDiscountTxt.setTextColor(greyColor);
       mDiscountOffsetCost.setTextColor(greyColor);
@@ -855,7 +855,7 @@ public class OrderDetailFragment extends OrderBaseFragment
       if (resp != orderModel) {
         orderModel = resp;
       }
-      setupDetailLayout(J());
+      setupDetailLayout(getView());
     }
     if (resp != orderModel) {
       orderModel = resp;
@@ -870,21 +870,21 @@ public class OrderDetailFragment extends OrderBaseFragment
           && resp.getDiscount_offset_cost() > ZERO_MONEY) {
         mDiscountInfo.setText(resp.getDiscount_info());
         mDiscountOffsetCost.setText(formatPrice(resp.getDiscount_offset_cost()));
-        J().findViewById(R.id.rl_order_detail_discount_layout)
+        getView().findViewById(R.id.rl_order_detail_discount_layout)
             .setVisibility(View.VISIBLE);
         mLineViews[0].setVisibility(View.VISIBLE);
       } else {
-        J().findViewById(R.id.rl_order_detail_discount_layout)
+        getView().findViewById(R.id.rl_order_detail_discount_layout)
             .setVisibility(View.GONE);
         mLineViews[0].setVisibility(View.GONE);
       }
       if (resp.getChest_offset_cost() > ZERO_MONEY) {
         mChestValue.setText(formatOffset(resp.getChest_offset_cost()));
-        J().findViewById(R.id.ll_order_detail_chest_layout)
+        getView().findViewById(R.id.ll_order_detail_chest_layout)
             .setVisibility(View.VISIBLE);
         mLineViews[1].setVisibility(View.VISIBLE);
       } else {
-        J().findViewById(R.id.ll_order_detail_chest_layout)
+        getView().findViewById(R.id.ll_order_detail_chest_layout)
             .setVisibility(View.GONE);
         mLineViews[1].setVisibility(View.GONE);
       }
@@ -896,7 +896,7 @@ public class OrderDetailFragment extends OrderBaseFragment
       if (resp.getWp_count() > 0) {
         mWpValue.setText(formatOffset(OrderActivity.toAmount(resp.getWp_count())));
       } else if (orderModel.getPay_status() == 0) {
-        mWpValue.setText(b(R.string.order_txt_havent_wp));
+        mWpValue.setText(getString(R.string.order_txt_havent_wp));
         mWpLayout.setVisibility(View.VISIBLE);
         mLineViews[0].setVisibility(View.VISIBLE);
       } else {
@@ -905,7 +905,7 @@ public class OrderDetailFragment extends OrderBaseFragment
       }
 
       View offsetLayout =
-          J().findViewById(R.id.ll_order_detail_offset_layout);
+          getView().findViewById(R.id.ll_order_detail_offset_layout);
       if (resp.getSmall_offset_cost() > ZERO_MONEY) {
         mOffsetCost.setText(formatOffset(resp.getSmall_offset_cost()));
         offsetLayout.setVisibility(View.VISIBLE);
@@ -924,7 +924,7 @@ public class OrderDetailFragment extends OrderBaseFragment
       }
 
       int usePayType = resp.getUse_pay_type();
-      String payTypeEcho = getPayTypeName(t(), usePayType);
+      String payTypeEcho = getPayTypeName(getResources(), usePayType);
       if (payTypeEcho != null && usePayType != PAY_NONE) {
         mPayTypeEcho.setText(payTypeEcho);
         mPayTypeEchoLayout.setVisibility(View.VISIBLE);
@@ -968,9 +968,9 @@ public class OrderDetailFragment extends OrderBaseFragment
   private void showChestValue(boolean chestOpened, double osset_costAmount) {
     if (chestOpened) {
       mChestValue.setText(formatOffset(osset_costAmount));
-      mChestValue.setTextColor(t().getColor(R.color.color_333333));
+      mChestValue.setTextColor(getResources().getColor(R.color.color_333333));
     } else {
-      String chestInst = b(R.string.order_txt_open_chest_inst);
+      String chestInst = getString(R.string.order_txt_open_chest_inst);
       if (orderResult != null) {
         if (orderResult instanceof ConfirmOrderRespModel
             && !TextUtils.isEmpty(((ConfirmOrderRespModel) orderResult).getChest_msg())) {
@@ -982,9 +982,9 @@ public class OrderDetailFragment extends OrderBaseFragment
       }
 
       mChestValue.setText(chestInst);
-      mChestValue.setTextColor(t().getColor(R.color.color_ff9900));
+      mChestValue.setTextColor(getResources().getColor(R.color.color_ff9900));
     }
-    J().findViewById(R.id.ll_order_detail_chest_layout)
+    getView().findViewById(R.id.ll_order_detail_chest_layout)
         .setVisibility(View.VISIBLE);
     mLineViews[1].setVisibility(View.VISIBLE);
   }
@@ -1023,10 +1023,10 @@ public class OrderDetailFragment extends OrderBaseFragment
 
       if (payMoney < 0) {
         if (payMoney > 0) {
-          J().findViewById(R.id.ll_order_detail_offset_layout)
+          getView().findViewById(R.id.ll_order_detail_offset_layout)
               .setVisibility(View.VISIBLE);
         } else {
-          J().findViewById(R.id.ll_order_detail_offset_layout)
+          getView().findViewById(R.id.ll_order_detail_offset_layout)
               .setVisibility(View.GONE);
         }
         mPayTypeLayout.setVisibility(View.GONE);
@@ -1035,7 +1035,7 @@ public class OrderDetailFragment extends OrderBaseFragment
         selectedPayType = PAY_NONE;
         payMoney = 0.0;//modify pay_money
       } else {
-        J().findViewById(R.id.ll_order_detail_offset_layout)
+        getView().findViewById(R.id.ll_order_detail_offset_layout)
             .setVisibility(View.GONE);
 
         int payTypeFlags = ((ConfirmOrderRespModel) orderResult).getPay_type();
@@ -1073,7 +1073,7 @@ public class OrderDetailFragment extends OrderBaseFragment
       }
 
       mTotalPayment.setText(formatPrice(payMoney));
-      mOkBtn.setText(b(R.string.order_txt_pay) + formatPrice(payMoney));
+      mOkBtn.setText(getString(R.string.order_txt_pay) + formatPrice(payMoney));
       mOkBtn.setEnabled(true);
 
       // The total offset is recharge money minus payMoney. For example, 100 - 87.5 shows "-￥12.5".
@@ -1125,8 +1125,8 @@ public class OrderDetailFragment extends OrderBaseFragment
 
                 @Override public void onNext(CommonBean<Object> resp) {
                   if (resp.code() == 200) {
-                    MyOrderListFragment.setDeleteResult(r(), orderModel.getOrder_id());
-                    r().finish();
+                    MyOrderListFragment.setDeleteResult(getActivity(), orderModel.getOrder_id());
+                    getActivity().finish();
                   } else {
                     String msg = resp.msg();
                     DialogInterface.OnClickListener listener = null;
@@ -1172,10 +1172,10 @@ public class OrderDetailFragment extends OrderBaseFragment
 
   final void openLogin() {
     LoginFragment.newInstance(2)
-        .show(u(), "login");
+        .show(getFragmentManager(), "login");
   }
 
-  @cf.h_2 public void onBooleanEvent(cw.b_2 event) {
+  @org.greenrobot.eventbus.Subscribe public void onBooleanEvent(cw.b_2 event) {
     if (event.a) {
       switch (entryType) {
         case 1:
@@ -1204,7 +1204,7 @@ public class OrderDetailFragment extends OrderBaseFragment
         allwpAmount -= wpAmount;
       } else {
         mWpValue.setTag(0);
-        String usage = b(R.string.order_txt_useage_wp);
+        String usage = getString(R.string.order_txt_useage_wp);
         mWpValue.setText(String.format(usage, wpUnits));
       }
       updateOffsetCost(headerView.getRechargeMoney(), allwpAmount);
@@ -1215,7 +1215,7 @@ public class OrderDetailFragment extends OrderBaseFragment
   void onClickChest(View view) {
     if (!headerView.isFailed() && orderResult instanceof ConfirmOrderRespModel) {
       double amount = ((ConfirmOrderRespModel) orderResult).getChest_offset_cost();
-      OpenChestActivity.start(r(), amount,
+      OpenChestActivity.start(getActivity(), amount,
           ((ConfirmOrderRespModel) orderResult).getChest_msg(), REQUEST_OPEN_CHEST);
     }
   }
@@ -1259,7 +1259,7 @@ public class OrderDetailFragment extends OrderBaseFragment
       MyOrderListFragment.sendDeleteRequest(getActivityHelper(), subscriber,
           orderModel.getOrder_id(), getFirstText(), getSecondText(), getThirdText());
     }
-    r().finish();
+    getActivity().finish();
   }
 
   @OnClick(R.id.v_order_detail_paying_shadow)
@@ -1273,7 +1273,7 @@ public class OrderDetailFragment extends OrderBaseFragment
     switch (entryType) {
       case 1:
         RechargeInstDialog inst =
-            new RechargeInstDialog(r(), R.style.UpdationDialog, getActivityHelper());
+            new RechargeInstDialog(getActivity(), R.style.UpdationDialog, getActivityHelper());
         inst.show();
         break;
       case 2:
@@ -1289,7 +1289,7 @@ public class OrderDetailFragment extends OrderBaseFragment
   void onClickPayBtn(View view) {
     if (selectedPayType == PAY_NONE && payMoney > 0) {
       // no pay type chosen: scroll down and flash the pay type list
-      mScrollContent.b(View.FOCUS_DOWN);
+      mScrollContent.fullScroll(View.FOCUS_DOWN);
       ObjectAnimator animator =
           ObjectAnimator.ofObject(mPayTypeLayout, "backgroundColor",
               new ArgbEvaluator(), 16732498, -44718, 16732498);
@@ -1307,13 +1307,13 @@ public class OrderDetailFragment extends OrderBaseFragment
     boolean result = false;
     switch (selectedPayType) {
       case PAY_ALIPAY:
-        result = getPayments().payAlipay(r(), this, requestPayment);
+        result = getPayments().payAlipay(getActivity(), this, requestPayment);
         break;
       case PAY_WEIXIN:
-        result = getPayments().payWeixin(r(), this, requestPayment);
+        result = getPayments().payWeixin(getActivity(), this, requestPayment);
         break;
       case PAY_UNIONPAY:
-        result = getPayments().payUnionPay(r(), this, requestPayment);
+        result = getPayments().payUnionPay(getActivity(), this, requestPayment);
         break;
       default:
         if (mPayTypeLayout.getVisibility() != View.VISIBLE) {
@@ -1345,14 +1345,14 @@ public class OrderDetailFragment extends OrderBaseFragment
 
   private void finishAfterBackToOrders(DialogInterface dialog, int which) {
     if (which == DialogInterface.BUTTON_POSITIVE) {
-      OrderActivity.startOrderById(r(), orderModel.getOrder_id());
-      r().finish();
+      OrderActivity.startOrderById(getActivity(), orderModel.getOrder_id());
+      getActivity().finish();
     }
   }
 
   private void returnToOrders(DialogInterface dialog) {
-    OrderActivity.startOrderById(r(), orderModel.getOrder_id());
-    r().finish();
+    OrderActivity.startOrderById(getActivity(), orderModel.getOrder_id());
+    getActivity().finish();
   }
 
   @Override public void onCancel() {
@@ -1409,7 +1409,7 @@ public class OrderDetailFragment extends OrderBaseFragment
       mOkBtn.setVisibility(View.GONE);
     } else {
       SpannableString errorStr =
-          new SpannableString(b(R.string.order_txt_load_faild));
+          new SpannableString(getString(R.string.order_txt_load_faild));
       errorStr.setSpan(retrySpan, errorStr.length() - 2, errorStr.length(),
           Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       mLoadingView.setText(errorStr);

@@ -5,14 +5,14 @@ import com.zenteno.pengyouwan.data.model.order.resp.OrdersDetailRespModel;
 /**
  * Hands each loaded order detail to the callback through OrderDetailCallback's static method.
  */
-final class OrderDetailLoadAction implements jk.c_2 {
+final class OrderDetailLoadAction implements rx.functions.Action1 {
     private final OrderDetailFragment.OrderDetailCallback callback;
 
     private OrderDetailLoadAction(OrderDetailFragment.OrderDetailCallback callback) {
         this.callback = callback;
     }
 
-    public static jk.c_2 create(OrderDetailFragment.OrderDetailCallback callback) {
+    public static rx.functions.Action1 create(OrderDetailFragment.OrderDetailCallback callback) {
         return new OrderDetailLoadAction(callback);
     }
 

@@ -1,8 +1,8 @@
 package com.zenteno.pengyouwan.ui.order.fragview;
 
-import binding.ClickListener;
-import binding.Finder;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import android.view.View;
 
@@ -25,7 +25,7 @@ public class ChestFragView$$ViewBinder<T extends ChestFragView> implements ViewB
     view = finder.findRequiredView(source, R.id.tv_order_chest_txt, "field 'mOpenBtn' and method 'onClick'");
     target.mOpenBtn = finder.castView(view, R.id.tv_order_chest_txt, "field 'mOpenBtn'");
     binding.openButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick();

@@ -1,8 +1,8 @@
 package com.zenteno.pengyouwan.ui.order.fragview;
 
-import af.DebouncingOnClickListener;
-import af.Finder;
-import af.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import android.view.View;
 import android.widget.EditText;
@@ -32,89 +32,89 @@ public class OrderHeaderFragView$$ViewBinder<T extends OrderHeaderFragView> impl
         // Created first so the clickable views can be recorded on it as they are bound.
         ViewUnbinder<T> unbinder = createUnbinder(target);
 
-        target.mOrderSidTxt = (TextView) finder.a(
-                (View) finder.a(source, R.id.tv_order_header_order_sid, "field 'mOrderSidTxt'"),
+        target.mOrderSidTxt = (TextView) finder.castView(
+                (View) finder.findRequiredView(source, R.id.tv_order_header_order_sid, "field 'mOrderSidTxt'"),
                 R.id.tv_order_header_order_sid, "field 'mOrderSidTxt'");
 
-        target.mOrderStatusTxt = (TextView) finder.a(
-                (View) finder.a(source, R.id.tv_order_header_status, "field 'mOrderStatusTxt'"),
+        target.mOrderStatusTxt = (TextView) finder.castView(
+                (View) finder.findRequiredView(source, R.id.tv_order_header_status, "field 'mOrderStatusTxt'"),
                 R.id.tv_order_header_status, "field 'mOrderStatusTxt'");
 
-        target.mStatusLayout = (RelativeLayout) finder.a(
-                (View) finder.a(source, R.id.rl_order_header_status_layout, "field 'mStatusLayout'"),
+        target.mStatusLayout = (RelativeLayout) finder.castView(
+                (View) finder.findRequiredView(source, R.id.rl_order_header_status_layout, "field 'mStatusLayout'"),
                 R.id.rl_order_header_status_layout, "field 'mStatusLayout'");
 
         // This view is both the mStatusMsgTxt field and the click source, so it is looked up once
         // and reused.
-        View view = (View) finder.a(source, R.id.tv_order_header_status_msg, "field 'mStatusMsgTxt' and method 'onClickStatusMsg'");
-        target.mStatusMsgTxt = (TextView) finder.a(view, R.id.tv_order_header_status_msg, "field 'mStatusMsgTxt'");
+        View view = (View) finder.findRequiredView(source, R.id.tv_order_header_status_msg, "field 'mStatusMsgTxt' and method 'onClickStatusMsg'");
+        target.mStatusMsgTxt = (TextView) finder.castView(view, R.id.tv_order_header_status_msg, "field 'mStatusMsgTxt'");
         // Kept apart from the target's fields so unbind can still reach the view to detach its
         // listener.
         unbinder.statusMsgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClickStatusMsg(view);
             }
         });
 
-        view = (View) finder.a(source, R.id.iv_order_header_phone_icon, "field 'mPhoneBtn' and method 'onClickPhone'");
+        view = (View) finder.findRequiredView(source, R.id.iv_order_header_phone_icon, "field 'mPhoneBtn' and method 'onClickPhone'");
         target.mPhoneBtn = view;
         unbinder.phoneBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClickPhone(view);
             }
         });
 
-        target.mGameIcon = (ImageView) finder.a(
-                (View) finder.a(source, R.id.iv_order_header_icon, "field 'mGameIcon'"),
+        target.mGameIcon = (ImageView) finder.castView(
+                (View) finder.findRequiredView(source, R.id.iv_order_header_icon, "field 'mGameIcon'"),
                 R.id.iv_order_header_icon, "field 'mGameIcon'");
 
-        target.mRechargeMoneyTxt = (TextView) finder.a(
-                (View) finder.a(source, R.id.tv_order_header_money, "field 'mRechargeMoneyTxt'"),
+        target.mRechargeMoneyTxt = (TextView) finder.castView(
+                (View) finder.findRequiredView(source, R.id.tv_order_header_money, "field 'mRechargeMoneyTxt'"),
                 R.id.tv_order_header_money, "field 'mRechargeMoneyTxt'");
 
-        target.mEditMoneyET = (EditText) finder.a(
-                (View) finder.a(source, R.id.et_order_header_edit_money, "field 'mEditMoneyET'"),
+        target.mEditMoneyET = (EditText) finder.castView(
+                (View) finder.findRequiredView(source, R.id.et_order_header_edit_money, "field 'mEditMoneyET'"),
                 R.id.et_order_header_edit_money, "field 'mEditMoneyET'");
 
-        target.mCouponInstTxt = (TextView) finder.a(
-                (View) finder.a(source, R.id.tv_order_header_coupon, "field 'mCouponInstTxt'"),
+        target.mCouponInstTxt = (TextView) finder.castView(
+                (View) finder.findRequiredView(source, R.id.tv_order_header_coupon, "field 'mCouponInstTxt'"),
                 R.id.tv_order_header_coupon, "field 'mCouponInstTxt'");
 
-        view = (View) finder.a(source, R.id.tv_order_header_change_money, "field 'mChangeMoney' and method 'onClickChangeMoney'");
-        target.mChangeMoney = (TextView) finder.a(view, R.id.tv_order_header_change_money, "field 'mChangeMoney'");
+        view = (View) finder.findRequiredView(source, R.id.tv_order_header_change_money, "field 'mChangeMoney' and method 'onClickChangeMoney'");
+        target.mChangeMoney = (TextView) finder.castView(view, R.id.tv_order_header_change_money, "field 'mChangeMoney'");
         unbinder.changeMoneyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClickChangeMoney();
             }
         });
 
-        target.mPlatformTxt = (TextView) finder.a(
-                (View) finder.a(source, R.id.tv_order_header_platform, "field 'mPlatformTxt'"),
+        target.mPlatformTxt = (TextView) finder.castView(
+                (View) finder.findRequiredView(source, R.id.tv_order_header_platform, "field 'mPlatformTxt'"),
                 R.id.tv_order_header_platform, "field 'mPlatformTxt'");
 
-        target.mRechargeAccountTxt = (TextView) finder.a(
-                (View) finder.a(source, R.id.tv_order_header_account, "field 'mRechargeAccountTxt'"),
+        target.mRechargeAccountTxt = (TextView) finder.castView(
+                (View) finder.findRequiredView(source, R.id.tv_order_header_account, "field 'mRechargeAccountTxt'"),
                 R.id.tv_order_header_account, "field 'mRechargeAccountTxt'");
 
-        target.mRechargeLayout = (View) finder.a(source, R.id.ll_order_header_recharge_layout, "field 'mRechargeLayout'");
+        target.mRechargeLayout = (View) finder.findRequiredView(source, R.id.ll_order_header_recharge_layout, "field 'mRechargeLayout'");
 
-        target.mRechargeTxt = (TextView) finder.a(
-                (View) finder.a(source, R.id.tv_order_header_recharge_money, "field 'mRechargeTxt'"),
+        target.mRechargeTxt = (TextView) finder.castView(
+                (View) finder.findRequiredView(source, R.id.tv_order_header_recharge_money, "field 'mRechargeTxt'"),
                 R.id.tv_order_header_recharge_money, "field 'mRechargeTxt'");
 
-        target.mDateTxt = (TextView) finder.a(
-                (View) finder.a(source, R.id.tv_order_header_date, "field 'mDateTxt'"),
+        target.mDateTxt = (TextView) finder.castView(
+                (View) finder.findRequiredView(source, R.id.tv_order_header_date, "field 'mDateTxt'"),
                 R.id.tv_order_header_date, "field 'mDateTxt'");
 
-        target.line01 = (View) finder.a(source, R.id.view_order_header_line01, "field 'line01'");
+        target.line01 = (View) finder.findRequiredView(source, R.id.view_order_header_line01, "field 'line01'");
 
-        target.line02 = (View) finder.a(source, R.id.view_order_header_line02, "field 'line02'");
+        target.line02 = (View) finder.findRequiredView(source, R.id.view_order_header_line02, "field 'line02'");
 
         return unbinder;
     }

@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.order.fragview;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,14 +38,14 @@ import java.util.concurrent.TimeUnit;
 
 import account.UserSession;
 
-import jf.Observable;
-import jf.Subscription;
+import rx.Observable;
+import rx.Subscription;
 
-import ji.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import jk.Action1;
+import rx.functions.Action1;
 
-import ju.Schedulers;
+import rx.schedulers.Schedulers;
 
 import junit.framework.Assert;
 
@@ -237,7 +237,7 @@ public class OrderHeaderFragView implements FragView {
     @Override
     public void onPause() {
         if (countdownSubscription != null) {
-            countdownSubscription.i_();
+            countdownSubscription.unsubscribe();
         }
     }
 
@@ -383,10 +383,10 @@ public class OrderHeaderFragView implements FragView {
         }
         failed = false;
 
-        l_2.c(context)
-                .a(order.getIcon_url())
-                .j(R.mipmap.img_failload72_normal)
-                .a(mGameIcon);
+        Glide.with(context)
+                .load(order.getIcon_url())
+                .error(R.mipmap.img_failload72_normal)
+                .into(mGameIcon);
 
         mRechargeMoneyTxt.setTextColor(context.getResources().getColor(R.color.color_ff5858));
         // A zero or negative amount leaves the edit field's previous text in place.
@@ -440,9 +440,9 @@ public class OrderHeaderFragView implements FragView {
                                 statusMsg = String.format(txt, formatCountdown(order.getFailure_countdown()));
 
                                 if (countdownSubscription != null) {
-                                    countdownSubscription.i_();
+                                    countdownSubscription.unsubscribe();
                                 }
-                                countdownSubscription = Observable.a(1, TimeUnit.SECONDS, Schedulers.e()).a(AndroidSchedulers.a()).b(new Action1<Long>() {
+                                countdownSubscription = Observable.interval(1, TimeUnit.SECONDS, Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
 
                                     // remaining starts from the order's value and drops by one
                                     // before each display. Starting from 3, the label reads 00:02,
@@ -458,7 +458,7 @@ public class OrderHeaderFragView implements FragView {
                                         } else {
                                             failed = true;
                                             mStatusMsgTxt.setText(R.string.order_txt_order_failure);
-                                            countdownSubscription.i_();
+                                            countdownSubscription.unsubscribe();
                                             if (listener != null) {
                                                 listener.onOrderFailed();
                                             }

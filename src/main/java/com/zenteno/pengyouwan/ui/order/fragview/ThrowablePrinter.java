@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.order.fragview;
 
-import functions.Action1;
+import rx.functions.Action1;
 
 /**
  * Shared, stateless error action. It casts its argument to Throwable, so any other type throws

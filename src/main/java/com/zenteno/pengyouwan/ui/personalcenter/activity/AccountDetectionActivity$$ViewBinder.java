@@ -2,9 +2,9 @@ package com.zenteno.pengyouwan.ui.personalcenter.activity;
 
 import android.view.View;
 
-import binding.ClickListener;
-import binding.Finder;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -26,7 +26,7 @@ public class AccountDetectionActivity$$ViewBinder<T extends AccountDetectionActi
     view = finder.findRequiredView(source, R.id.tv_appeal, "field 'tvAppeal' and method 'onClick'");
     target.tvAppeal = finder.castView(view, R.id.tv_appeal, "field 'tvAppeal'");
     binding.appealView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -37,7 +37,7 @@ public class AccountDetectionActivity$$ViewBinder<T extends AccountDetectionActi
     // iv_back has no field. It is kept in backView only so its listener can be removed.
     view = finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     binding.backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);

@@ -21,7 +21,7 @@ import com.zenteno.pengyouwan.ui.mainpage.MainActivity;
 import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 import com.zenteno.pengyouwan.util.ToastUtils;
 
-import injection.Injected;
+import javax.inject.Inject;
 import app.presenter.AccountAppealPresenter;
 import ui.view.AccountView;
 
@@ -43,7 +43,7 @@ public class AccountDetectionActivity extends BaseActivity implements AccountVie
     @BindView(R.id.view_bottom_line)
     View viewBottomLine;
 
-    @Injected
+    @Inject
     AccountAppealPresenter presenter;
 
     @Override

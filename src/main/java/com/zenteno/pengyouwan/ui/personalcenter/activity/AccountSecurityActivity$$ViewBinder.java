@@ -2,9 +2,9 @@ package com.zenteno.pengyouwan.ui.personalcenter.activity;
 
 import android.view.View;
 
-import binding.ClickListener;
-import binding.Finder;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -25,7 +25,7 @@ public class AccountSecurityActivity$$ViewBinder<T extends AccountSecurityActivi
     // removed at unbind.
     view = finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     binding.backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -33,7 +33,7 @@ public class AccountSecurityActivity$$ViewBinder<T extends AccountSecurityActivi
     });
     view = finder.findRequiredView(source, R.id.layout_qq_number, "method 'onClick'");
     binding.qqNumberView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -41,7 +41,7 @@ public class AccountSecurityActivity$$ViewBinder<T extends AccountSecurityActivi
     });
     view = finder.findRequiredView(source, R.id.layout_login_password, "method 'onClick'");
     binding.passwordView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -49,7 +49,7 @@ public class AccountSecurityActivity$$ViewBinder<T extends AccountSecurityActivi
     });
     view = finder.findRequiredView(source, R.id.layout_login_out, "method 'onClick'");
     binding.logoutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);

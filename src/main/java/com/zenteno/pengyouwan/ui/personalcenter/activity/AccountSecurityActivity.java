@@ -21,7 +21,7 @@ import com.zenteno.pengyouwan.ui.base.MvpView;
 import com.zenteno.pengyouwan.ui.personalcenter.dialog.LoginOutDialog;
 import com.zenteno.pengyouwan.util.PrefsStore;
 
-import injection.Injected;
+import javax.inject.Inject;
 import app.presenter.ReportPresenter;
 import account.UserSession;
 
@@ -41,7 +41,7 @@ public class AccountSecurityActivity extends BaseActivity implements MvpView {
     TextView tvTitleLeft;
     @BindView(R.id.tv_qq_number)
     TextView tvQqNumber;
-    @Injected
+    @Inject
     ReportPresenter presenter;
 
     private LoginOutDialog loginOutDialog = null;

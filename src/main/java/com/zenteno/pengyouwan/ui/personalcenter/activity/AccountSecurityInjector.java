@@ -9,38 +9,38 @@ import app.presenter.ReportPresenter;
  * Fills AccountSecurityActivity: first the base members through BaseActivityInjector, then its
  * ReportPresenter.
  */
-public final class AccountSecurityInjector implements ec.d_2<AccountSecurityActivity> {
-    private final eg.c_2<GameApi> baseProvider;
-    private final eg.c_2<ReportPresenter> presenterProvider;
+public final class AccountSecurityInjector implements dagger.MembersInjector<AccountSecurityActivity> {
+    private final javax.inject.Provider<GameApi> baseProvider;
+    private final javax.inject.Provider<ReportPresenter> presenterProvider;
 
     /**
      * The asserts run only with -ea. Otherwise a null provider is stored and fails at injection.
      */
-    public AccountSecurityInjector(eg.c_2<GameApi> baseProvider, eg.c_2<ReportPresenter> presenterProvider) {
+    public AccountSecurityInjector(javax.inject.Provider<GameApi> baseProvider, javax.inject.Provider<ReportPresenter> presenterProvider) {
         assert baseProvider != null;
         this.baseProvider = baseProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static ec.d_2<AccountSecurityActivity> create(eg.c_2<GameApi> baseProvider, eg.c_2<ReportPresenter> presenterProvider) {
+    public static dagger.MembersInjector<AccountSecurityActivity> create(javax.inject.Provider<GameApi> baseProvider, javax.inject.Provider<ReportPresenter> presenterProvider) {
         return new AccountSecurityInjector(baseProvider, presenterProvider);
     }
 
     @Override
-    public void a(AccountSecurityActivity instance) {
+    public void injectMembers(AccountSecurityActivity instance) {
         // A null instance is rejected before any field is written.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         BaseActivityInjector.injectComponent(instance, baseProvider);
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 
     /**
      * Sets only the presenter, skipping BaseActivityInjector.
      */
-    public static void injectPresenter(AccountSecurityActivity instance, eg.c_2<ReportPresenter> presenterProvider) {
-        instance.presenter = presenterProvider.b();
+    public static void injectPresenter(AccountSecurityActivity instance, javax.inject.Provider<ReportPresenter> presenterProvider) {
+        instance.presenter = presenterProvider.get();
     }
 }

@@ -6,136 +6,136 @@ import butterknife.Unbinder;
 
 import com.zenteno.pengyouwan.R;
 
-public class AppealAccountActivity$$ViewBinder<T extends AppealAccountActivity> implements af.g_2<T> {
+public class AppealAccountActivity$$ViewBinder<T extends AppealAccountActivity> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(final af.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     // The unbinder is created first so it can record every view that gets a click listener.
     AppealAccountActivity$$ViewBinder.BindingUnbinder<T> viewBinding = createBinding(target);
     View view;
-    view = finder.a(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.tvTitleLeft = finder.a(view, R.id.tv_title_left, "field 'tvTitleLeft'");
-    view = finder.a(source, R.id.img_first_step, "field 'imgFirstStep'");
-    target.imgFirstStep = finder.a(view, R.id.img_first_step, "field 'imgFirstStep'");
-    view = finder.a(source, R.id.img_second_step, "field 'imgSecondStep'");
-    target.imgSecondStep = finder.a(view, R.id.img_second_step, "field 'imgSecondStep'");
-    view = finder.a(source, R.id.img_third_step, "field 'imgThirdStep'");
-    target.imgThirdStep = finder.a(view, R.id.img_third_step, "field 'imgThirdStep'");
-    view = finder.a(source, R.id.img_fourth_step, "field 'imgFourthStep'");
-    target.imgFourthStep = finder.a(view, R.id.img_fourth_step, "field 'imgFourthStep'");
-    view = finder.a(source, R.id.tv_account, "field 'tvAccount'");
-    target.tvAccount = finder.a(view, R.id.tv_account, "field 'tvAccount'");
-    view = finder.a(source, R.id.edit_game_name, "field 'editGameName'");
-    target.editGameName = finder.a(view, R.id.edit_game_name, "field 'editGameName'");
-    view = finder.a(source, R.id.edit_old_pwd, "field 'editOldPwd'");
-    target.editOldPwd = finder.a(view, R.id.edit_old_pwd, "field 'editOldPwd'");
-    view = finder.a(source, R.id.edit_history_mobile, "field 'editHistoryMobile'");
-    target.editHistoryMobile = finder.a(view, R.id.edit_history_mobile, "field 'editHistoryMobile'");
+    view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.img_first_step, "field 'imgFirstStep'");
+    target.imgFirstStep = finder.castView(view, R.id.img_first_step, "field 'imgFirstStep'");
+    view = finder.findRequiredView(source, R.id.img_second_step, "field 'imgSecondStep'");
+    target.imgSecondStep = finder.castView(view, R.id.img_second_step, "field 'imgSecondStep'");
+    view = finder.findRequiredView(source, R.id.img_third_step, "field 'imgThirdStep'");
+    target.imgThirdStep = finder.castView(view, R.id.img_third_step, "field 'imgThirdStep'");
+    view = finder.findRequiredView(source, R.id.img_fourth_step, "field 'imgFourthStep'");
+    target.imgFourthStep = finder.castView(view, R.id.img_fourth_step, "field 'imgFourthStep'");
+    view = finder.findRequiredView(source, R.id.tv_account, "field 'tvAccount'");
+    target.tvAccount = finder.castView(view, R.id.tv_account, "field 'tvAccount'");
+    view = finder.findRequiredView(source, R.id.edit_game_name, "field 'editGameName'");
+    target.editGameName = finder.castView(view, R.id.edit_game_name, "field 'editGameName'");
+    view = finder.findRequiredView(source, R.id.edit_old_pwd, "field 'editOldPwd'");
+    target.editOldPwd = finder.castView(view, R.id.edit_old_pwd, "field 'editOldPwd'");
+    view = finder.findRequiredView(source, R.id.edit_history_mobile, "field 'editHistoryMobile'");
+    target.editHistoryMobile = finder.castView(view, R.id.edit_history_mobile, "field 'editHistoryMobile'");
     // For the clickable date fields, the same view fills the field and also carries the listener.
-    view = finder.a(source, R.id.edit_expenses_time1, "field 'editExpensesTime1' and method 'onClick'");
-    target.editExpensesTime1 = finder.a(view, R.id.edit_expenses_time1, "field 'editExpensesTime1'");
+    view = finder.findRequiredView(source, R.id.edit_expenses_time1, "field 'editExpensesTime1' and method 'onClick'");
+    target.editExpensesTime1 = finder.castView(view, R.id.edit_expenses_time1, "field 'editExpensesTime1'");
     // Kept so that clearFields can remove this listener later.
     viewBinding.expenseTime1View = view;
     // Passes the clicked view along so onClick can switch on its id.
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.a(source, R.id.edit_expenses_time2, "field 'editExpensesTime2' and method 'onClick'");
-    target.editExpensesTime2 = finder.a(view, R.id.edit_expenses_time2, "field 'editExpensesTime2'");
+    view = finder.findRequiredView(source, R.id.edit_expenses_time2, "field 'editExpensesTime2' and method 'onClick'");
+    target.editExpensesTime2 = finder.castView(view, R.id.edit_expenses_time2, "field 'editExpensesTime2'");
     viewBinding.expenseTime2View = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.a(source, R.id.edit_expenses_time3, "field 'editExpensesTime3' and method 'onClick'");
-    target.editExpensesTime3 = finder.a(view, R.id.edit_expenses_time3, "field 'editExpensesTime3'");
+    view = finder.findRequiredView(source, R.id.edit_expenses_time3, "field 'editExpensesTime3' and method 'onClick'");
+    target.editExpensesTime3 = finder.castView(view, R.id.edit_expenses_time3, "field 'editExpensesTime3'");
     viewBinding.expenseTime3View = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // This field is not in the @OnClick list, so it gets no listener and is not stored in the
     // unbinder.
-    view = finder.a(source, R.id.edit_first_recharge_order, "field 'editFirstRechargeOrder'");
-    target.editFirstRechargeOrder = finder.a(view, R.id.edit_first_recharge_order, "field 'editFirstRechargeOrder'");
-    view = finder.a(source, R.id.edit_register_time, "field 'editRegisterTime' and method 'onClick'");
-    target.editRegisterTime = finder.a(view, R.id.edit_register_time, "field 'editRegisterTime'");
+    view = finder.findRequiredView(source, R.id.edit_first_recharge_order, "field 'editFirstRechargeOrder'");
+    target.editFirstRechargeOrder = finder.castView(view, R.id.edit_first_recharge_order, "field 'editFirstRechargeOrder'");
+    view = finder.findRequiredView(source, R.id.edit_register_time, "field 'editRegisterTime' and method 'onClick'");
+    target.editRegisterTime = finder.castView(view, R.id.edit_register_time, "field 'editRegisterTime'");
     viewBinding.registerTimeView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.a(source, R.id.edit_imei_meid, "field 'editImeiMeid'");
-    target.editImeiMeid = finder.a(view, R.id.edit_imei_meid, "field 'editImeiMeid'");
-    view = finder.a(source, R.id.edit_contact_mobile, "field 'editContactMobile'");
-    target.editContactMobile = finder.a(view, R.id.edit_contact_mobile, "field 'editContactMobile'");
-    view = finder.a(source, R.id.edit_personal_email, "field 'editPersonalEmail'");
-    target.editPersonalEmail = finder.a(view, R.id.edit_personal_email, "field 'editPersonalEmail'");
-    view = finder.a(source, R.id.edit_additional_information, "field 'editAdditionalInformation'");
-    target.editAdditionalInformation = finder.a(view, R.id.edit_additional_information, "field 'editAdditionalInformation'");
-    view = finder.a(source, R.id.btn_next_step, "field 'btnNextStep' and method 'onClick'");
-    target.btnNextStep = finder.a(view, R.id.btn_next_step, "field 'btnNextStep'");
+    view = finder.findRequiredView(source, R.id.edit_imei_meid, "field 'editImeiMeid'");
+    target.editImeiMeid = finder.castView(view, R.id.edit_imei_meid, "field 'editImeiMeid'");
+    view = finder.findRequiredView(source, R.id.edit_contact_mobile, "field 'editContactMobile'");
+    target.editContactMobile = finder.castView(view, R.id.edit_contact_mobile, "field 'editContactMobile'");
+    view = finder.findRequiredView(source, R.id.edit_personal_email, "field 'editPersonalEmail'");
+    target.editPersonalEmail = finder.castView(view, R.id.edit_personal_email, "field 'editPersonalEmail'");
+    view = finder.findRequiredView(source, R.id.edit_additional_information, "field 'editAdditionalInformation'");
+    target.editAdditionalInformation = finder.castView(view, R.id.edit_additional_information, "field 'editAdditionalInformation'");
+    view = finder.findRequiredView(source, R.id.btn_next_step, "field 'btnNextStep' and method 'onClick'");
+    target.btnNextStep = finder.castView(view, R.id.btn_next_step, "field 'btnNextStep'");
     viewBinding.nextStepView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.a(source, R.id.layout_appeal_account_first, "field 'layoutAppealAccountFirst'");
-    target.layoutAppealAccountFirst = finder.a(view, R.id.layout_appeal_account_first, "field 'layoutAppealAccountFirst'");
-    view = finder.a(source, R.id.layout_appeal_account_second, "field 'layoutAppealAccountScond'");
-    target.layoutAppealAccountScond = finder.a(view, R.id.layout_appeal_account_second, "field 'layoutAppealAccountScond'");
-    view = finder.a(source, R.id.layout_appeal_account_three, "field 'layoutAppealAccountThree'");
-    target.layoutAppealAccountThree = finder.a(view, R.id.layout_appeal_account_three, "field 'layoutAppealAccountThree'");
-    view = finder.a(source, R.id.layout_appeal_account_four, "field 'layoutAppealAccountFour'");
-    target.layoutAppealAccountFour = finder.a(view, R.id.layout_appeal_account_four, "field 'layoutAppealAccountFour'");
+    view = finder.findRequiredView(source, R.id.layout_appeal_account_first, "field 'layoutAppealAccountFirst'");
+    target.layoutAppealAccountFirst = finder.castView(view, R.id.layout_appeal_account_first, "field 'layoutAppealAccountFirst'");
+    view = finder.findRequiredView(source, R.id.layout_appeal_account_second, "field 'layoutAppealAccountScond'");
+    target.layoutAppealAccountScond = finder.castView(view, R.id.layout_appeal_account_second, "field 'layoutAppealAccountScond'");
+    view = finder.findRequiredView(source, R.id.layout_appeal_account_three, "field 'layoutAppealAccountThree'");
+    target.layoutAppealAccountThree = finder.castView(view, R.id.layout_appeal_account_three, "field 'layoutAppealAccountThree'");
+    view = finder.findRequiredView(source, R.id.layout_appeal_account_four, "field 'layoutAppealAccountFour'");
+    target.layoutAppealAccountFour = finder.castView(view, R.id.layout_appeal_account_four, "field 'layoutAppealAccountFour'");
     // iv_back has no field in the activity; the unbinder's reference is the only one kept here.
-    view = finder.a(source, R.id.iv_back, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewBinding.backView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.a(source, R.id.img_expenses_time1, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.img_expenses_time1, "method 'onClick'");
     viewBinding.imgExpenseTime1View = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.a(source, R.id.img_expenses_time2, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.img_expenses_time2, "method 'onClick'");
     viewBinding.imgExpenseTime2View = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.a(source, R.id.img_expenses_time3, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.img_expenses_time3, "method 'onClick'");
     viewBinding.imgExpenseTime3View = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.a(source, R.id.img_register_time, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.img_register_time, "method 'onClick'");
     viewBinding.imgRegisterTimeView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

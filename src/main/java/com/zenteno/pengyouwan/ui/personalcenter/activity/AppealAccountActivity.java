@@ -46,7 +46,7 @@ public class AppealAccountActivity extends BaseActivity implements AccountView {
      * Set by getActivityComponent().inject(this) in onCreate. It is null before that call, so
      * attachView has to come after injection.
      */
-    @eg.a_2
+    @javax.inject.Inject
     AccountAppealPresenter appealPresenter;
 
     @BindView(R.id.img_first_step)
@@ -314,28 +314,28 @@ public class AppealAccountActivity extends BaseActivity implements AccountView {
                 // field.
                 pickerIndex = 0;
                 if(datePicker != null) {
-                    datePicker.a(k(), dateFormat);
+                    datePicker.show(getSupportFragmentManager(), dateFormat);
                 }
                 return;
             case R.id.img_expenses_time2:
             case R.id.edit_expenses_time2:
                 pickerIndex = 1;
                 if(datePicker != null) {
-                    datePicker.a(k(), dateFormat);
+                    datePicker.show(getSupportFragmentManager(), dateFormat);
                 }
                 return;
             case R.id.img_expenses_time3:
             case R.id.edit_expenses_time3:
                 pickerIndex = 2;
                 if(datePicker != null) {
-                    datePicker.a(k(), dateFormat);
+                    datePicker.show(getSupportFragmentManager(), dateFormat);
                 }
                 return;
             case R.id.img_register_time:
             case R.id.edit_register_time:
                 pickerIndex = 3;
                 if(datePicker != null) {
-                    datePicker.a(k(), dateFormat);
+                    datePicker.show(getSupportFragmentManager(), dateFormat);
                 }
                 return;
             case R.id.iv_back:

@@ -11,9 +11,9 @@ import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.ui.personalcenter.widget.swipetoloadlayout.SwipeToLoadLayout;
 import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 
-import binding.ClickListener;
-import binding.Finder;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 public class CollectionActivity$$ViewBinder<T extends CollectionActivity> implements ViewBinder<T> {
 
@@ -22,7 +22,7 @@ public class CollectionActivity$$ViewBinder<T extends CollectionActivity> implem
     View view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     unbinder.view = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onClick();
       }

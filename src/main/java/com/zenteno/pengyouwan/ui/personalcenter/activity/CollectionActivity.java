@@ -1,7 +1,7 @@
 package com.zenteno.pengyouwan.ui.personalcenter.activity;
 
 import android.os.Bundle;
-import android.support.v4.view.ar_2;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -30,7 +30,7 @@ import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 import account.UserSession;
 import app.presenter.CollectionPresenter;
 import recycler.BaseRecyclerAdapter;
-import injection.Inject;
+import javax.inject.Inject;
 import ui.view.CollectionView;
 
 import java.util.List;
@@ -75,12 +75,12 @@ public class CollectionActivity extends BaseActivity
     private void initList() {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 //滚动至底部时，加载更多
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && !ar_2.b(recyclerView, 1)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1)) {
                     //当不滑动时
                     swipeToLoadLayout.setLoadingMore(true);
                 }

@@ -4,7 +4,7 @@ import app.presenter.CollectionPresenter;
 import data.GameApi;
 import com.zenteno.pengyouwan.ui.base.BaseActivityInjector;
 import dagger.MembersInjector;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CollectionActivityInjector implements MembersInjector<CollectionActivity> {
   private final Provider<GameApi> appProvider;

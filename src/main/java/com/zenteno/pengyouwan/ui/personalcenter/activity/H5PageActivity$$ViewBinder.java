@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.zenteno.pengyouwan.R;
 
-import binding.ClickListener;
-import binding.Finder;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 public class H5PageActivity$$ViewBinder<T extends H5PageActivity> implements ViewBinder<T> {
 
@@ -21,7 +21,7 @@ public class H5PageActivity$$ViewBinder<T extends H5PageActivity> implements Vie
     target.mWebView = finder.castView(finder.findRequiredView(source, R.id.h5_webView, "field 'mWebView'"), R.id.h5_webView, "field 'mWebView'");
     View view = finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     unbinder.view = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onClick();
       }

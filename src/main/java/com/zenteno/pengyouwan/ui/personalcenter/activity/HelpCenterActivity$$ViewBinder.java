@@ -11,72 +11,72 @@ import com.zenteno.pengyouwan.R;
  * Assigns the activity's four TextView fields and routes all eight click targets to onClick. The
  * returned Binding undoes both.
  */
-public class HelpCenterActivity$$ViewBinder<T extends HelpCenterActivity> implements af.g_2<T> {
+public class HelpCenterActivity$$ViewBinder<T extends HelpCenterActivity> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(af.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     // Created before any lookup so each click view can be recorded for listener removal in unbind.
     Binding<T> binding = createBinding(target);
     // Once this method returns the view fields are set, so the activity must read them only after
     // binding.
-    target.tvTitleLeft = finder.a(finder.a(source, R.id.tv_title_left, "field 'tvTitleLeft'"), R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.tvConsumerPhone = finder.a(finder.a(source, R.id.tv_consumer_phone, "field 'tvConsumerPhone'"), R.id.tv_consumer_phone, "field 'tvConsumerPhone'");
-    target.tvConsumerQq = finder.a(finder.a(source, R.id.tv_consumer_qq, "field 'tvConsumerQq'"), R.id.tv_consumer_qq, "field 'tvConsumerQq'");
-    target.tvWechatNumber = finder.a(finder.a(source, R.id.tv_wechat_number, "field 'tvWechatNumber'"), R.id.tv_wechat_number, "field 'tvWechatNumber'");
-    binding.backView = finder.a(source, R.id.iv_back, "method 'onClick'");
+    target.tvTitleLeft = finder.castView(finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'"), R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvConsumerPhone = finder.castView(finder.findRequiredView(source, R.id.tv_consumer_phone, "field 'tvConsumerPhone'"), R.id.tv_consumer_phone, "field 'tvConsumerPhone'");
+    target.tvConsumerQq = finder.castView(finder.findRequiredView(source, R.id.tv_consumer_qq, "field 'tvConsumerQq'"), R.id.tv_consumer_qq, "field 'tvConsumerQq'");
+    target.tvWechatNumber = finder.castView(finder.findRequiredView(source, R.id.tv_wechat_number, "field 'tvWechatNumber'"), R.id.tv_wechat_number, "field 'tvWechatNumber'");
+    binding.backView = finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     // Every listener forwards to the single onClick, which dispatches on view id. Adding a
     // clickable view needs both a listener here and a case there.
-    binding.backView.setOnClickListener(new af.a_2() {
+    binding.backView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    binding.commonQuestionView = finder.a(source, R.id.layout_common_question, "method 'onClick'");
-    binding.commonQuestionView.setOnClickListener(new af.a_2() {
+    binding.commonQuestionView = finder.findRequiredView(source, R.id.layout_common_question, "method 'onClick'");
+    binding.commonQuestionView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    binding.newFeaturesView = finder.a(source, R.id.layout_new_features_introduced, "method 'onClick'");
-    binding.newFeaturesView.setOnClickListener(new af.a_2() {
+    binding.newFeaturesView = finder.findRequiredView(source, R.id.layout_new_features_introduced, "method 'onClick'");
+    binding.newFeaturesView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    binding.versionLogView = finder.a(source, R.id.layout_version_update_log, "method 'onClick'");
-    binding.versionLogView.setOnClickListener(new af.a_2() {
+    binding.versionLogView = finder.findRequiredView(source, R.id.layout_version_update_log, "method 'onClick'");
+    binding.versionLogView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    binding.accountAppealView = finder.a(source, R.id.layout_game_account_appeal, "method 'onClick'");
-    binding.accountAppealView.setOnClickListener(new af.a_2() {
+    binding.accountAppealView = finder.findRequiredView(source, R.id.layout_game_account_appeal, "method 'onClick'");
+    binding.accountAppealView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    binding.consumerPhoneView = finder.a(source, R.id.layout_consumer_phone, "method 'onClick'");
-    binding.consumerPhoneView.setOnClickListener(new af.a_2() {
+    binding.consumerPhoneView = finder.findRequiredView(source, R.id.layout_consumer_phone, "method 'onClick'");
+    binding.consumerPhoneView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    binding.consumerQqView = finder.a(source, R.id.layout_consumer_qq, "method 'onClick'");
-    binding.consumerQqView.setOnClickListener(new af.a_2() {
+    binding.consumerQqView = finder.findRequiredView(source, R.id.layout_consumer_qq, "method 'onClick'");
+    binding.consumerQqView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    binding.wechatAttentionView = finder.a(source, R.id.layout_attention_wechat_number, "method 'onClick'");
-    binding.wechatAttentionView.setOnClickListener(new af.a_2() {
+    binding.wechatAttentionView = finder.findRequiredView(source, R.id.layout_attention_wechat_number, "method 'onClick'");
+    binding.wechatAttentionView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -13,34 +13,34 @@ import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 /**
  * Sets the activity's eight view fields and wires the back and title-right views to onClick.
  */
-public class IntegralActivity$$ViewBinder<T extends IntegralActivity> implements af.g_2<T> {
+public class IntegralActivity$$ViewBinder<T extends IntegralActivity> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(af.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     Binding<T> binding = createBinding(target);
-    target.tvTitleLeft = finder.a(finder.a(source, R.id.tv_title_left, "field 'tvTitleLeft'"), R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'"), R.id.tv_title_left, "field 'tvTitleLeft'");
     View view;
     // tv_title_right is both a field and a click target. It is looked up once, and the view is
     // kept in Binding so its listener can be removed.
-    view = finder.a(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onClick'");
-    target.tvTitleRight = finder.a(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onClick'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
     binding.titleRightView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.viewBottomLine = finder.a(source, R.id.view_bottom_line, "field 'viewBottomLine'");
-    target.tvMyRank = finder.a(finder.a(source, R.id.tv_my_rank, "field 'tvMyRank'"), R.id.tv_my_rank, "field 'tvMyRank'");
-    target.tvMyExperience = finder.a(finder.a(source, R.id.tv_my_experience, "field 'tvMyExperience'"), R.id.tv_my_experience, "field 'tvMyExperience'");
-    target.recyclerView = finder.a(finder.a(source, R.id.swipe_target, "field 'recyclerView'"), R.id.swipe_target, "field 'recyclerView'");
-    target.swipeToLoadLayout = finder.a(finder.a(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'"), R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
-    target.layoutLoading = finder.a(finder.a(source, R.id.layout_loading, "field 'layoutLoading'"), R.id.layout_loading, "field 'layoutLoading'");
+    target.viewBottomLine = finder.findRequiredView(source, R.id.view_bottom_line, "field 'viewBottomLine'");
+    target.tvMyRank = finder.castView(finder.findRequiredView(source, R.id.tv_my_rank, "field 'tvMyRank'"), R.id.tv_my_rank, "field 'tvMyRank'");
+    target.tvMyExperience = finder.castView(finder.findRequiredView(source, R.id.tv_my_experience, "field 'tvMyExperience'"), R.id.tv_my_experience, "field 'tvMyExperience'");
+    target.recyclerView = finder.castView(finder.findRequiredView(source, R.id.swipe_target, "field 'recyclerView'"), R.id.swipe_target, "field 'recyclerView'");
+    target.swipeToLoadLayout = finder.castView(finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'"), R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
+    target.layoutLoading = finder.castView(finder.findRequiredView(source, R.id.layout_loading, "field 'layoutLoading'"), R.id.layout_loading, "field 'layoutLoading'");
     // Back has no field. It is held only in Binding so unbind can clear its listener.
-    binding.backView = finder.a(source, R.id.iv_back, "method 'onClick'");
-    binding.backView.setOnClickListener(new af.a_2() {
+    binding.backView = finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    binding.backView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

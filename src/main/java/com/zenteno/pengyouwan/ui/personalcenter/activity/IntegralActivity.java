@@ -35,7 +35,7 @@ import java.util.List;
 public class IntegralActivity extends BaseActivity implements IntegralView {
 
     private IntegralAdapter adapter;
-    @eg.a_2
+    @javax.inject.Inject
     IntegralPresenter presenter;
     @BindView(R.id.tv_title_left)
     TextView tvTitleLeft;

@@ -4,7 +4,7 @@ import app.presenter.IntegralPresenter;
 import data.GameApi;
 import com.zenteno.pengyouwan.ui.base.BaseActivityInjector;
 import dagger.MembersInjector;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class IntegralActivityInjector implements MembersInjector<IntegralActivity> {
   private final Provider<GameApi> appProvider;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.Finder;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.zenteno.pengyouwan.R;
 
@@ -27,7 +27,7 @@ public class ModifyPasswordActivity$$ViewBinder<T extends ModifyPasswordActivity
         View view = (View) finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onClick'");
         target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
         unbinder.rightClickView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
@@ -45,7 +45,7 @@ public class ModifyPasswordActivity$$ViewBinder<T extends ModifyPasswordActivity
         // its listener later.
         view = (View) finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         unbinder.backClickView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

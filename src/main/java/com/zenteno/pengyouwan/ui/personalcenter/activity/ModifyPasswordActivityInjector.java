@@ -4,7 +4,7 @@ import app.presenter.PasswordPresenter;
 import data.GameApi;
 import com.zenteno.pengyouwan.ui.base.BaseActivityInjector;
 import dagger.MembersInjector;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The only field set on the activity itself is presenter, of type PasswordPresenter.

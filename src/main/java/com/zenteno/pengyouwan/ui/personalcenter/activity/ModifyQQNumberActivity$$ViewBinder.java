@@ -4,9 +4,9 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.Finder;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.zenteno.pengyouwan.R;
 
@@ -26,7 +26,7 @@ public class ModifyQQNumberActivity$$ViewBinder<T extends ModifyQQNumberActivity
         View view = (View) finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onClick'");
         target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
         unbinder.rightClickView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
@@ -39,7 +39,7 @@ public class ModifyQQNumberActivity$$ViewBinder<T extends ModifyQQNumberActivity
         // iv_back is only a click target with no field, so the unbinder holds the sole reference.
         view = (View) finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         unbinder.backClickView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

@@ -25,7 +25,7 @@ import com.zenteno.pengyouwan.util.NumberUtil;
 import com.zenteno.pengyouwan.util.ToastUtils;
 
 import account.UserSession;
-import injection.Inject;
+import javax.inject.Inject;
 import app.presenter.BindPhonePresenter;
 import ui.view.SimpleResultView;
 

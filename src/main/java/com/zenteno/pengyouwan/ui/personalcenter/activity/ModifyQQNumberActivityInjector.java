@@ -4,7 +4,7 @@ import app.presenter.BindPhonePresenter;
 import data.GameApi;
 import com.zenteno.pengyouwan.ui.base.BaseActivityInjector;
 import dagger.MembersInjector;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ModifyQQNumberActivityInjector implements MembersInjector<ModifyQQNumberActivity> {
   private final Provider<GameApi> appProvider;

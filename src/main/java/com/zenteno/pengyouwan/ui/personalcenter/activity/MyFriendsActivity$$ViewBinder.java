@@ -11,48 +11,48 @@ import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.ui.personalcenter.widget.swipetoloadlayout.SwipeToLoadLayout;
 import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 
-public class MyFriendsActivity$$ViewBinder<T extends MyFriendsActivity> implements af.g_2<T> {
+public class MyFriendsActivity$$ViewBinder<T extends MyFriendsActivity> implements butterknife.internal.ViewBinder<T> {
   
   @Override
-  public Unbinder a(final af.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     
     
-    View view1 = finder.a(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = finder.a(view1, R.id.iv_back, "field 'ivBack'");
+    View view1 = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view1, R.id.iv_back, "field 'ivBack'");
     // The clickable views are kept in the unbinder so their listeners can be cleared on unbind.
     unbinder.ivBackView = view1;
-    view1.setOnClickListener(new af.a_2() {
+    view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.tvTitleLeft = finder.a(finder.a(source, R.id.tv_title_left, "field 'tvTitleLeft'"), R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.viewBottomLine = finder.a(source, R.id.view_bottom_line, "field 'viewBottomLine'");
-    View view2 = finder.a(source, R.id.tv_my_friends, "field 'tvMyFriends' and method 'onClick'");
-    target.tvMyFriends = finder.a(view2, R.id.tv_my_friends, "field 'tvMyFriends'");
+    target.tvTitleLeft = finder.castView(finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'"), R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.viewBottomLine = finder.findRequiredView(source, R.id.view_bottom_line, "field 'viewBottomLine'");
+    View view2 = finder.findRequiredView(source, R.id.tv_my_friends, "field 'tvMyFriends' and method 'onClick'");
+    target.tvMyFriends = finder.castView(view2, R.id.tv_my_friends, "field 'tvMyFriends'");
     unbinder.tvMyFriendsView = view2;
-    view2.setOnClickListener(new af.a_2() {
+    view2.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.viewMyFriendsLine = finder.a(source, R.id.view_my_friends_line, "field 'viewMyFriendsLine'");
-    View view3 = finder.a(source, R.id.tv_secondary_friends, "field 'tvSecondaryFriends' and method 'onClick'");
-    target.tvSecondaryFriends = finder.a(view3, R.id.tv_secondary_friends, "field 'tvSecondaryFriends'");
+    target.viewMyFriendsLine = finder.findRequiredView(source, R.id.view_my_friends_line, "field 'viewMyFriendsLine'");
+    View view3 = finder.findRequiredView(source, R.id.tv_secondary_friends, "field 'tvSecondaryFriends' and method 'onClick'");
+    target.tvSecondaryFriends = finder.castView(view3, R.id.tv_secondary_friends, "field 'tvSecondaryFriends'");
     unbinder.tvSecondaryFriendsView = view3;
-    view3.setOnClickListener(new af.a_2() {
+    view3.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.viewSecondaryFriendsLine = finder.a(source, R.id.view_secondary_friends_line, "field 'viewSecondaryFriendsLine'");
-    target.recyclerView = finder.a(finder.a(source, R.id.swipe_target, "field 'recyclerView'"), R.id.swipe_target, "field 'recyclerView'");
-    target.swipeToLoadLayout = finder.a(finder.a(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'"), R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
-    target.layoutLoading = finder.a(finder.a(source, R.id.layout_loading, "field 'layoutLoading'"), R.id.layout_loading, "field 'layoutLoading'");
+    target.viewSecondaryFriendsLine = finder.findRequiredView(source, R.id.view_secondary_friends_line, "field 'viewSecondaryFriendsLine'");
+    target.recyclerView = finder.castView(finder.findRequiredView(source, R.id.swipe_target, "field 'recyclerView'"), R.id.swipe_target, "field 'recyclerView'");
+    target.swipeToLoadLayout = finder.castView(finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'"), R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
+    target.layoutLoading = finder.castView(finder.findRequiredView(source, R.id.layout_loading, "field 'layoutLoading'"), R.id.layout_loading, "field 'layoutLoading'");
     
     return unbinder;
   }

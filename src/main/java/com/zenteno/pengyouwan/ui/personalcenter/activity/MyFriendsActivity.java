@@ -58,7 +58,7 @@ public class MyFriendsActivity extends BaseActivity implements OnRefreshListener
     @BindView(R.id.layout_loading)
     LoadingLayout layoutLoading;
 
-    @eg.a_2
+    @javax.inject.Inject
     FriendPresenter presenter;
     private FriendAdapter myFriendsAdapter;
     private FriendAdapter secondaryFriendsAdapter;

@@ -4,7 +4,7 @@ import app.presenter.FriendPresenter;
 import data.GameApi;
 import com.zenteno.pengyouwan.ui.base.BaseActivityInjector;
 import dagger.MembersInjector;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each injectMembers call asks the provider again, so repeated injection reassigns presenter.

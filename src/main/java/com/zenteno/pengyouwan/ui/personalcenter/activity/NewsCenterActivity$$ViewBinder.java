@@ -10,9 +10,9 @@ import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.ui.personalcenter.widget.swipetoloadlayout.SwipeToLoadLayout;
 import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 
-import viewbinding.ClickListener;
-import viewbinding.Finder;
-import viewbinding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the activity's view fields by id and routes back-button clicks to target.onClick().
@@ -30,7 +30,7 @@ public class NewsCenterActivity$$ViewBinder<T extends com.zenteno.pengyouwan.ui.
         // The back button isn't stored on the activity. The binding keeps it so unbind can remove
         // its click listener.
         binding.view = finder.findRequiredView(source, R.id.iv_back, "method \'onClick\'");
-        binding.view.setOnClickListener(new ClickListener() {
+        binding.view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick();

@@ -42,11 +42,11 @@ import ui.view.NewsView;
 import app.presenter.NewsPresenter;
 import config.AppConfig;
 import recycler.BaseRecyclerAdapter;
-import inject.Inject;
-import reactiveandroid.AndroidSchedulers;
-import reactive.Observable;
-import reactive.Subscriber;
-import reactiveschedulers.Schedulers;
+import javax.inject.Inject;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.personalcenter.activity;
 
-import functions.Action1;
+import rx.functions.Action1;
 
 // Hands a loading error back to the activity.
 final class NewsCenterErrorConsumer implements Action1 {

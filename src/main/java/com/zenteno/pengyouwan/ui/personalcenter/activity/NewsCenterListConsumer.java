@@ -1,7 +1,7 @@
 package com.zenteno.pengyouwan.ui.personalcenter.activity;
 
 import java.util.List;
-import functions.Action1;
+import rx.functions.Action1;
 
 // Hands a loaded news list back to the activity.
 final class NewsCenterListConsumer implements Action1 {

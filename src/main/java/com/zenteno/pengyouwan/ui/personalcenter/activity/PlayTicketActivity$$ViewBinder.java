@@ -11,9 +11,9 @@ import butterknife.Unbinder;
 import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 
-import viewbinding.ClickListener;
-import viewbinding.Finder;
-import viewbinding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the ticket screen's views by id and routes back-button clicks to target.onClick().
@@ -30,7 +30,7 @@ public class PlayTicketActivity$$ViewBinder<T extends com.zenteno.pengyouwan.ui.
         target.ivBack = finder.castView(view, R.id.iv_back, "field \'ivBack\'");
         // Kept on the binding so unbind can remove the click listener.
         binding.view = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick();

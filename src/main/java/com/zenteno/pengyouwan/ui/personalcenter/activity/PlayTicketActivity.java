@@ -26,7 +26,7 @@ import com.zenteno.pengyouwan.util.StatusBarUtils;
 import account.UserSession;
 import ui.view.TicketView;
 import app.presenter.TicketPresenter;
-import inject.Inject;
+import javax.inject.Inject;
 
 import java.text.DecimalFormat;
 

@@ -4,7 +4,7 @@ import app.presenter.TicketPresenter;
 import data.GameApi;
 import com.zenteno.pengyouwan.ui.base.BaseActivityInjector;
 import dagger.MembersInjector;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The field written here is ticketPresenter, of type TicketPresenter.

@@ -7,50 +7,50 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import af.a_2;
-import af.b_2;
-import af.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.zenteno.pengyouwan.util.CountdownButton;
 
-public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements g_2<T> {
+public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final b_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     BindingHolder<T> unbinder = createHolder(target);
-    target.editMobile = finder.a((View) finder.a(source, com.zenteno.pengyouwan.R.id.edit_mobile, "field 'editMobile'"), com.zenteno.pengyouwan.R.id.edit_mobile, "field 'editMobile'");
-    target.editVerificationCode = finder.a((View) finder.a(source, com.zenteno.pengyouwan.R.id.edit_verification_code, "field 'editVerificationCode'"), com.zenteno.pengyouwan.R.id.edit_verification_code, "field 'editVerificationCode'");
+    target.editMobile = finder.castView((View) finder.findRequiredView(source, com.zenteno.pengyouwan.R.id.edit_mobile, "field 'editMobile'"), com.zenteno.pengyouwan.R.id.edit_mobile, "field 'editMobile'");
+    target.editVerificationCode = finder.castView((View) finder.findRequiredView(source, com.zenteno.pengyouwan.R.id.edit_verification_code, "field 'editVerificationCode'"), com.zenteno.pengyouwan.R.id.edit_verification_code, "field 'editVerificationCode'");
     View view;
-    view = finder.a(source, com.zenteno.pengyouwan.R.id.btn_verification_code, "field 'btnVerificationCode' and method 'onClick'");
-    target.btnVerificationCode = finder.a(view, com.zenteno.pengyouwan.R.id.btn_verification_code, "field 'btnVerificationCode'");
+    view = finder.findRequiredView(source, com.zenteno.pengyouwan.R.id.btn_verification_code, "field 'btnVerificationCode' and method 'onClick'");
+    target.btnVerificationCode = finder.castView(view, com.zenteno.pengyouwan.R.id.btn_verification_code, "field 'btnVerificationCode'");
     unbinder.verificationButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.editPassword = finder.a((View) finder.a(source, com.zenteno.pengyouwan.R.id.edit_password, "field 'editPassword'"), com.zenteno.pengyouwan.R.id.edit_password, "field 'editPassword'");
-    target.viewMobileLine = finder.a(source, com.zenteno.pengyouwan.R.id.view_mobile_line, "field 'viewMobileLine'");
-    target.viewVerificationCodeLine = finder.a(source, com.zenteno.pengyouwan.R.id.view_verification_code_line, "field 'viewVerificationCodeLine'");
-    target.viewPasswordLine = finder.a(source, com.zenteno.pengyouwan.R.id.view_password_line, "field 'viewPasswordLine'");
+    target.editPassword = finder.castView((View) finder.findRequiredView(source, com.zenteno.pengyouwan.R.id.edit_password, "field 'editPassword'"), com.zenteno.pengyouwan.R.id.edit_password, "field 'editPassword'");
+    target.viewMobileLine = finder.findRequiredView(source, com.zenteno.pengyouwan.R.id.view_mobile_line, "field 'viewMobileLine'");
+    target.viewVerificationCodeLine = finder.findRequiredView(source, com.zenteno.pengyouwan.R.id.view_verification_code_line, "field 'viewVerificationCodeLine'");
+    target.viewPasswordLine = finder.findRequiredView(source, com.zenteno.pengyouwan.R.id.view_password_line, "field 'viewPasswordLine'");
     View view1;
-    view1 = finder.a(source, com.zenteno.pengyouwan.R.id.btn_register, "field 'btnRegister' and method 'onClick'");
-    target.btnRegister = finder.a(view1, com.zenteno.pengyouwan.R.id.btn_register, "field 'btnRegister'");
+    view1 = finder.findRequiredView(source, com.zenteno.pengyouwan.R.id.btn_register, "field 'btnRegister' and method 'onClick'");
+    target.btnRegister = finder.castView(view1, com.zenteno.pengyouwan.R.id.btn_register, "field 'btnRegister'");
     unbinder.registerButtonView = view1;
-    view1.setOnClickListener(new a_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvTitleLeft = finder.a((View) finder.a(source, com.zenteno.pengyouwan.R.id.tv_title_left, "field 'tvTitleLeft'"), com.zenteno.pengyouwan.R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.viewBottomLine = finder.a(source, com.zenteno.pengyouwan.R.id.view_bottom_line, "field 'viewBottomLine'");
+    target.tvTitleLeft = finder.castView((View) finder.findRequiredView(source, com.zenteno.pengyouwan.R.id.tv_title_left, "field 'tvTitleLeft'"), com.zenteno.pengyouwan.R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.viewBottomLine = finder.findRequiredView(source, com.zenteno.pengyouwan.R.id.view_bottom_line, "field 'viewBottomLine'");
     View view2;
-    view2 = finder.a(source, com.zenteno.pengyouwan.R.id.iv_back, "method 'onClick'");
+    view2 = finder.findRequiredView(source, com.zenteno.pengyouwan.R.id.iv_back, "method 'onClick'");
     unbinder.backButtonView = view2;
-    view2.setOnClickListener(new a_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -35,7 +35,7 @@ import com.zenteno.pengyouwan.util.ToastUtils;
 import account.UserSession;
 import config.AppConfig;
 import ui.view.UserActionView;
-import eg.a_2;
+import javax.inject.Inject;
 import app.presenter.LoginPresenter;
 
 /**
@@ -44,7 +44,7 @@ import app.presenter.LoginPresenter;
 public class RegisterActivity extends BaseActivity implements UserActionView {
     private static final String TAG = RegisterActivity.class.getSimpleName();
 
-    @a_2
+    @Inject
     LoginPresenter presenter;
     @BindView(R.id.edit_mobile)
     EditText editMobile;

@@ -62,7 +62,7 @@ public class RetrievePasswordActivity extends BaseActivity implements DoubleActi
     @BindView(R.id.btn_submit)
     Button btnSubmit;
 
-    @eg.a_2
+    @javax.inject.Inject
     RegisterPresenter presenter;
 
 

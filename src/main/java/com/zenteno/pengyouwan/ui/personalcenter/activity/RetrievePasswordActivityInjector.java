@@ -4,7 +4,7 @@ import app.presenter.RegisterPresenter;
 import data.GameApi;
 import com.zenteno.pengyouwan.ui.base.BaseActivityInjector;
 import dagger.MembersInjector;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The presenter type here is RegisterPresenter, so the activity's presenter field must accept that

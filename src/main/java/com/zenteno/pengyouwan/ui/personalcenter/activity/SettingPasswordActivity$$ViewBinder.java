@@ -8,17 +8,17 @@ import butterknife.Unbinder;
 
 import com.zenteno.pengyouwan.R;
 
-public class SettingPasswordActivity$$ViewBinder<T extends SettingPasswordActivity> implements af.g_2<T> {
+public class SettingPasswordActivity$$ViewBinder<T extends SettingPasswordActivity> implements butterknife.internal.ViewBinder<T> {
     @Override
-    public Unbinder a(af.b_2 finder, final T target, Object source) {
+    public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
         SetPasswordViewHolder<T> viewHolder = createHolder(target);
-        target.editPassword = (EditText) finder.a((View) finder.a(source, R.id.edit_password, "field 'editPassword'"), R.id.edit_password, "field 'editPassword'");
-        View view = (View) finder.a(source, R.id.btn_register, "field 'btnRegister' and method 'onClick'");
-        target.btnRegister = (Button) finder.a(view, R.id.btn_register, "field 'btnRegister'");
+        target.editPassword = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.edit_password, "field 'editPassword'"), R.id.edit_password, "field 'editPassword'");
+        View view = (View) finder.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'onClick'");
+        target.btnRegister = (Button) finder.castView(view, R.id.btn_register, "field 'btnRegister'");
         viewHolder.btnRegisterView = view;
-        view.setOnClickListener(new af.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick();
             }
         });

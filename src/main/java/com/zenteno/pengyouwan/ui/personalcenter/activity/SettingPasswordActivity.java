@@ -34,7 +34,7 @@ public class SettingPasswordActivity extends BaseActivity implements UserActionV
     @BindView(R.id.btn_register)
     Button btnRegister;
 
-    @eg.a_2
+    @javax.inject.Inject
     LoginPresenter presenter;
 
     private String verificationCode;

@@ -4,7 +4,7 @@ import app.presenter.LoginPresenter;
 import data.GameApi;
 import com.zenteno.pengyouwan.ui.base.BaseActivityInjector;
 import dagger.MembersInjector;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The activity's presenter field is filled from a LoginPresenter provider.

@@ -15,44 +15,44 @@ import com.zenteno.pengyouwan.R;
  * Binds each SignInActivity field to its view and routes both clickable views to onClick. The
  * returned unbinder undoes all of it.
  */
-public class SignInActivity$$ViewBinder<T extends SignInActivity> implements af.g_2<T> {
-    @Override public Unbinder a(final af.b_2 finder, final T target, Object source) {
+public class SignInActivity$$ViewBinder<T extends SignInActivity> implements butterknife.internal.ViewBinder<T> {
+    @Override public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
         SignInViewUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.a(source, R.id.img_sign, "field 'imgSign'");
-          target.imgSign = (ImageView) finder.a(view, R.id.img_sign, "field 'imgSign'");
-        view = (View) finder.a(source, R.id.tv_sign_day, "field 'tvSignDay'");
-          target.tvSignDay = (TextView) finder.a(view, R.id.tv_sign_day, "field 'tvSignDay'");
+        view = (View) finder.findRequiredView(source, R.id.img_sign, "field 'imgSign'");
+          target.imgSign = (ImageView) finder.castView(view, R.id.img_sign, "field 'imgSign'");
+        view = (View) finder.findRequiredView(source, R.id.tv_sign_day, "field 'tvSignDay'");
+          target.tvSignDay = (TextView) finder.castView(view, R.id.tv_sign_day, "field 'tvSignDay'");
         // The description names both the field and the onClick method bound to this id.
-        view = (View) finder.a(source, R.id.btn_experience, "field 'btnExperience' and method 'onClick'");
-          target.btnExperience = (Button) finder.a(view, R.id.btn_experience, "field 'btnExperience'");
+        view = (View) finder.findRequiredView(source, R.id.btn_experience, "field 'btnExperience' and method 'onClick'");
+          target.btnExperience = (Button) finder.castView(view, R.id.btn_experience, "field 'btnExperience'");
           // The unbinder keeps this view so it can clear the listener after the target field has
           // been nulled.
           unbinder.btnExperienceView = view;
-          view.setOnClickListener(new af.a_2() {
-            @Override public void a(View v) {
+          view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
               // Both listeners call the same onClick, which tells the views apart by id.
               target.onClick(v);
             }
         });
-        view = (View) finder.a(source, R.id.tv_my_experience, "field 'tvMyExperience'");
-          target.tvMyExperience = (TextView) finder.a(view, R.id.tv_my_experience, "field 'tvMyExperience'");
-        view = (View) finder.a(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-          target.ivBack = (ImageView) finder.a(view, R.id.iv_back, "field 'ivBack'");
+        view = (View) finder.findRequiredView(source, R.id.tv_my_experience, "field 'tvMyExperience'");
+          target.tvMyExperience = (TextView) finder.castView(view, R.id.tv_my_experience, "field 'tvMyExperience'");
+        view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+          target.ivBack = (ImageView) finder.castView(view, R.id.iv_back, "field 'ivBack'");
           unbinder.ivBackView = view;
-          view.setOnClickListener(new af.a_2() {
-            @Override public void a(View v) {
+          view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
               target.onClick(v);
             }
         });
-        view = (View) finder.a(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-          target.tvTitleLeft = (TextView) finder.a(view, R.id.tv_title_left, "field 'tvTitleLeft'");
-        view = (View) finder.a(source, R.id.view_bottom_line, "field 'viewBottomLine'");
+        view = (View) finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+          target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+        view = (View) finder.findRequiredView(source, R.id.view_bottom_line, "field 'viewBottomLine'");
           target.viewBottomLine = view;
-        view = (View) finder.a(source, R.id.layout_content, "field 'layoutContent'");
-          target.layoutContent = (LinearLayout) finder.a(view, R.id.layout_content, "field 'layoutContent'");
-        view = (View) finder.a(source, R.id.layout_top_navigator, "field 'layout_top_navigator'");
-          target.layout_top_navigator = (RelativeLayout) finder.a(view, R.id.layout_top_navigator, "field 'layout_top_navigator'");
+        view = (View) finder.findRequiredView(source, R.id.layout_content, "field 'layoutContent'");
+          target.layoutContent = (LinearLayout) finder.castView(view, R.id.layout_content, "field 'layoutContent'");
+        view = (View) finder.findRequiredView(source, R.id.layout_top_navigator, "field 'layout_top_navigator'");
+          target.layout_top_navigator = (RelativeLayout) finder.castView(view, R.id.layout_top_navigator, "field 'layout_top_navigator'");
         return unbinder;
     }
 

@@ -57,7 +57,7 @@ public class SignInActivity extends BaseActivity implements MessagesView {
     @BindView(R.id.tv_my_experience)
     TextView tvMyExperience;
 
-    @eg.a_2
+    @javax.inject.Inject
     MessagesPresenter presenter;
 
     /**

@@ -4,7 +4,7 @@ import app.presenter.MessagesPresenter;
 import data.GameApi;
 import com.zenteno.pengyouwan.ui.base.BaseActivityInjector;
 import dagger.MembersInjector;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The presenter type here is MessagesPresenter; repeated injection reassigns the field.

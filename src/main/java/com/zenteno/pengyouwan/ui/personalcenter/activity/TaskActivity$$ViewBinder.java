@@ -14,25 +14,25 @@ import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 /**
  * Binds the five TaskActivity views. iv_back gets only a click listener, with no field.
  */
-public class TaskActivity$$ViewBinder<T extends TaskActivity> implements af.g_2<T> {
-    @Override public Unbinder a(final af.b_2 finder, final T target, Object source) {
+public class TaskActivity$$ViewBinder<T extends TaskActivity> implements butterknife.internal.ViewBinder<T> {
+    @Override public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
         TaskViewUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.a(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-          target.tvTitleLeft = (TextView) finder.a(view, R.id.tv_title_left, "field 'tvTitleLeft'");
-        view = (View) finder.a(source, R.id.commonlayout_title, "field 'commonlayoutTitle'");
-          target.commonlayoutTitle = (RelativeLayout) finder.a(view, R.id.commonlayout_title, "field 'commonlayoutTitle'");
-        view = (View) finder.a(source, R.id.layout_loading, "field 'layoutLoading'");
-          target.layoutLoading = (LoadingLayout) finder.a(view, R.id.layout_loading, "field 'layoutLoading'");
-        view = (View) finder.a(source, R.id.swipe_target, "field 'recyclerView'");
-          target.recyclerView = (RecyclerView) finder.a(view, R.id.swipe_target, "field 'recyclerView'");
-        view = (View) finder.a(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
-          target.swipeToLoadLayout = (SwipeToLoadLayout) finder.a(view, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
+        view = (View) finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+          target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+        view = (View) finder.findRequiredView(source, R.id.commonlayout_title, "field 'commonlayoutTitle'");
+          target.commonlayoutTitle = (RelativeLayout) finder.castView(view, R.id.commonlayout_title, "field 'commonlayoutTitle'");
+        view = (View) finder.findRequiredView(source, R.id.layout_loading, "field 'layoutLoading'");
+          target.layoutLoading = (LoadingLayout) finder.castView(view, R.id.layout_loading, "field 'layoutLoading'");
+        view = (View) finder.findRequiredView(source, R.id.swipe_target, "field 'recyclerView'");
+          target.recyclerView = (RecyclerView) finder.castView(view, R.id.swipe_target, "field 'recyclerView'");
+        view = (View) finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
+          target.swipeToLoadLayout = (SwipeToLoadLayout) finder.castView(view, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
         // The description names only the method, because no field is assigned for this id.
-        view = (View) finder.a(source, R.id.iv_back, "method 'onClick'");
+        view = (View) finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
           unbinder.ivBackView = view;
-          view.setOnClickListener(new af.a_2() {
-            @Override public void a(View v) {
+          view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
               // Calls the no-argument onClick, which finishes the activity.
               target.onClick();
             }

@@ -64,7 +64,7 @@ public class TaskActivity extends BaseActivity
 
     private TaskAdapter adapter;
 
-    @eg.a_2
+    @javax.inject.Inject
     TaskPresenter presenter;
 
     private Page page = new Page();
@@ -92,16 +92,16 @@ public class TaskActivity extends BaseActivity
 
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Starts load-more only when scrolling has gone idle and the ViewCompat check with
                 // argument 1 returns false.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (!ViewCompat.b(recyclerView, 1)) {
+                    if (!ViewCompat.canScrollVertically(recyclerView, 1)) {
                         swipeToLoadLayout.setLoadingMore(true);
                     }
                 }

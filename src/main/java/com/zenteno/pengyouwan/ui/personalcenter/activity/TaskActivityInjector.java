@@ -4,7 +4,7 @@ import app.presenter.TaskPresenter;
 import data.GameApi;
 import com.zenteno.pengyouwan.ui.base.BaseActivityInjector;
 import dagger.MembersInjector;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills TaskActivity's fields from the two providers and keeps no other state.

@@ -12,15 +12,15 @@ import com.zenteno.pengyouwan.R;
  * Fills the three annotated ViewHolder fields by view id. The returned Binding can clear them
  * again.
  */
-public class IntegralRulesAdapter$ViewHolder$$ViewBinder<T extends IntegralRulesAdapter.ViewHolder> implements af.g_2<T> {
+public class IntegralRulesAdapter$ViewHolder$$ViewBinder<T extends IntegralRulesAdapter.ViewHolder> implements butterknife.internal.ViewBinder<T> {
     @Override
-    public Unbinder a(final af.b_2 finder, final T target, Object source) {
+    public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
         // The Binding only keeps the target reference, so it can be created before the fields are
         // assigned.
         Binding<T> binding = createBinding(target);
-        target.tvRechargeUsageTitle = (TextView) finder.a((View) finder.a(source, R.ViewIds.tv_recharge_usage_title, "field 'tvRechargeUsageTitle'"), R.ViewIds.tv_recharge_usage_title, "field 'tvRechargeUsageTitle'");
-        target.ivRechargeUsageImg = (ImageView) finder.a((View) finder.a(source, R.ViewIds.iv_recharge_usage_img, "field 'ivRechargeUsageImg'"), R.ViewIds.iv_recharge_usage_img, "field 'ivRechargeUsageImg'");
-        target.tvRechargeUsageContent = (TextView) finder.a((View) finder.a(source, R.ViewIds.tv_recharge_usage_content, "field 'tvRechargeUsageContent'"), R.ViewIds.tv_recharge_usage_content, "field 'tvRechargeUsageContent'");
+        target.tvRechargeUsageTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_recharge_usage_title, "field 'tvRechargeUsageTitle'"), R.ViewIds.tv_recharge_usage_title, "field 'tvRechargeUsageTitle'");
+        target.ivRechargeUsageImg = (ImageView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.iv_recharge_usage_img, "field 'ivRechargeUsageImg'"), R.ViewIds.iv_recharge_usage_img, "field 'ivRechargeUsageImg'");
+        target.tvRechargeUsageContent = (TextView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_recharge_usage_content, "field 'tvRechargeUsageContent'"), R.ViewIds.tv_recharge_usage_content, "field 'tvRechargeUsageContent'");
         return binding;
     }
 

@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.personalcenter.adapter;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -145,10 +145,10 @@ public class IntegralRulesAdapter extends PagerAdapter {
          * constructor received.
          */
         void loadImage(String imgUrl) {
-            l_2.c(context)
-                    .a(imgUrl)
-                    .a(as.c_2.RESULT)
-                    .a(ivRechargeUsageImg);
+            Glide.with(context)
+                    .load(imgUrl)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT)
+                    .into(ivRechargeUsageImg);
         }
 
         void setContent(String content) {

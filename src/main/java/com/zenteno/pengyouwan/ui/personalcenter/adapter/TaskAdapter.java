@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.personalcenter.adapter;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -55,25 +55,25 @@ public class TaskAdapter extends BaseRecyclerAdapter<TaskModel> {
             // ones.
             switch (model.type()) {
                 case 0:
-                    l_2.c(context)
-                            .a(Integer.valueOf(R.mipmap.img_complete72_normal))
-                            .a(as.c_2.NONE)
-                            .a((ImageView) holder.getView(R.ViewIds.img_task_icon));
+                    Glide.with(context)
+                            .load(Integer.valueOf(R.mipmap.img_complete72_normal))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                            .into((ImageView) holder.getView(R.ViewIds.img_task_icon));
                     holder.setResourceId(R.ViewIds.btn_task_status, R.drawable.shape_task_not_complete);
                     break;
                 case 1:
-                    l_2.c(context)
-                            .a(Integer.valueOf(R.mipmap.img_complete72_normal))
-                            .a(as.c_2.NONE)
-                            .a((ImageView) holder.getView(R.ViewIds.img_task_icon));
+                    Glide.with(context)
+                            .load(Integer.valueOf(R.mipmap.img_complete72_normal))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                            .into((ImageView) holder.getView(R.ViewIds.img_task_icon));
                     holder.setResourceId(R.ViewIds.btn_task_status, R.drawable.shape_task_completed);
                     break;
                 case 2:
-                    l_2.c(context)
-                            .a(model.task_icon())
-                            .d(R.mipmap.img_offer_normal)
-                            .a(as.c_2.NONE)
-                            .a((ImageView) holder.getView(R.ViewIds.img_task_icon));
+                    Glide.with(context)
+                            .load(model.task_icon())
+                            .placeholder(R.mipmap.img_offer_normal)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                            .into((ImageView) holder.getView(R.ViewIds.img_task_icon));
                     holder.setResourceId(R.ViewIds.btn_task_status, R.drawable.shape_task_not_complete);
                     break;
             }

@@ -1,8 +1,8 @@
 package com.zenteno.pengyouwan.ui.personalcenter.dialog;
 
-import binding.DebouncingOnClickListener;
-import binding.Finder;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ public class ConsumerPhoneDialog$$ViewBinder<T extends ConsumerPhoneDialog> impl
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         ConsumerPhoneUnbinder<T> unbinder = createUnbinder(target);
-        unbinder.callPhoneView = (View) finder.a(source, R.id.layout_call_phone, "method 'onClickPhone'");
+        unbinder.callPhoneView = (View) finder.findRequiredView(source, R.id.layout_call_phone, "method 'onClickPhone'");
 
         unbinder.callPhoneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,8 +1,8 @@
 package com.zenteno.pengyouwan.ui.personalcenter.dialog;
 
-import binding.DebouncingOnClickListener;
-import binding.Finder;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import android.view.View;
 import android.widget.Button;
@@ -22,18 +22,18 @@ public class EditNicknameDialog$$ViewBinder<T extends EditNicknameDialog> implem
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         EditNicknameUnbinder<T> unbinder = createUnbinder(target);
-        target.editNickname = (EditText) finder.castView((View) finder.a(source, R.id.edit_nickname, "field 'editNickname'"),
+        target.editNickname = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.edit_nickname, "field 'editNickname'"),
                 R.id.edit_nickname, "field 'editNickname'");
-        target.tvRemainNumber = (TextView) finder.castView((View) finder.a(source, R.id.tv_remain_number, "field 'tvRemainNumber'"),
+        target.tvRemainNumber = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_remain_number, "field 'tvRemainNumber'"),
                 R.id.tv_remain_number, "field 'tvRemainNumber'");
-        target.tvNicknameError = (TextView) finder.castView((View) finder.a(source, R.id.tv_nickname_error, "field 'tvNicknameError'"),
+        target.tvNicknameError = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_nickname_error, "field 'tvNicknameError'"),
                 R.id.tv_nickname_error, "field 'tvNicknameError'");
-        target.viewBottomLine = (View) finder.a(source, R.id.view_bottom_line, "field 'viewBottomLine'");
-        target.layoutErrorTip = (LinearLayout) finder.castView((View) finder.a(source, R.id.layout_error_tip, "field 'layoutErrorTip'"),
+        target.viewBottomLine = (View) finder.findRequiredView(source, R.id.view_bottom_line, "field 'viewBottomLine'");
+        target.layoutErrorTip = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_error_tip, "field 'layoutErrorTip'"),
                 R.id.layout_error_tip, "field 'layoutErrorTip'");
         // The button view is also kept on the unbinder, so unbind detaches its listener through
         // that reference.
-        unbinder.cancelView = (View) finder.a(source, R.id.btn_nickname_cancel, "field 'btnNicknameCancel' and method 'onClick'");
+        unbinder.cancelView = (View) finder.findRequiredView(source, R.id.btn_nickname_cancel, "field 'btnNicknameCancel' and method 'onClick'");
         target.btnNicknameCancel = (Button) finder.castView(unbinder.cancelView,
                 R.id.btn_nickname_cancel, "field 'btnNicknameCancel'");
         unbinder.cancelView.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class EditNicknameDialog$$ViewBinder<T extends EditNicknameDialog> implem
             }
         });
 
-        unbinder.okView = (View) finder.a(source, R.id.btn_nickname_ok, "field 'btnNicknameOk' and method 'onClick'");
+        unbinder.okView = (View) finder.findRequiredView(source, R.id.btn_nickname_ok, "field 'btnNicknameOk' and method 'onClick'");
         target.btnNicknameOk = (Button) finder.castView(unbinder.okView,
                 R.id.btn_nickname_ok, "field 'btnNicknameOk'");
         unbinder.okView.setOnClickListener(new DebouncingOnClickListener() {

@@ -39,7 +39,7 @@ import com.zenteno.pengyouwan.util.StringUtil;
 
 import config.AppConfig;
 import ui.view.ProgressView;
-import inject.Inject;
+import javax.inject.Inject;
 import app.presenter.FormPresenter;
 import account.UserSession;
 
@@ -77,9 +77,9 @@ public class EditNicknameDialog extends BaseSupportFragment implements ProgressV
         View view = inflater.inflate(R.layout.layout_edit_nickname, container, false);
         // Window features must be requested before the dialog's content is installed, so these
         // window calls come before the view is returned.
-        c().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        c().setCanceledOnTouchOutside(true);
-        Window window = c().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().setCanceledOnTouchOutside(true);
+        Window window = getDialog().getWindow();
         window.setWindowAnimations(R.style.Edit_Nickname_Dialog);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
@@ -94,11 +94,11 @@ public class EditNicknameDialog extends BaseSupportFragment implements ProgressV
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        b(true);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCancelable(true);
         // 无标题样式
-        a(1, R.style.Edit_Nickname_Dialog);
+        setStyle(1, R.style.Edit_Nickname_Dialog);
     }
 
 
@@ -110,7 +110,7 @@ public class EditNicknameDialog extends BaseSupportFragment implements ProgressV
         // Starts at 8 to match NicknameWatcher.maxLength, and the watcher overwrites it on every
         // text change.
         tvRemainNumber.setText("8");
-        viewBottomLine.setBackgroundColor(t().getColor(R.color.color_ffb22d));
+        viewBottomLine.setBackgroundColor(getResources().getColor(R.color.color_ffb22d));
         editNickname.addTextChangedListener(new NicknameWatcher());
         editNickname.setFocusable(true);
         editNickname.setFocusableInTouchMode(true);
@@ -153,7 +153,7 @@ public class EditNicknameDialog extends BaseSupportFragment implements ProgressV
         switch (view.getId()) {
             case R.id.btn_nickname_cancel://取消
                 //代表移除自己
-                a();
+                dismiss();
                 break;
             case R.id.btn_nickname_ok://提交
                 String nickname = editNickname.getText().toString();
@@ -194,7 +194,7 @@ public class EditNicknameDialog extends BaseSupportFragment implements ProgressV
                 //修改成功
                 UserSession.setNickname(editNickname.getText().toString());
                 //发送消息
-                XiaoPengApplication.getApp(q()).getAppComponent().eventBus().post(
+                XiaoPengApplication.getApp(getContext()).getAppComponent().eventBus().post(
                         new MessageCount(
                                 1,
                                 true,
@@ -204,12 +204,12 @@ public class EditNicknameDialog extends BaseSupportFragment implements ProgressV
                                 ""
                         )
                 );
-                FragmentTransaction transaction = u().a();
-                transaction.a(this);
-                transaction.h();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.remove(this);
+                transaction.commitAllowingStateLoss();
             } else if (result.code() == 421) {
                 //重新登录
-                MainActivity.startAutoLogin(q());
+                MainActivity.startAutoLogin(getContext());
             } else {
                 layoutErrorTip.setVisibility(View.VISIBLE);
                 tvNicknameError.setText(result.msg());
@@ -233,24 +233,24 @@ public class EditNicknameDialog extends BaseSupportFragment implements ProgressV
         if (!TextUtils.isEmpty(nickname)) {
             if (nickname.contains(" ")) {
                 //昵称不能包含空格
-                tvNicknameError.setText(r().getString(R.string.nickname_cannot_contain_spaces));
+                tvNicknameError.setText(getActivity().getString(R.string.nickname_cannot_contain_spaces));
                 layoutErrorTip.setVisibility(View.VISIBLE);
-                viewBottomLine.setBackgroundColor(t().getColor(R.color.color_ff5858));
+                viewBottomLine.setBackgroundColor(getResources().getColor(R.color.color_ff5858));
             } else if (StringUtil.isAllDigits(nickname)) {
                 //全数字不能
-                tvNicknameError.setText(r().getString(R.string.nickname_cannot_all_number));
+                tvNicknameError.setText(getActivity().getString(R.string.nickname_cannot_all_number));
                 layoutErrorTip.setVisibility(View.VISIBLE);
-                viewBottomLine.setBackgroundColor(t().getColor(R.color.color_ff5858));
+                viewBottomLine.setBackgroundColor(getResources().getColor(R.color.color_ff5858));
             } else if (StringUtil.hasConsecutiveDigits(nickname, 5)) {
                 //验证4位以上连续性数字
-                tvNicknameError.setText(r().getString(R.string.nickname_cannot_over_four_number));
+                tvNicknameError.setText(getActivity().getString(R.string.nickname_cannot_over_four_number));
                 layoutErrorTip.setVisibility(View.VISIBLE);
-                viewBottomLine.setBackgroundColor(t().getColor(R.color.color_ff5858));
+                viewBottomLine.setBackgroundColor(getResources().getColor(R.color.color_ff5858));
             } else if (StringUtil.containsFullWidth(nickname)) {
                 //验证全角字符
-                tvNicknameError.setText(r().getString(R.string.nickname_cannot_full_characters));
+                tvNicknameError.setText(getActivity().getString(R.string.nickname_cannot_full_characters));
                 layoutErrorTip.setVisibility(View.VISIBLE);
-                viewBottomLine.setBackgroundColor(t().getColor(R.color.color_ff5858));
+                viewBottomLine.setBackgroundColor(getResources().getColor(R.color.color_ff5858));
             } else {
                 valid = true;
                 // INVISIBLE keeps the tip's space, unlike the GONE used when the field is emptied.
@@ -259,7 +259,7 @@ public class EditNicknameDialog extends BaseSupportFragment implements ProgressV
         } else {
             // Empty input shows its message but leaves the bottom line colour unchanged, unlike
             // the other failures.
-            tvNicknameError.setText(r().getString(R.string.nickname_cannot_null));
+            tvNicknameError.setText(getActivity().getString(R.string.nickname_cannot_null));
             layoutErrorTip.setVisibility(View.VISIBLE);
         }
 
@@ -296,15 +296,15 @@ public class EditNicknameDialog extends BaseSupportFragment implements ProgressV
             //当输入就没有内容的时候,按钮显示灰色
             if (lastText.length() <= 0) {
                 btnNicknameOk.setClickable(false);
-                btnNicknameOk.setTextColor(ContextCompat.c(r(), R.color.color_333333));
-                viewBottomLine.setBackgroundColor(t().getColor(R.color.color_ffb22d));
+                btnNicknameOk.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_333333));
+                viewBottomLine.setBackgroundColor(getResources().getColor(R.color.color_ffb22d));
                 layoutErrorTip.setVisibility(View.GONE);
             } else if (StringUtil.countSpaces(editNickname.getText().toString()) == lastText.length()) {
                 btnNicknameOk.setClickable(false);
-                btnNicknameOk.setTextColor(ContextCompat.c(r(), R.color.color_333333));
+                btnNicknameOk.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_333333));
             } else {
                 btnNicknameOk.setClickable(true);
-                btnNicknameOk.setTextColor(ContextCompat.c(r(), R.color.color_ff9900));
+                btnNicknameOk.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_ff9900));
             }
 
             // Above 8 chars, the character before the cursor is removed, so a 9th char typed at
@@ -366,15 +366,15 @@ public class EditNicknameDialog extends BaseSupportFragment implements ProgressV
      * 设置对话框大小
      * */
     @Override
-    public void h() {
+    public void onStart() {
         // Sizing happens only when the dialog exists. Multiplying before dividing keeps the
         // integer result exact enough: 1080x1920 gives 840x504 px.
-        super.h();
-        Dialog dialog = c();
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // 获取屏幕的宽高
             DisplayMetrics metrics = new DisplayMetrics();
-            r().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
             int width = metrics.widthPixels;
             int heigth = metrics.heightPixels;
             // 设置窗口大小，注意，最好使用百分比根据位置进行计算。使用实际的像素点也能设置大小，但在各种不同分辨率的手机上就会各不相同

@@ -1,8 +1,8 @@
 package com.zenteno.pengyouwan.ui.personalcenter.dialog;
 
-import binding.DebouncingOnClickListener;
-import binding.Finder;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import android.view.View;
 import android.widget.Button;
@@ -22,9 +22,9 @@ public class GetMsgCodeDialog$$ViewBinder<T extends GetMsgCodeDialog> implements
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         GetMsgCodeUnbinder<T> unbinder = createUnbinder(target);
-        target.editVerificationCode = (EditText) finder.castView((View) finder.a(source, R.id.edit_verification_code, "field 'editVerificationCode'"),
+        target.editVerificationCode = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.edit_verification_code, "field 'editVerificationCode'"),
                 R.id.edit_verification_code, "field 'editVerificationCode'");
-        unbinder.closeView = (View) finder.a(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
+        unbinder.closeView = (View) finder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
         target.ivClose = (ImageView) finder.castView(unbinder.closeView,
                 R.id.iv_close, "field 'ivClose'");
         unbinder.closeView.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,9 +35,9 @@ public class GetMsgCodeDialog$$ViewBinder<T extends GetMsgCodeDialog> implements
         });
 
         // No listener is set on validationCode here; its touch listener comes from onCreateView.
-        target.validationCode = (ValidationCode) finder.castView((View) finder.a(source, R.id.validationCode, "field 'validationCode'"),
+        target.validationCode = (ValidationCode) finder.castView((View) finder.findRequiredView(source, R.id.validationCode, "field 'validationCode'"),
                 R.id.validationCode, "field 'validationCode'");
-        unbinder.submitView = (View) finder.a(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
+        unbinder.submitView = (View) finder.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
         target.btnSubmit = (Button) finder.castView(unbinder.submitView,
                 R.id.btn_submit, "field 'btnSubmit'");
         unbinder.submitView.setOnClickListener(new DebouncingOnClickListener() {

@@ -24,7 +24,7 @@ import com.zenteno.pengyouwan.util.ToastUtils;
 import com.zenteno.pengyouwan.util.msgcodedialog.ValidationCode;
 
 import ui.view.NicknameView;
-import inject.Inject;
+import javax.inject.Inject;
 import app.presenter.MsgCodePresenter;
 
 /**
@@ -57,9 +57,9 @@ public class GetMsgCodeDialog extends BaseSupportFragment implements NicknameVie
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_getmsgcode, container, false);
-        c().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        c().setCanceledOnTouchOutside(true);
-        Window window = c().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().setCanceledOnTouchOutside(true);
+        Window window = getDialog().getWindow();
         window.setWindowAnimations(R.style.Edit_Nickname_Dialog);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
@@ -83,11 +83,11 @@ public class GetMsgCodeDialog extends BaseSupportFragment implements NicknameVie
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        b(true);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCancelable(true);
         // 无标题样式
-        a(1, R.style.Edit_Nickname_Dialog);
+        setStyle(1, R.style.Edit_Nickname_Dialog);
     }
 
 
@@ -103,7 +103,7 @@ public class GetMsgCodeDialog extends BaseSupportFragment implements NicknameVie
                     ToastUtils.showToast(context, "验证码输入有误");
                 } else if (customCode != null && codeCallback != null) {
                     codeCallback.onCodeEntered(editVerificationCode.getText().toString().trim());
-                    a();
+                    dismiss();
                     AppLog.debug("GetMsgCodeDialog--回调--msg_code:" + editVerificationCode.getText().toString().trim());
                 } else {
                     // Reached when no code has arrived yet or no CodeCallback is set.
@@ -112,7 +112,7 @@ public class GetMsgCodeDialog extends BaseSupportFragment implements NicknameVie
                 break;
             case R.id.iv_close:
                 //代表移除自己
-                a();
+                dismiss();
                 break;
         }
     }
@@ -145,8 +145,8 @@ public class GetMsgCodeDialog extends BaseSupportFragment implements NicknameVie
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onStart() {
+        super.onStart();
 
     }
 

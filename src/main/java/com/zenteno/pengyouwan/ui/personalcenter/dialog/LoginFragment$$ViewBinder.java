@@ -26,86 +26,86 @@ public class LoginFragment$$ViewBinder<T extends LoginFragment> implements ViewB
     FragmentUnbinder<T> unbinder = createUnbinder(target);
     // Required view with multiple bindings
     View view;
-    view = (View) finder.a(source, R.id.btn_account_login_type, "field 'btnAccountLoginType' and method 'onClick'");
-    target.btnAccountLoginType = (Button) finder.a(view, R.id.btn_account_login_type, "field 'btnAccountLoginType'");
+    view = (View) finder.findRequiredView(source, R.id.btn_account_login_type, "field 'btnAccountLoginType' and method 'onClick'");
+    target.btnAccountLoginType = (Button) finder.castView(view, R.id.btn_account_login_type, "field 'btnAccountLoginType'");
     unbinder.accountLoginTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // Required view with multiple bindings
-    view = (View) finder.a(source, R.id.btn_verificationcode_login_type, "field 'btnVerificationcodeLoginType' and method 'onClick'");
-    target.btnVerificationcodeLoginType = (Button) finder.a(view, R.id.btn_verificationcode_login_type, "field 'btnVerificationcodeLoginType'");
+    view = (View) finder.findRequiredView(source, R.id.btn_verificationcode_login_type, "field 'btnVerificationcodeLoginType' and method 'onClick'");
+    target.btnVerificationcodeLoginType = (Button) finder.castView(view, R.id.btn_verificationcode_login_type, "field 'btnVerificationcodeLoginType'");
     unbinder.verificationCodeLoginTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.a(source, R.id.edit_account, "field 'editAccount'");
-    target.editAccount = (EditText) finder.a(view, R.id.edit_account, "field 'editAccount'");
-    view = (View) finder.a(source, R.id.edit_password, "field 'editPassword'");
-    target.editPassword = (EditText) finder.a(view, R.id.edit_password, "field 'editPassword'");
+    view = (View) finder.findRequiredView(source, R.id.edit_account, "field 'editAccount'");
+    target.editAccount = (EditText) finder.castView(view, R.id.edit_account, "field 'editAccount'");
+    view = (View) finder.findRequiredView(source, R.id.edit_password, "field 'editPassword'");
+    target.editPassword = (EditText) finder.castView(view, R.id.edit_password, "field 'editPassword'");
     // Required view with multiple bindings
-    view = (View) finder.a(source, R.id.tv_find_password, "field 'tvFindPassword' and method 'onClick'");
-    target.tvFindPassword = (TextView) finder.a(view, R.id.tv_find_password, "field 'tvFindPassword'");
+    view = (View) finder.findRequiredView(source, R.id.tv_find_password, "field 'tvFindPassword' and method 'onClick'");
+    target.tvFindPassword = (TextView) finder.castView(view, R.id.tv_find_password, "field 'tvFindPassword'");
     unbinder.findPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.a(source, R.id.layout_account_login, "field 'layoutAccountLogin'");
-    target.layoutAccountLogin = (RelativeLayout) finder.a(view, R.id.layout_account_login, "field 'layoutAccountLogin'");
-    view = (View) finder.a(source, R.id.edit_mobile, "field 'editMobile'");
-    target.editMobile = (EditText) finder.a(view, R.id.edit_mobile, "field 'editMobile'");
-    view = (View) finder.a(source, R.id.edit_verification_code, "field 'editVerificationCode'");
-    target.editVerificationCode = (EditText) finder.a(view, R.id.edit_verification_code, "field 'editVerificationCode'");
+    view = (View) finder.findRequiredView(source, R.id.layout_account_login, "field 'layoutAccountLogin'");
+    target.layoutAccountLogin = (RelativeLayout) finder.castView(view, R.id.layout_account_login, "field 'layoutAccountLogin'");
+    view = (View) finder.findRequiredView(source, R.id.edit_mobile, "field 'editMobile'");
+    target.editMobile = (EditText) finder.castView(view, R.id.edit_mobile, "field 'editMobile'");
+    view = (View) finder.findRequiredView(source, R.id.edit_verification_code, "field 'editVerificationCode'");
+    target.editVerificationCode = (EditText) finder.castView(view, R.id.edit_verification_code, "field 'editVerificationCode'");
     // Required view with multiple bindings
-    view = (View) finder.a(source, R.id.btn_verification_code, "field 'btnVerificationCode' and method 'onClick'");
-    target.btnVerificationCode = (CountdownButton) finder.a(view, R.id.btn_verification_code, "field 'btnVerificationCode'");
+    view = (View) finder.findRequiredView(source, R.id.btn_verification_code, "field 'btnVerificationCode' and method 'onClick'");
+    target.btnVerificationCode = (CountdownButton) finder.castView(view, R.id.btn_verification_code, "field 'btnVerificationCode'");
     unbinder.sendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.a(source, R.id.layout_verification_code_login, "field 'layoutVerificationCodeLogin'");
-    target.layoutVerificationCodeLogin = (RelativeLayout) finder.a(view, R.id.layout_verification_code_login, "field 'layoutVerificationCodeLogin'");
+    view = (View) finder.findRequiredView(source, R.id.layout_verification_code_login, "field 'layoutVerificationCodeLogin'");
+    target.layoutVerificationCodeLogin = (RelativeLayout) finder.castView(view, R.id.layout_verification_code_login, "field 'layoutVerificationCodeLogin'");
     // Required view with multiple bindings
-    view = (View) finder.a(source, R.id.btn_login, "field 'btnLogin' and method 'onClick'");
-    target.btnLogin = (Button) finder.a(view, R.id.btn_login, "field 'btnLogin'");
+    view = (View) finder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onClick'");
+    target.btnLogin = (Button) finder.castView(view, R.id.btn_login, "field 'btnLogin'");
     unbinder.loginButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.a(source, R.id.tv_please_login, "field 'tvPleaseLogin'");
-    target.tvPleaseLogin = (TextView) finder.a(view, R.id.tv_please_login, "field 'tvPleaseLogin'");
-    view = (View) finder.a(source, R.id.img_waring, "field 'imgWaring'");
-    target.imgWaring = (ImageView) finder.a(view, R.id.img_waring, "field 'imgWaring'");
-    view = (View) finder.a(source, R.id.view_account_line, "field 'viewAccountLine'");
+    view = (View) finder.findRequiredView(source, R.id.tv_please_login, "field 'tvPleaseLogin'");
+    target.tvPleaseLogin = (TextView) finder.castView(view, R.id.tv_please_login, "field 'tvPleaseLogin'");
+    view = (View) finder.findRequiredView(source, R.id.img_waring, "field 'imgWaring'");
+    target.imgWaring = (ImageView) finder.castView(view, R.id.img_waring, "field 'imgWaring'");
+    view = (View) finder.findRequiredView(source, R.id.view_account_line, "field 'viewAccountLine'");
     target.viewAccountLine = view;
-    view = (View) finder.a(source, R.id.view_password_line, "field 'viewPasswordLine'");
+    view = (View) finder.findRequiredView(source, R.id.view_password_line, "field 'viewPasswordLine'");
     target.viewPasswordLine = view;
-    view = (View) finder.a(source, R.id.view_mobile_line, "field 'viewMobileLine'");
+    view = (View) finder.findRequiredView(source, R.id.view_mobile_line, "field 'viewMobileLine'");
     target.viewMobileLine = view;
-    view = (View) finder.a(source, R.id.view_verification_code_line, "field 'viewVerificationCodeLine'");
+    view = (View) finder.findRequiredView(source, R.id.view_verification_code_line, "field 'viewVerificationCodeLine'");
     target.viewVerificationCodeLine = view;
-    view = (View) finder.a(source, R.id.layout_loading, "field 'layoutLoading'");
-    target.layoutLoading = (LocalDataLoadingLayout) finder.a(view, R.id.layout_loading, "field 'layoutLoading'");
-    view = (View) finder.a(source, R.id.btn_register, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.layout_loading, "field 'layoutLoading'");
+    target.layoutLoading = (LocalDataLoadingLayout) finder.castView(view, R.id.layout_loading, "field 'layoutLoading'");
+    view = (View) finder.findRequiredView(source, R.id.btn_register, "method 'onClick'");
     unbinder.registerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -126,7 +126,7 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
         LoginFragment fragment = new LoginFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("tag", tag);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -135,17 +135,17 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
         Bundle bundle = new Bundle();
         bundle.putInt("tag", tag);
         bundle.putInt("game_id", game_id);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_login, container, false);
-        c().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        c().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        c().getWindow().setWindowAnimations(R.style.AnimLogin);
-        c().setCanceledOnTouchOutside(true);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setWindowAnimations(R.style.AnimLogin);
+        getDialog().setCanceledOnTouchOutside(true);
 
         fragmentComponent().inject(this);
         ButterKnife.bind(this, view);
@@ -168,14 +168,14 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
     }
 
     private void initViews() {
-        tvFindPassword.setText(r().getResources().getString(R.string.forget_password));
-        tvFindPassword.append(Html.fromHtml("<font color='#ffaa00'>" + b(R.string.apply_find_back) + "</font>"));
+        tvFindPassword.setText(getActivity().getResources().getString(R.string.forget_password));
+        tvFindPassword.append(Html.fromHtml("<font color='#ffaa00'>" + getString(R.string.apply_find_back) + "</font>"));
 
-        sourceType = n().getInt("tag");
+        sourceType = getArguments().getInt("tag");
         if (sourceType != 0) {
             switch (sourceType){
                 case SOURCE_GAME:
-                    gameId = n().getInt("game_id");
+                    gameId = getArguments().getInt("game_id");
                 case SOURCE_PLEASE_LOGIN:
                     tvPleaseLogin.setVisibility(View.VISIBLE);
                     break;
@@ -186,9 +186,9 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
             }
         }
 
-        if (!TextUtils.isEmpty(PrefsStore.getInstance(r()).getUserAccount())) {
-            editAccount.setText(PrefsStore.getInstance(r()).getUserAccount());
-            editAccount.setSelection(PrefsStore.getInstance(r()).getUserAccount().length());
+        if (!TextUtils.isEmpty(PrefsStore.getInstance(getActivity()).getUserAccount())) {
+            editAccount.setText(PrefsStore.getInstance(getActivity()).getUserAccount());
+            editAccount.setSelection(PrefsStore.getInstance(getActivity()).getUserAccount().length());
         }
     }
 
@@ -199,17 +199,17 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
     @OnClick({R.id.btn_account_login_type, R.id.btn_verificationcode_login_type, R.id.tv_find_password, R.id.btn_verification_code, R.id.btn_login, R.id.btn_register})
     public void onClick(View view) {
 
-        Animation slideLeft = AnimationUtils.loadAnimation(r(), R.anim.login_slide_left_to_left);
-        Animation slideRight = AnimationUtils.loadAnimation(r(), R.anim.login_slide_right_to_left);
+        Animation slideLeft = AnimationUtils.loadAnimation(getActivity(), R.anim.login_slide_left_to_left);
+        Animation slideRight = AnimationUtils.loadAnimation(getActivity(), R.anim.login_slide_right_to_left);
 
         switch (view.getId()) {
             //登录方式：账号密码登录
             case R.id.btn_account_login_type:
                 if (layoutAccountLogin.getVisibility() == View.GONE) {
                     btnAccountLoginType.setBackgroundResource(R.drawable.shape_account_login_select);
-                    btnAccountLoginType.setTextColor(ContextCompat.getColor(r(), R.color.color_ffaa00));
+                    btnAccountLoginType.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_ffaa00));
                     btnVerificationcodeLoginType.setBackgroundResource(R.drawable.shape_verification_code_login_normal);
-                    btnVerificationcodeLoginType.setTextColor(ContextCompat.getColor(r(), R.color.color_888888));
+                    btnVerificationcodeLoginType.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_888888));
 
                     layoutVerificationCodeLogin.startAnimation(slideLeft);
                     layoutVerificationCodeLogin.setVisibility(View.GONE);
@@ -223,9 +223,9 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
             case R.id.btn_verificationcode_login_type:
                 if (layoutVerificationCodeLogin.getVisibility() == View.GONE) {
                     btnAccountLoginType.setBackgroundResource(R.drawable.shape_account_login_normal);
-                    btnAccountLoginType.setTextColor(ContextCompat.getColor(r(), R.color.color_888888));
+                    btnAccountLoginType.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_888888));
                     btnVerificationcodeLoginType.setBackgroundResource(R.drawable.shape_verification_code_login_select);
-                    btnVerificationcodeLoginType.setTextColor(ContextCompat.getColor(r(), R.color.color_ffaa00));
+                    btnVerificationcodeLoginType.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_ffaa00));
 
                     layoutAccountLogin.startAnimation(slideLeft);
                     layoutAccountLogin.setVisibility(View.GONE);
@@ -237,14 +237,14 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
 
             //找回密码
             case R.id.tv_find_password:
-                RetrievePasswordActivity.start(r());
+                RetrievePasswordActivity.start(getActivity());
                 break;
 
             //验证码按钮
             case R.id.btn_verification_code:
                 String mobile = editMobile.getText().toString();
-                if (presenter.validateMobile(r(), mobile)) {
-                    btnVerificationCode.setTextColor(ContextCompat.getColor(r(), R.color.c_aaaaaa));
+                if (presenter.validateMobile(getActivity(), mobile)) {
+                    btnVerificationCode.setTextColor(ContextCompat.getColor(getActivity(), R.color.c_aaaaaa));
                     presenter.sendCode(mobile, 0);
                 } else {
                     btnVerificationCode.setClickable(false);
@@ -254,19 +254,19 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
             //登录按钮
             case R.id.btn_login:
                 //检测网络
-                if (!NetworkUtil.isNetworkConnected(r())) {
-                    ToastUtils.showToast(r(), "网络异常，请检查网络设置");
+                if (!NetworkUtil.isNetworkConnected(getActivity())) {
+                    ToastUtils.showToast(getActivity(), "网络异常，请检查网络设置");
                     return;
                 }
                 switch (loginType) {
                     //账号密码登录
                     case 1:
-                        DensityUtils.hideSoftInput(r());
+                        DensityUtils.hideSoftInput(getActivity());
 
                         String account = editAccount.getText().toString().trim();
                         String password = editPassword.getText().toString();
-                        if (presenter.validateMobile(r(), account) &&
-                                presenter.validatePassword(r(), password)) {
+                        if (presenter.validateMobile(getActivity(), account) &&
+                                presenter.validatePassword(getActivity(), password)) {
 
                             layoutLoading.show(1);
 
@@ -277,11 +277,11 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
 
                     //验证码登录
                     case 2:
-                        DensityUtils.hideSoftInput(r());
+                        DensityUtils.hideSoftInput(getActivity());
 
                         String mobile_code = editMobile.getText().toString().trim();
                         String code = editVerificationCode.getText().toString().trim();
-                        if (presenter.validateMobile(r(), mobile_code) && code.length() >= 4) {
+                        if (presenter.validateMobile(getActivity(), mobile_code) && code.length() >= 4) {
 
                             layoutLoading.show(1);
 
@@ -293,7 +293,7 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
                 break;
             //注册
             case R.id.btn_register:
-                Intent intent = new Intent(r(), RegisterActivity.class);
+                Intent intent = new Intent(getActivity(), RegisterActivity.class);
                 startActivityForResult(intent, REQUEST_LOGIN);
                 break;
         }
@@ -318,11 +318,11 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
 
                 String account = editAccount.getText().toString().trim();
                 String password = editPassword.getText().toString().trim();
-                PrefsStore.getInstance(r()).saveUserAccount(account);
-                PrefsStore.getInstance(r()).saveUserPassword(password);
+                PrefsStore.getInstance(getActivity()).saveUserAccount(account);
+                PrefsStore.getInstance(getActivity()).saveUserPassword(password);
 
                 UserSession.setUser(result.data());
-                PrefsStore.getInstance(q()).saveUserId(result.data().getUser_id());
+                PrefsStore.getInstance(getContext()).saveUserId(result.data().getUser_id());
 
                 PushRegister.getInstance().register();
                 //其他消息一次都置为已读
@@ -332,30 +332,30 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
                 Pushing.obtain().setAllMessageReaded(4);
 
                 //移除当前弹出框
-                FragmentTransaction transaction = u().a();
-                transaction.a(this);
-                transaction.h();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.remove(this);
+                transaction.commitAllowingStateLoss();
 
                 //通知登录状态改变
-                XiaoPengApplication.getApp(q()).getAppComponent().eventBus().post(new BooleanHolder(true));
+                XiaoPengApplication.getApp(getContext()).getAppComponent().eventBus().post(new BooleanHolder(true));
 
                 //发送登录后的消息数
-                XiaoPengApplication.getApp(q()).getAppComponent().eventBus().post(new MessageCount(1,
+                XiaoPengApplication.getApp(getContext()).getAppComponent().eventBus().post(new MessageCount(1,
                         true, AppConfig.getUnreadCount(), UserSession.getPlayTicket(), -1, ""));
 
                 //刷新角标
-                ShortcutBadger.applyCount(r(), AppConfig.getUnreadCount());
+                ShortcutBadger.applyCount(getActivity(), AppConfig.getUnreadCount());
 
             } else if (result.code() == CODE_NEED_SET_PASSWORD) {
                 //需要设置密码
-                Intent intent = new Intent(r(), SettingPasswordActivity.class);
+                Intent intent = new Intent(getActivity(), SettingPasswordActivity.class);
                 intent.putExtra("mobile", editMobile.getText().toString());
                 intent.putExtra("verificationCode", editVerificationCode.getText().toString());
                 startActivityForResult(intent, REQUEST_LOGIN);
 
             } else {
                 //提示错误信息
-                ToastUtils.showToastWithIcon(r(), false, result.msg());
+                ToastUtils.showToastWithIcon(getActivity(), false, result.msg());
             }
         }
     }
@@ -363,7 +363,7 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
     @Override
     public void onError(Throwable e) {
         btnLogin.setClickable(true);
-        ToastUtils.showToast(r(), "登录失败");
+        ToastUtils.showToast(getActivity(), "登录失败");
         layoutLoading.hide();
     }
 
@@ -374,7 +374,7 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
 
     @Override
     public void onSecondError(Throwable e) {
-        ToastUtils.showToast(r(), "获取验证码失败");
+        ToastUtils.showToast(getActivity(), "获取验证码失败");
     }
 
     @Override
@@ -383,21 +383,21 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onStart() {
+        super.onStart();
         //规定Dialog的宽度
         DisplayMetrics dm = new DisplayMetrics();
-        r().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        c().getWindow().setLayout(dm.widthPixels, c().getWindow().getAttributes().height);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getDialog().getWindow().setLayout(dm.widthPixels, getDialog().getWindow().getAttributes().height);
 
-        WindowManager.LayoutParams p = c().getWindow().getAttributes();
+        WindowManager.LayoutParams p = getDialog().getWindow().getAttributes();
         p.gravity = Gravity.BOTTOM;
-        c().getWindow().setAttributes(p);
+        getDialog().getWindow().setAttributes(p);
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDetach() {
+        super.onDetach();
 
         if (presenter != null) {
             presenter.detachView();
@@ -408,8 +408,8 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         btnVerificationCode.stopCountdown();
     }
@@ -421,9 +421,9 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
             case REQUEST_LOGIN:
                 if (resultCode == Activity.RESULT_OK) {
                     //移除当前弹出框
-                    FragmentTransaction transaction = u().a();
-                    transaction.a(this);
-                    transaction.h();
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.remove(this);
+                    transaction.commitAllowingStateLoss();
                 }
                 break;
         }
@@ -438,30 +438,30 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
             switch (view.getId()) {
                 case R.id.edit_account:
                     if (hasFocus) {
-                        viewAccountLine.setBackgroundColor(ContextCompat.getColor(r(), R.color.color_ffb22d));
+                        viewAccountLine.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_ffb22d));
                     } else {
-                        viewAccountLine.setBackgroundColor(ContextCompat.getColor(r(), R.color.color_cfcfcf));
+                        viewAccountLine.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_cfcfcf));
                     }
                     break;
                 case R.id.edit_password:
                     if (hasFocus) {
-                        viewPasswordLine.setBackgroundColor(ContextCompat.getColor(r(), R.color.color_ffb22d));
+                        viewPasswordLine.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_ffb22d));
                     } else {
-                        viewPasswordLine.setBackgroundColor(ContextCompat.getColor(r(), R.color.color_cfcfcf));
+                        viewPasswordLine.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_cfcfcf));
                     }
                     break;
                 case R.id.edit_mobile:
                     if (hasFocus) {
-                        viewMobileLine.setBackgroundColor(ContextCompat.getColor(r(), R.color.color_ffb22d));
+                        viewMobileLine.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_ffb22d));
                     } else {
-                        viewMobileLine.setBackgroundColor(ContextCompat.getColor(r(), R.color.color_cfcfcf));
+                        viewMobileLine.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_cfcfcf));
                     }
                     break;
                 case R.id.edit_verification_code:
                     if (hasFocus) {
-                        viewVerificationCodeLine.setBackgroundColor(ContextCompat.getColor(r(), R.color.color_ffb22d));
+                        viewVerificationCodeLine.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_ffb22d));
                     } else {
-                        viewVerificationCodeLine.setBackgroundColor(ContextCompat.getColor(r(), R.color.color_cfcfcf));
+                        viewVerificationCodeLine.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_cfcfcf));
                     }
                     break;
             }
@@ -484,25 +484,25 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
         public void afterTextChanged(Editable s) {
             //一个手机号进行格式判断一次
             if (editMobile.length() == 11) {
-                if (presenter.validateMobile(r(), editMobile.getText().toString())) {
+                if (presenter.validateMobile(getActivity(), editMobile.getText().toString())) {
                     btnVerificationCode.setClickable(true);
-                    btnVerificationCode.setTextColor(ContextCompat.getColor(r(), R.color.color_ffaa00));
+                    btnVerificationCode.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_ffaa00));
                 } else {
                     btnVerificationCode.setClickable(false);
-                    btnVerificationCode.setTextColor(ContextCompat.getColor(r(), R.color.c_aaaaaa));
+                    btnVerificationCode.setTextColor(ContextCompat.getColor(getActivity(), R.color.c_aaaaaa));
                 }
             } else if (editMobile.length() < 11) {
                 btnVerificationCode.setClickable(false);
-                btnVerificationCode.setTextColor(ContextCompat.getColor(r(), R.color.c_aaaaaa));
+                btnVerificationCode.setTextColor(ContextCompat.getColor(getActivity(), R.color.c_aaaaaa));
             }
 
             if (editAccount.length() == 11 && editPassword.length() >= 6 &&
-                    presenter.validateMobile(r(), editMobile.getText().toString()) &&
+                    presenter.validateMobile(getActivity(), editMobile.getText().toString()) &&
                     editVerificationCode.length() > 0) {
             }
 
             if (editMobile.length() == 11 && editPassword.length() >= 6 &&
-                    presenter.validateMobile(r(), editMobile.getText().toString()) &&
+                    presenter.validateMobile(getActivity(), editMobile.getText().toString()) &&
                     editVerificationCode.length() > 0) {
             }
 

@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.searchgame.adapter;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -113,7 +113,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
             }
             holder.tvPackageSize.setText(each.size());
 
-            l_2.a(activity).a(each.game_icon()).d(R.mipmap.img_gameicon_normal).a(holder.ivGameLogo);
+            Glide.with(activity).load(each.game_icon()).placeholder(R.mipmap.img_gameicon_normal).into(holder.ivGameLogo);
             if (TextUtils.isEmpty(each.tips())) {
                 holder.tvItemFavor6iconlistTips.setVisibility(View.GONE);
             } else {

@@ -2,11 +2,11 @@ package com.zenteno.pengyouwan.ui.searchgame.hot_search;
 
 import localcache.SearchHistoryService;
 
-public final class HotSearchFragmentInjector implements ec.d_2<HotSerachFragment> {
-    private final eg.c_2<HotSerachPresenter> presenterProvider;
-    private final eg.c_2<SearchHistoryService> serviceProvider;
+public final class HotSearchFragmentInjector implements dagger.MembersInjector<HotSerachFragment> {
+    private final javax.inject.Provider<HotSerachPresenter> presenterProvider;
+    private final javax.inject.Provider<SearchHistoryService> serviceProvider;
 
-    public HotSearchFragmentInjector(eg.c_2<HotSerachPresenter> provider, eg.c_2<SearchHistoryService> provider2) {
+    public HotSearchFragmentInjector(javax.inject.Provider<HotSerachPresenter> provider, javax.inject.Provider<SearchHistoryService> provider2) {
         // These asserts run only when assertions are enabled; otherwise a null provider is stored
         // and only fails later, at injection.
         assert provider != null;
@@ -15,16 +15,16 @@ public final class HotSearchFragmentInjector implements ec.d_2<HotSerachFragment
         this.serviceProvider = provider2;
     }
 
-    public static ec.d_2<HotSerachFragment> create(eg.c_2<HotSerachPresenter> provider, eg.c_2<SearchHistoryService> provider2) {
+    public static dagger.MembersInjector<HotSerachFragment> create(javax.inject.Provider<HotSerachPresenter> provider, javax.inject.Provider<SearchHistoryService> provider2) {
         return new HotSearchFragmentInjector(provider, provider2);
     }
 
     @Override
-    public void a(HotSerachFragment hotSerachFragment) {
+    public void injectMembers(HotSerachFragment hotSerachFragment) {
         // A null fragment throws NullPointerException before either field is assigned.
         if (hotSerachFragment != null) {
-            hotSerachFragment.presenter = this.presenterProvider.b();
-            hotSerachFragment.historyPresenter = this.serviceProvider.b();
+            hotSerachFragment.presenter = this.presenterProvider.get();
+            hotSerachFragment.historyPresenter = this.serviceProvider.get();
             return;
         }
         throw new NullPointerException("Cannot inject members into a null reference");
@@ -33,11 +33,11 @@ public final class HotSearchFragmentInjector implements ec.d_2<HotSerachFragment
     /**
      * Sets only the presenter field and leaves historyPresenter as it was.
      */
-    public static void injectPresenter(HotSerachFragment hotSerachFragment, eg.c_2<HotSerachPresenter> provider) {
-        hotSerachFragment.presenter = provider.b();
+    public static void injectPresenter(HotSerachFragment hotSerachFragment, javax.inject.Provider<HotSerachPresenter> provider) {
+        hotSerachFragment.presenter = provider.get();
     }
 
-    public static void injectService(HotSerachFragment hotSerachFragment, eg.c_2<SearchHistoryService> provider) {
-        hotSerachFragment.historyPresenter = provider.b();
+    public static void injectService(HotSerachFragment hotSerachFragment, javax.inject.Provider<SearchHistoryService> provider) {
+        hotSerachFragment.historyPresenter = provider.get();
     }
 }

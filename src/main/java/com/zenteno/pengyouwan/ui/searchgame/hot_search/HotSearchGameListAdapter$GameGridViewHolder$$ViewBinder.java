@@ -19,11 +19,11 @@ public class HotSearchGameListAdapter$GameGridViewHolder$$ViewBinder<T extends H
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     GameGridViewHolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.iv_item_hotsearch_pic, "field 'ivItemHotsearchPic'");
+    view = finder.findRequiredView(source, R.id.iv_item_hotsearch_pic, "field 'ivItemHotsearchPic'");
     target.ivItemHotsearchPic = finder.castView(view, R.id.iv_item_hotsearch_pic, "field 'ivItemHotsearchPic'");
-    view = finder.a(source, R.id.tv_item_hotsearch_name, "field 'tvItemHotsearchName'");
+    view = finder.findRequiredView(source, R.id.tv_item_hotsearch_name, "field 'tvItemHotsearchName'");
     target.tvItemHotsearchName = finder.castView(view, R.id.tv_item_hotsearch_name, "field 'tvItemHotsearchName'");
-    view = finder.a(source, R.id.ll_item_hotsearch, "field 'llItemHotsearch'");
+    view = finder.findRequiredView(source, R.id.ll_item_hotsearch, "field 'llItemHotsearch'");
     target.llItemHotsearch = finder.castView(view, R.id.ll_item_hotsearch, "field 'llItemHotsearch'");
     return unbinder;
   }

@@ -59,7 +59,7 @@ public class HotSearchGameListAdapter extends RecyclerView.Adapter {
         // position must be below getItemCount, and getItemCount never exceeds games.size().
         final CommonGameListEach each = games.get(position);
         holder.tvItemHotsearchName.setText(each.game_name());
-        am.l_2.c(context).a(each.game_icon()).d(R.mipmap.img_gameicon_normal).d().a(holder.ivItemHotsearchPic);
+        com.bumptech.glide.Glide.with(context).load(each.game_icon()).placeholder(R.mipmap.img_gameicon_normal).dontAnimate().into(holder.ivItemHotsearchPic);
 
         // The listener is set again on every bind, so a recycled holder opens the game it is bound
         // to now rather than the one it showed before.

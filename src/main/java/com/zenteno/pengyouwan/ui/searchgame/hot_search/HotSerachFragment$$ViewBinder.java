@@ -21,22 +21,22 @@ public class HotSerachFragment$$ViewBinder<T extends HotSerachFragment> implemen
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     HotSerachFragmentUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.rcv_search_history, "field 'rcvSearchHistory'");
+    view = finder.findRequiredView(source, R.id.rcv_search_history, "field 'rcvSearchHistory'");
     target.rcvSearchHistory = finder.castView(view, R.id.rcv_search_history, "field 'rcvSearchHistory'");
-    view = finder.a(source, R.id.rcv_search_hotgame, "field 'rcvSearchHotgame'");
+    view = finder.findRequiredView(source, R.id.rcv_search_hotgame, "field 'rcvSearchHotgame'");
     target.rcvSearchHotgame = finder.castView(view, R.id.rcv_search_hotgame, "field 'rcvSearchHotgame'");
-    view = finder.a(source, R.id.tv_hotsearch_title, "field 'tvHotsearchTitle'");
+    view = finder.findRequiredView(source, R.id.tv_hotsearch_title, "field 'tvHotsearchTitle'");
     target.tvHotsearchTitle = finder.castView(view, R.id.tv_hotsearch_title, "field 'tvHotsearchTitle'");
-    view = finder.a(source, R.id.iv_right_icon1, "field 'ivRightIcon1'");
+    view = finder.findRequiredView(source, R.id.iv_right_icon1, "field 'ivRightIcon1'");
     target.ivRightIcon1 = finder.castView(view, R.id.iv_right_icon1, "field 'ivRightIcon1'");
-    view = finder.a(source, R.id.et_hotsearch, "field 'etHotsearch'");
+    view = finder.findRequiredView(source, R.id.et_hotsearch, "field 'etHotsearch'");
     target.etHotsearch = finder.castView(view, R.id.et_hotsearch, "field 'etHotsearch'");
-    view = finder.a(source, R.id.tv_hotsearch_cancel, "field 'tvHotsearchCancel'");
+    view = finder.findRequiredView(source, R.id.tv_hotsearch_cancel, "field 'tvHotsearchCancel'");
     target.tvHotsearchCancel = finder.castView(view, R.id.tv_hotsearch_cancel, "field 'tvHotsearchCancel'");
-    view = finder.a(source, R.id.ll_hotsearch_title, "field 'llHotsearchTitle'");
+    view = finder.findRequiredView(source, R.id.ll_hotsearch_title, "field 'llHotsearchTitle'");
     target.llHotsearchTitle = finder.castView(view, R.id.ll_hotsearch_title, "field 'llHotsearchTitle'");
     // viewBottomLine is declared as a plain View, so it is assigned without a cast.
-    view = finder.a(source, R.id.view_bottom_line, "field 'viewBottomLine'");
+    view = finder.findRequiredView(source, R.id.view_bottom_line, "field 'viewBottomLine'");
     target.viewBottomLine = view;
     return unbinder;
   }

@@ -118,7 +118,7 @@ public class HotSerachFragment extends BaseFragment implements HotSerachView {
         });
         historyAdapter = new SearchHistoryAdatper(getActivity());
         NoScrollLinearLayoutManager layoutManager = new NoScrollLinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcvSearchHistory.setLayoutManager(layoutManager);
         rcvSearchHistory.setAdapter(historyAdapter);
         historyAdapter.setListener(new ViewItemClickListener() {
@@ -192,7 +192,7 @@ public class HotSerachFragment extends BaseFragment implements HotSerachView {
             rcvSearchHotgame.setAdapter(hotGameAdapter);
             onHotGameAdapterReady(hotGameAdapter);
         } else {
-            hotGameAdapter.d();
+            hotGameAdapter.notifyDataSetChanged();
         }
     }
 
@@ -222,7 +222,7 @@ public class HotSerachFragment extends BaseFragment implements HotSerachView {
         AppLog.debug("HotSerachFragment---->>>>getLocalSearchHistoryList");
         // Errors are only printed, and the history list keeps whatever it showed before.
         historyPresenter.getHistory()
-                .b(new Action1<List<SearchHistoryBean>>() {
+                .subscribe(new Action1<List<SearchHistoryBean>>() {
                     @Override
                     public void call(List<SearchHistoryBean> searchHistoryBeen) {
                         showSearchHistory(searchHistoryBeen);

@@ -36,8 +36,8 @@ public class HotSerachPresenter extends BasePresenter<HotSerachView> {
     public void searchGames(String keyword) {
         // the view is captured when subscribing, not when the error arrives
         final HotSerachView view = getView();
-        repository.searchGamesByKeyword(keyword).d(Schedulers.e()).a(AndroidSchedulers.a())
-                .b(new Action1<CommonBean<SearchResultModel>>() {
+        repository.searchGamesByKeyword(keyword).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CommonBean<SearchResultModel>>() {
                     @Override
                     public void call(CommonBean<SearchResultModel> response) {
                         handleSearchResult(response);
@@ -68,32 +68,32 @@ public class HotSerachPresenter extends BasePresenter<HotSerachView> {
     @Override
     public void detachView() {
         if (subscription != null) {
-            subscription.i_();
+            subscription.unsubscribe();
         }
     }
 
     public void loadHotSearchGames() {
         if (!loadingHotGames) {
-            subscription = repository.getHotSearchGames(1).a(AndroidSchedulers.a()).d(Schedulers.e()).b(new Subscriber<CommonBean<HotSerachGameListData>>() {
+            subscription = repository.getHotSearchGames(1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<CommonBean<HotSerachGameListData>>() {
                 @Override
-                public void j_() {
-                    super.j_();
+                public void onStart() {
+                    super.onStart();
                     loadingHotGames = true;
                 }
 
                 @Override
-                public void a() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                     AppLog.debug("---->>>>getHotSearchGameListData--onError:" + e.toString());
                     loadingHotGames = false;
                 }
 
                 @Override
-                public void a(CommonBean<HotSerachGameListData> hotSerachGameListDataCommonBean) {
+                public void onNext(CommonBean<HotSerachGameListData> hotSerachGameListDataCommonBean) {
                     AppLog.debug("---->>>>getHotSearchGameListData--onNext:" + hotSerachGameListDataCommonBean.toString());
                     loadingHotGames = false;
                     // The view is called only when the hot-search list is non-empty. Otherwise

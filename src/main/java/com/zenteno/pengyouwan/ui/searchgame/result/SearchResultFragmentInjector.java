@@ -2,13 +2,13 @@ package com.zenteno.pengyouwan.ui.searchgame.result;
 
 import localcache.SearchHistoryService;
 
-public final class SearchResultFragmentInjector implements ec.d_2<SerachResultFragment> {
+public final class SearchResultFragmentInjector implements dagger.MembersInjector<SerachResultFragment> {
 
 
-    private final eg.c_2<SearchHistoryService> serviceProvider;
-    private final eg.c_2<SearchResultPresenter> presenterProvider;
+    private final javax.inject.Provider<SearchHistoryService> serviceProvider;
+    private final javax.inject.Provider<SearchResultPresenter> presenterProvider;
 
-    public SearchResultFragmentInjector(eg.c_2<SearchHistoryService> provider, eg.c_2<SearchResultPresenter> provider2) {
+    public SearchResultFragmentInjector(javax.inject.Provider<SearchHistoryService> provider, javax.inject.Provider<SearchResultPresenter> provider2) {
         // These asserts run only when assertions are enabled, so null providers may otherwise be
         // stored.
         assert provider != null;
@@ -18,12 +18,12 @@ public final class SearchResultFragmentInjector implements ec.d_2<SerachResultFr
     }
 
     @Override
-    public void a(SerachResultFragment serachResultFragment) {
+    public void injectMembers(SerachResultFragment serachResultFragment) {
         // A null fragment throws NullPointerException; otherwise service is set before presenter,
         // each from its own provider.
         if (serachResultFragment != null) {
-            serachResultFragment.service = this.serviceProvider.b();
-            serachResultFragment.presenter = this.presenterProvider.b();
+            serachResultFragment.service = this.serviceProvider.get();
+            serachResultFragment.presenter = this.presenterProvider.get();
             return;
         }
         throw new NullPointerException("Cannot inject members into a null reference");
@@ -32,15 +32,15 @@ public final class SearchResultFragmentInjector implements ec.d_2<SerachResultFr
     /**
      * The static helpers each set one field and do not check for a null fragment.
      */
-    public static void injectService(SerachResultFragment fragment, eg.c_2<SearchHistoryService> serviceProvider) {
-        fragment.service = serviceProvider.b();
+    public static void injectService(SerachResultFragment fragment, javax.inject.Provider<SearchHistoryService> serviceProvider) {
+        fragment.service = serviceProvider.get();
     }
 
-    public static void injectPresenter(SerachResultFragment fragment, eg.c_2<SearchResultPresenter> presenterProvider) {
-        fragment.presenter = presenterProvider.b();
+    public static void injectPresenter(SerachResultFragment fragment, javax.inject.Provider<SearchResultPresenter> presenterProvider) {
+        fragment.presenter = presenterProvider.get();
     }
 
-    public static ec.d_2<SerachResultFragment> create(eg.c_2<SearchHistoryService> serviceProvider, eg.c_2<SearchResultPresenter> presenterProvider) {
+    public static dagger.MembersInjector<SerachResultFragment> create(javax.inject.Provider<SearchHistoryService> serviceProvider, javax.inject.Provider<SearchResultPresenter> presenterProvider) {
         return new SearchResultFragmentInjector(serviceProvider, presenterProvider);
     }
 }

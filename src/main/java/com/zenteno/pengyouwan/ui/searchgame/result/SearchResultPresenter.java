@@ -12,7 +12,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView>{
 
     private GameApi searchRepository;
 
-    @eg.a_2
+    @javax.inject.Inject
     public SearchResultPresenter(GameApi hotSearchRepository) {
         this.searchRepository = hotSearchRepository;
     }
@@ -22,16 +22,16 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView>{
         // without a null check.
         getView().showLoading();
         searchRepository.searchGamesByKeyword(keyword)
-                .d(ju.c_2.e())
-                .a(ji.a_2.a())
-                .b(new jf.e_2<CommonBean<SearchResultModel>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<CommonBean<SearchResultModel>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (getView() != null) {
                             getView().showError(e);
                             e.printStackTrace();
@@ -39,7 +39,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView>{
                     }
 
                     @Override
-                    public void a(CommonBean<SearchResultModel> data) {
+                    public void onNext(CommonBean<SearchResultModel> data) {
                         handleResult(data);
                     }
                 });

@@ -2,18 +2,18 @@ package com.zenteno.pengyouwan.ui.searchgame.result;
 
 import data.GameApi;
 
-import ed.i_2;
+import dagger.internal.MembersInjectors;
 
-public final class SearchResultPresenterProvider implements ed.e_2 {
-  private final ec.d_2<SearchResultPresenter> injector;
-  private final eg.c_2<GameApi> repositoryProvider;
+public final class SearchResultPresenterProvider implements dagger.internal.Factory {
+  private final dagger.MembersInjector<SearchResultPresenter> injector;
+  private final javax.inject.Provider<GameApi> repositoryProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 
-  public SearchResultPresenterProvider(ec.d_2<SearchResultPresenter> membersInjector, eg.c_2<GameApi> provider) {
+  public SearchResultPresenterProvider(dagger.MembersInjector<SearchResultPresenter> membersInjector, javax.inject.Provider<GameApi> provider) {
     // These null checks run only when assertions are enabled.
     assert membersInjector != null;
     this.injector = membersInjector;
@@ -24,10 +24,10 @@ public final class SearchResultPresenterProvider implements ed.e_2 {
   public SearchResultPresenter createPresenter() {
     // Each call constructs a new presenter from the GameApi; the injector is then applied through
     // i_2.a.
-    return i_2.a(this.injector, new SearchResultPresenter(this.repositoryProvider.b()));
+    return MembersInjectors.injectMembers(this.injector, new SearchResultPresenter(this.repositoryProvider.get()));
   }
 
-  public static ed.e_2<SearchResultPresenter> create(ec.d_2<SearchResultPresenter> membersInjector, eg.c_2<GameApi> provider) {
+  public static dagger.internal.Factory<SearchResultPresenter> create(dagger.MembersInjector<SearchResultPresenter> membersInjector, javax.inject.Provider<GameApi> provider) {
     return new SearchResultPresenterProvider(membersInjector, provider);
   }
 }

@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.searchgame.result;
 
-import af.g_2;
+import butterknife.internal.ViewBinder;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,34 +18,34 @@ import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
  * Binds the fragment's views by id and wires the cancel click; the returned Unbinder clears them
  * again.
  */
-public class SerachResultFragment$$ViewBinder<T extends SerachResultFragment> implements g_2<T> {
+public class SerachResultFragment$$ViewBinder<T extends SerachResultFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(af.b_2 finder, final T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     ViewBinderUnbinder<T> viewBinderUnbinder = createHolder(target);
     View view;
     // The cancel view is kept in the unbinder so that its click listener can be removed on unbind.
-    view = finder.a(source, R.id.tv_hotsearch_cancel, "field 'tvCancel' and method 'doClick'");
-    target.tvCancel = finder.a(view, R.id.tv_hotsearch_cancel, "field 'tvCancel'");
+    view = finder.findRequiredView(source, R.id.tv_hotsearch_cancel, "field 'tvCancel' and method 'doClick'");
+    target.tvCancel = finder.castView(view, R.id.tv_hotsearch_cancel, "field 'tvCancel'");
     viewBinderUnbinder.cancelView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.doClick();
       }
     });
-    view = finder.a(source, R.id.view_list, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.a(view, R.id.view_list, "field 'mRecyclerView'");
-    view = finder.a(source, R.id.layout_loading, "field 'mLayoutLoading'");
-    target.mLayoutLoading = finder.a(view, R.id.layout_loading, "field 'mLayoutLoading'");
-    view = finder.a(source, R.id.iv_right_icon1, "field 'ivRightIcon1'");
-    target.ivRightIcon1 = finder.a(view, R.id.iv_right_icon1, "field 'ivRightIcon1'");
-    view = finder.a(source, R.id.et_hotsearch, "field 'etHotsearch'");
-    target.etHotsearch = finder.a(view, R.id.et_hotsearch, "field 'etHotsearch'");
-    view = finder.a(source, R.id.ll_hotsearch_title, "field 'llHotsearchTitle'");
-    target.llHotsearchTitle = finder.a(view, R.id.ll_hotsearch_title, "field 'llHotsearchTitle'");
-    target.viewBottomLine = finder.a(source, R.id.view_bottom_line, "field 'viewBottomLine'");
-    view = finder.a(source, R.id.layout_content, "field 'layoutContent'");
-    target.layoutContent = finder.a(view, R.id.layout_content, "field 'layoutContent'");
+    view = finder.findRequiredView(source, R.id.view_list, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.view_list, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.layout_loading, "field 'mLayoutLoading'");
+    target.mLayoutLoading = finder.castView(view, R.id.layout_loading, "field 'mLayoutLoading'");
+    view = finder.findRequiredView(source, R.id.iv_right_icon1, "field 'ivRightIcon1'");
+    target.ivRightIcon1 = finder.castView(view, R.id.iv_right_icon1, "field 'ivRightIcon1'");
+    view = finder.findRequiredView(source, R.id.et_hotsearch, "field 'etHotsearch'");
+    target.etHotsearch = finder.castView(view, R.id.et_hotsearch, "field 'etHotsearch'");
+    view = finder.findRequiredView(source, R.id.ll_hotsearch_title, "field 'llHotsearchTitle'");
+    target.llHotsearchTitle = finder.castView(view, R.id.ll_hotsearch_title, "field 'llHotsearchTitle'");
+    target.viewBottomLine = finder.findRequiredView(source, R.id.view_bottom_line, "field 'viewBottomLine'");
+    view = finder.findRequiredView(source, R.id.layout_content, "field 'layoutContent'");
+    target.layoutContent = finder.castView(view, R.id.layout_content, "field 'layoutContent'");
     return viewBinderUnbinder;
   }
 

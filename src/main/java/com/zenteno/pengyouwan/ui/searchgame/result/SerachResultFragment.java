@@ -32,9 +32,9 @@ public class SerachResultFragment extends BaseFragment implements SearchResultVi
 
     LoadingLayout loadingLayout;
     ///搜索记录缓存池
-    @eg.a_2
+    @javax.inject.Inject
     SearchHistoryService service;
-    @eg.a_2
+    @javax.inject.Inject
     SearchResultPresenter presenter;
     @BindView(R.id.view_list)
     RecyclerView mRecyclerView;
@@ -83,7 +83,7 @@ public class SerachResultFragment extends BaseFragment implements SearchResultVi
     private void setupViews() {
         adapter = new SearchResultAdapter(getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
 

@@ -12,12 +12,12 @@ public class CustomGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean h() {
+    public boolean canScrollVertically() {
         return false;
     }
 
     @Override
-    public boolean g() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.widget.iconsgridlayout;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -64,10 +64,10 @@ public class IconsAdapter extends RecyclerView.Adapter {
      */
     public void bindHolder(IconsAdapter.IconViewHolder holder, int position) {
         FavorNoticeOrIconListData data = items.get(position);
-        l_2.c(context).a(data.pic_url())
-                .b(1000)
-                .d()
-                .a(holder.icon);
+        Glide.with(context).load(data.pic_url())
+                .crossFade(1000)
+                .dontAnimate()
+                .into(holder.icon);
         holder.title.setText(data.title());
         // The listener captures the data bound now, so a click opens the item this holder
         // currently shows.

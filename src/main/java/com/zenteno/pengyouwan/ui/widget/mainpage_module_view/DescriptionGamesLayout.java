@@ -200,8 +200,8 @@ public class DescriptionGamesLayout extends RelativeLayout {
         gameSizeText.setText(gameVideoOrDescriptionData.size());
         titleText.setText(gameVideoOrDescriptionData.content());
         contentText.setText(gameVideoOrDescriptionData.desc());
-        am.l_2.c(context).a(gameVideoOrDescriptionData.game_icon()).d(R.mipmap.img_gameicon_normal).d().a(gameIcon);
-        am.l_2.c(context).a(gameVideoOrDescriptionData.video_bg()).d(R.mipmap.img_gameicon_normal).d().a(bgImage);
+        com.bumptech.glide.Glide.with(context).load(gameVideoOrDescriptionData.game_icon()).placeholder(R.mipmap.img_gameicon_normal).dontAnimate().into(gameIcon);
+        com.bumptech.glide.Glide.with(context).load(gameVideoOrDescriptionData.video_bg()).placeholder(R.mipmap.img_gameicon_normal).dontAnimate().into(bgImage);
         // A tap anywhere on the card opens game detail, with the icon passed as the view for the
         // transition.
         modeRootLayout.setOnClickListener(view -> openGameDetail(gameIcon, gameVideoOrDescriptionData, view));//点击整个网格条目布局跳游戏详情

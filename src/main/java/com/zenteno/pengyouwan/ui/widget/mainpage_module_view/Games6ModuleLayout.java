@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.XiaoPengApplication;
@@ -225,10 +225,10 @@ public class Games6ModuleLayout extends RelativeLayout{
         //广告图
         if (data.pic_url != null && !data.pic_url.trim().equals("")) {
             ivAdvise.setVisibility(View.VISIBLE);
-            l_2.c(XiaoPengApplication.getAppContext(XiaoPengApplication.getApp(context)))
-                    .a(data.pic_url)
-                    .d()
-                    .a(ivAdvise);
+            Glide.with(XiaoPengApplication.getAppContext(XiaoPengApplication.getApp(context)))
+                    .load(data.pic_url)
+                    .dontAnimate()
+                    .into(ivAdvise);
             // Tapping the ad image sends data_url, title and h5_url to DeepLinkRouter.
             ivAdvise.setOnClickListener(v -> onBannerClick(data, v));
         } else {
@@ -281,11 +281,11 @@ public class Games6ModuleLayout extends RelativeLayout{
             AppLog.debug("Games6ModuleLayout---->>>datas.banner:" + data.banner);
             if (data.banner != null && !data.banner.trim().equals("")) {
                 ivViewMainpageBanner.setVisibility(View.VISIBLE);
-                l_2.c(XiaoPengApplication.getAppContext(XiaoPengApplication.getApp(context)))
-                        .a(data.banner)
-                        .d()
-                        .a(new aq.g_2[]{new CornerTransform(context, this.styleProvider.getItemSpacing(), 0, CornerTransform.CornerType.ALL)})
-                        .a(ivViewMainpageBanner);
+                Glide.with(XiaoPengApplication.getAppContext(XiaoPengApplication.getApp(context)))
+                        .load(data.banner)
+                        .dontAnimate()
+                        .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CornerTransform(context, this.styleProvider.getItemSpacing(), 0, CornerTransform.CornerType.ALL)})
+                        .into(ivViewMainpageBanner);
                 // The banner is clickable only when can_skip == 1, and it opens the same
                 // title_data_url as the title.
                 if (data.can_skip == 1) {
@@ -463,7 +463,7 @@ public class Games6ModuleLayout extends RelativeLayout{
         downloadbtntvItemGameicon2.setIsButton(showDownloadButton);
         downloadbtntvItemGameicon2.initGameInfo(info2);
 
-        l_2.c(context).a(commonGameListEach.game_icon()).d(R.mipmap.img_gameicon_normal).d().a(ivItemGameicon);
+        Glide.with(context).load(commonGameListEach.game_icon()).placeholder(R.mipmap.img_gameicon_normal).dontAnimate().into(ivItemGameicon);
         // The more icon opens the download popup. A tap anywhere else on the tile opens game
         // detail, with the picture as the transition view.
         ivItemIcon.setOnClickListener(v -> onDownloadButtonClick(commonGameListEach, info2, v));

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import am.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.XiaoPengApplication;
@@ -89,7 +89,7 @@ public class NoticeLayout extends RelativeLayout {
             ImageView iv_notice = (ImageView) ll_notice.findViewById(R.id.iv_notice);
             tv_notice.setText(indexNoticeInfoBean.title());
             // Every notice uses the same fixed icon; only the title text comes from the data.
-            ImageLoader.with(XiaoPengApplication.getApp(context)).load(R.mipmap.icon_notice72_normal).prepare().into(iv_notice);
+            Glide.with(XiaoPengApplication.getApp(context)).load(R.mipmap.icon_notice72_normal).dontAnimate().into(iv_notice);
             ll_notice.setTag(tv_notice.getText());
             // The click captures this item, so each view opens its own notice's link.
             ll_notice.setOnClickListener(v -> onNoticeClick(indexNoticeInfoBean, v));

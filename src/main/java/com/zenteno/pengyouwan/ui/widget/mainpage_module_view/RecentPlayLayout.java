@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import am.l_2;
-import as.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import account.UserSession;
 
@@ -165,15 +165,15 @@ public class RecentPlayLayout extends RelativeLayout {
 
 
 
-            l_2.c(XiaoPengApplication.getApp(context)).a(data.list().get(i).banner_pic())
-                    .d(R.mipmap.img_beijing_1)
-                    .d()
-                    .a(bgImage);
-            l_2.c(XiaoPengApplication.getApp(context)).a(data.list().get(i).game_icon())
-                    .d(R.mipmap.img_gameicon_normal)
-                    .d()
-                    .a(c_2.RESULT)
-                    .a(picImage);
+            Glide.with(XiaoPengApplication.getApp(context)).load(data.list().get(i).banner_pic())
+                    .placeholder(R.mipmap.img_beijing_1)
+                    .dontAnimate()
+                    .into(bgImage);
+            Glide.with(XiaoPengApplication.getApp(context)).load(data.list().get(i).game_icon())
+                    .placeholder(R.mipmap.img_gameicon_normal)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .into(picImage);
             nameText.setText(data.list().get(i).game_name());
             descText.setText(data.list().get(i).tips());
             // The icon view, not the banner, is handed to the detail screen's transition.

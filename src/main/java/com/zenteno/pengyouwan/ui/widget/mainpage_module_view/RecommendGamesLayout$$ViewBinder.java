@@ -4,26 +4,26 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import af.b_2;
-import af.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.zenteno.pengyouwan.R;
 
-public class RecommendGamesLayout$$ViewBinder<T extends RecommendGamesLayout> implements g_2<T> {
+public class RecommendGamesLayout$$ViewBinder<T extends RecommendGamesLayout> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final b_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     RecommendGamesLayout$$ViewBinder.BindingUnbinder<T> bindingUnbinder = createUnbinder(target);
     View view;
     // The view found under source is passed through finder.a again before it is assigned to the
     // field.
-    view = finder.a(source, R.id.tv_home_page_hot_recharge, "field 'mTvHomePageHotRecharge'");
-    target.mTvHomePageHotRecharge = finder.a(view, R.id.tv_home_page_hot_recharge, "field 'mTvHomePageHotRecharge'");
-    view = finder.a(source, R.id.vp_home_page_hot_recharge, "field 'mVpHomePageHotRecharge'");
-    target.mVpHomePageHotRecharge = finder.a(view, R.id.vp_home_page_hot_recharge, "field 'mVpHomePageHotRecharge'");
-    view = finder.a(source, R.id.ai_item_hot_recharge, "field 'mAiItemHotRecharge'");
-    target.mAiItemHotRecharge = finder.a(view, R.id.ai_item_hot_recharge, "field 'mAiItemHotRecharge'");
-    view = finder.a(source, R.id.iv_advise, "field 'ivAdvise'");
-    target.ivAdvise = finder.a(view, R.id.iv_advise, "field 'ivAdvise'");
+    view = finder.findRequiredView(source, R.id.tv_home_page_hot_recharge, "field 'mTvHomePageHotRecharge'");
+    target.mTvHomePageHotRecharge = finder.castView(view, R.id.tv_home_page_hot_recharge, "field 'mTvHomePageHotRecharge'");
+    view = finder.findRequiredView(source, R.id.vp_home_page_hot_recharge, "field 'mVpHomePageHotRecharge'");
+    target.mVpHomePageHotRecharge = finder.castView(view, R.id.vp_home_page_hot_recharge, "field 'mVpHomePageHotRecharge'");
+    view = finder.findRequiredView(source, R.id.ai_item_hot_recharge, "field 'mAiItemHotRecharge'");
+    target.mAiItemHotRecharge = finder.castView(view, R.id.ai_item_hot_recharge, "field 'mAiItemHotRecharge'");
+    view = finder.findRequiredView(source, R.id.iv_advise, "field 'ivAdvise'");
+    target.ivAdvise = finder.castView(view, R.id.iv_advise, "field 'ivAdvise'");
     return bindingUnbinder;
   }
 

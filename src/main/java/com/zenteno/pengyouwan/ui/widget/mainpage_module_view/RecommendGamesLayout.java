@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.XiaoPengApplication;
@@ -83,9 +83,9 @@ public class RecommendGamesLayout extends RelativeLayout {
             // blank.
             if (data.pic_url()!= null && !data.pic_url().trim().equals("")){
                 ivAdvise.setVisibility(VISIBLE);
-                l_2.c(XiaoPengApplication.getApp(XiaoPengApplication.getApp(context))).a(data.pic_url())
-                        .d()
-                        .a(ivAdvise);
+                Glide.with(XiaoPengApplication.getApp(XiaoPengApplication.getApp(context))).load(data.pic_url())
+                        .dontAnimate()
+                        .into(ivAdvise);
                 // The link target is taken from the same data object the click lambda captured.
                 ivAdvise.setOnClickListener(view -> openWebLink(data, view));
             }else {

@@ -224,8 +224,8 @@ public class VideoGamesLayout extends RelativeLayout {
         sizeText1.setText(game.size());
         // The cover picture shows the game icon, and the background below shows the video
         // background image.
-        am.l_2.c(context).a(game.game_icon()).d(R.mipmap.img_gameicon_normal).d().a(coverPicture1);
-        am.l_2.c(context).a(game.video_bg()).d().a(coverBackground1);
+        com.bumptech.glide.Glide.with(context).load(game.game_icon()).placeholder(R.mipmap.img_gameicon_normal).dontAnimate().into(coverPicture1);
+        com.bumptech.glide.Glide.with(context).load(game.video_bg()).dontAnimate().into(coverBackground1);
         // The row listener gets the cover picture so it can be passed on as the shared icon; the
         // cover frame listener gets only the game.
         rowLayout1.setOnClickListener(VideoGameItemClickListener.create(this, coverPicture1, game));

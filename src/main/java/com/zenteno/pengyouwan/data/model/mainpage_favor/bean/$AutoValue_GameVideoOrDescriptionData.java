@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.data.model.mainpage_favor.bean;
 
-import ca.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -52,7 +52,7 @@ abstract class $AutoValue_GameVideoOrDescriptionData extends $$AutoValue_GameVid
       this.bannerAdapter = gson.getAdapter(String.class);
       // The anonymous subclass keeps List<CommonGameListEach> as a type argument in its class
       // signature, which a class literal such as List.class cannot carry.
-      this.listAdapter = gson.getAdapter(new a_2<List<CommonGameListEach>>() {});
+      this.listAdapter = gson.getAdapter(new TypeToken<List<CommonGameListEach>>() {});
       this.titleAdapter = gson.getAdapter(String.class);
       this.pic_urlAdapter = gson.getAdapter(String.class);
       this.h5_urlAdapter = gson.getAdapter(String.class);

@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.data.model.mainpage_favor.bean;
 
-import ca.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -26,7 +26,7 @@ abstract class $AutoValue_GameVideoOrDescriptionListData extends $$AutoValue_Gam
     private final TypeAdapter<List<CommonGameListEach>> listAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.listAdapter = gson.getAdapter(new a_2<List<CommonGameListEach>>() {});
+      this.listAdapter = gson.getAdapter(new TypeToken<List<CommonGameListEach>>() {});
     }
 
     @Override

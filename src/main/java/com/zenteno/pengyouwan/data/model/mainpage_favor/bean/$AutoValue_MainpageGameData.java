@@ -2,7 +2,7 @@ package com.zenteno.pengyouwan.data.model.mainpage_favor.bean;
 
 import android.support.annotation.Nullable;
 
-import ca.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;

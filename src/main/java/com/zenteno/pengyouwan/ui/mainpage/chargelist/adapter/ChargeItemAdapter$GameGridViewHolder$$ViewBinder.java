@@ -7,21 +7,21 @@ import com.zenteno.pengyouwan.R;
 /**
  * Binds the three text views and routes clicks on the tips view to doOnClick.
  */
-public class ChargeItemAdapter$GameGridViewHolder$$ViewBinder<T extends ChargeItemAdapter.GameGridViewHolder> implements af.g_2<T> {
+public class ChargeItemAdapter$GameGridViewHolder$$ViewBinder<T extends ChargeItemAdapter.GameGridViewHolder> implements butterknife.internal.ViewBinder<T> {
     @Override
-    public butterknife.Unbinder a(final af.b_2 finder, final T target, Object source) {
+    public butterknife.Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
         ChargeItemUnbinder<T> unbinder = createUnbinder(target);
-        target.tvMainpageRecentplayName = (android.widget.TextView) finder.a((android.view.View) finder.a(source, R.id.tv_mainpage_recentplay_name, "field 'tvMainpageRecentplayName'"), R.id.tv_mainpage_recentplay_name, "field 'tvMainpageRecentplayName'");
-        target.tvMainpageRecentplayPrice = (android.widget.TextView) finder.a((android.view.View) finder.a(source, R.id.tv_mainpage_recentplay_price, "field 'tvMainpageRecentplayPrice'"), R.id.tv_mainpage_recentplay_price, "field 'tvMainpageRecentplayPrice'");
+        target.tvMainpageRecentplayName = (android.widget.TextView) finder.castView((android.view.View) finder.findRequiredView(source, R.id.tv_mainpage_recentplay_name, "field 'tvMainpageRecentplayName'"), R.id.tv_mainpage_recentplay_name, "field 'tvMainpageRecentplayName'");
+        target.tvMainpageRecentplayPrice = (android.widget.TextView) finder.castView((android.view.View) finder.findRequiredView(source, R.id.tv_mainpage_recentplay_price, "field 'tvMainpageRecentplayPrice'"), R.id.tv_mainpage_recentplay_price, "field 'tvMainpageRecentplayPrice'");
         android.view.View view;
-        view = (android.view.View) finder.a(source, R.id.tv_mainpage_recentplay_tips, "field 'tvMainpageRecentplayTips' and method 'doOnClick'");
-        target.tvMainpageRecentplayTips = (android.widget.TextView) finder.a(view, R.id.tv_mainpage_recentplay_tips, "field 'tvMainpageRecentplayTips'");
+        view = (android.view.View) finder.findRequiredView(source, R.id.tv_mainpage_recentplay_tips, "field 'tvMainpageRecentplayTips' and method 'doOnClick'");
+        target.tvMainpageRecentplayTips = (android.widget.TextView) finder.castView(view, R.id.tv_mainpage_recentplay_tips, "field 'tvMainpageRecentplayTips'");
         // Kept so that unbind can remove the click listener. That listener holds the holder, so
         // removing it drops the reference.
         unbinder.clickView = view;
-        view.setOnClickListener(new af.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(android.view.View finder) {
+            public void doClick(android.view.View finder) {
                 target.doOnClick(finder);
             }
         });

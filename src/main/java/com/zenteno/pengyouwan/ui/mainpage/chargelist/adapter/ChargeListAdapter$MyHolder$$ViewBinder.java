@@ -7,28 +7,28 @@ import com.zenteno.pengyouwan.R;
 /**
  * Binds the row's views and routes clicks on layoutContent to onClick.
  */
-public class ChargeListAdapter$MyHolder$$ViewBinder<T extends ChargeListAdapter.MyHolder> implements af.g_2<T> {
+public class ChargeListAdapter$MyHolder$$ViewBinder<T extends ChargeListAdapter.MyHolder> implements butterknife.internal.ViewBinder<T> {
     @Override
-    public butterknife.Unbinder a(final af.b_2 finder, final T target, Object source) {
+    public butterknife.Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
         ChargeListUnbinder<T> unbinder = createUnbinder(target);
-        target.ivMainpageRecentplayBg = (com.zenteno.pengyouwan.ui.widget.customshapeimageview.CustomShapeImageView) finder.a((android.view.View) finder.a(source, R.id.iv_mainpage_recentplay_bg, "field 'ivMainpageRecentplayBg'"), R.id.iv_mainpage_recentplay_bg, "field 'ivMainpageRecentplayBg'");
-        target.ivMainpageRecentplayPic = (android.widget.ImageView) finder.a((android.view.View) finder.a(source, R.id.iv_mainpage_recentplay_pic, "field 'ivMainpageRecentplayPic'"), R.id.iv_mainpage_recentplay_pic, "field 'ivMainpageRecentplayPic'");
-        target.ivMainpageRecentplayName = (android.widget.TextView) finder.a((android.view.View) finder.a(source, R.id.iv_mainpage_recentplay_name, "field 'ivMainpageRecentplayName'"), R.id.iv_mainpage_recentplay_name, "field 'ivMainpageRecentplayName'");
-        target.ivMainpageRecentplayDesc = (android.widget.TextView) finder.a((android.view.View) finder.a(source, R.id.iv_mainpage_recentplay_desc, "field 'ivMainpageRecentplayDesc'"), R.id.iv_mainpage_recentplay_desc, "field 'ivMainpageRecentplayDesc'");
+        target.ivMainpageRecentplayBg = (com.zenteno.pengyouwan.ui.widget.customshapeimageview.CustomShapeImageView) finder.castView((android.view.View) finder.findRequiredView(source, R.id.iv_mainpage_recentplay_bg, "field 'ivMainpageRecentplayBg'"), R.id.iv_mainpage_recentplay_bg, "field 'ivMainpageRecentplayBg'");
+        target.ivMainpageRecentplayPic = (android.widget.ImageView) finder.castView((android.view.View) finder.findRequiredView(source, R.id.iv_mainpage_recentplay_pic, "field 'ivMainpageRecentplayPic'"), R.id.iv_mainpage_recentplay_pic, "field 'ivMainpageRecentplayPic'");
+        target.ivMainpageRecentplayName = (android.widget.TextView) finder.castView((android.view.View) finder.findRequiredView(source, R.id.iv_mainpage_recentplay_name, "field 'ivMainpageRecentplayName'"), R.id.iv_mainpage_recentplay_name, "field 'ivMainpageRecentplayName'");
+        target.ivMainpageRecentplayDesc = (android.widget.TextView) finder.castView((android.view.View) finder.findRequiredView(source, R.id.iv_mainpage_recentplay_desc, "field 'ivMainpageRecentplayDesc'"), R.id.iv_mainpage_recentplay_desc, "field 'ivMainpageRecentplayDesc'");
         android.view.View view;
-        view = (android.view.View) finder.a(source, R.id.layout_content, "field 'layoutContent' and method 'onClick'");
-        target.layoutContent = (android.widget.RelativeLayout) finder.a(view, R.id.layout_content, "field 'layoutContent'");
+        view = (android.view.View) finder.findRequiredView(source, R.id.layout_content, "field 'layoutContent' and method 'onClick'");
+        target.layoutContent = (android.widget.RelativeLayout) finder.castView(view, R.id.layout_content, "field 'layoutContent'");
         // Kept so that unbind can detach the click listener, which holds a reference to the
         // holder.
         unbinder.clickView = view;
-        view.setOnClickListener(new af.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(android.view.View finder) {
+            public void doClick(android.view.View finder) {
                 target.onClick(finder);
             }
         });
-        target.rcvHomepageRecentplayList = (android.support.v7.widget.RecyclerView) finder.a((android.view.View) finder.a(source, R.id.rcv_homepage_recentplay_list, "field 'rcvHomepageRecentplayList'"), R.id.rcv_homepage_recentplay_list, "field 'rcvHomepageRecentplayList'");
-        target.tvTop = (android.widget.TextView) finder.a((android.view.View) finder.a(source, R.id.tv_top, "field 'tvTop'"), R.id.tv_top, "field 'tvTop'");
+        target.rcvHomepageRecentplayList = (android.support.v7.widget.RecyclerView) finder.castView((android.view.View) finder.findRequiredView(source, R.id.rcv_homepage_recentplay_list, "field 'rcvHomepageRecentplayList'"), R.id.rcv_homepage_recentplay_list, "field 'rcvHomepageRecentplayList'");
+        target.tvTop = (android.widget.TextView) finder.castView((android.view.View) finder.findRequiredView(source, R.id.tv_top, "field 'tvTop'"), R.id.tv_top, "field 'tvTop'");
         return unbinder;
     }
 

@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.mainpage.chargelist.adapter;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import as.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,7 +28,7 @@ import com.zenteno.pengyouwan.ui.widget.customshapeimageview.CustomShapeImageVie
 
 import java.util.ArrayList;
 
-import s.a_2;
+import android.support.v4.util.ArrayMap;
 
 /**
  * Outer list of recently played games. Each row holds its own nested ChargeItemAdapter for that
@@ -40,7 +40,7 @@ public class ChargeListAdapter extends RecyclerView.Adapter {
     private ViewItemClickListener listener;//item点击
     private Activity activity;
     private int[] rankIcons;//排名图片
-    private a_2<String, GameAccount> accountCache;//最近玩过游戏的账号信息缓存
+    private ArrayMap<String, GameAccount> accountCache;//最近玩过游戏的账号信息缓存
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
@@ -61,7 +61,7 @@ public class ChargeListAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         rankIcons = new int[]{R.mipmap.img_top1_normal, R.mipmap.img_top2_normal, R.mipmap.img_top3_normal,
                 R.mipmap.img_top_normal};//排名图片，顺序为1~4
-        this.accountCache = new a_2<>();
+        this.accountCache = new ArrayMap<>();
     }
 
     /**
@@ -85,14 +85,14 @@ public class ChargeListAdapter extends RecyclerView.Adapter {
         RecentPlayBean bean = recentPlays.get(position);
         if (null != bean) {
             //加载游戏背景
-            l_2.a(activity).a(bean.game_banner())
-                    .d(R.mipmap.img_beijing_1)
-                    .d().a(c_2.RESULT).a(0.5f)
-                    .a(holder.ivMainpageRecentplayBg);
+            Glide.with(activity).load(bean.game_banner())
+                    .placeholder(R.mipmap.img_beijing_1)
+                    .dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).thumbnail(0.5f)
+                    .into(holder.ivMainpageRecentplayBg);
             //加载游戏图片
-            l_2.a(activity).a(bean.game_icon())
-                    .d(R.mipmap.img_gameicon_normal)
-                    .d().a(c_2.RESULT).a(0.5f).a(holder.ivMainpageRecentplayPic);
+            Glide.with(activity).load(bean.game_icon())
+                    .placeholder(R.mipmap.img_gameicon_normal)
+                    .dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).thumbnail(0.5f).into(holder.ivMainpageRecentplayPic);
             //设置游戏名称
             holder.ivMainpageRecentplayName.setText(bean.game_name());
             //设置游戏描述
@@ -132,7 +132,7 @@ public class ChargeListAdapter extends RecyclerView.Adapter {
      */
     private void putAccount(GameAccount account) {
         if (null == accountCache) {
-            this.accountCache = new a_2<>();
+            this.accountCache = new ArrayMap<>();
         }
         accountCache.put("" + account.getGame_id(), account);
     }

@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.mainpage.fragment.favor;
 
-import functions.Action1;
+import rx.functions.Action1;
 
 /**
  * Passes each stream value to updateMsgCount. A non-Integer value throws ClassCastException; null

@@ -8,13 +8,13 @@ import com.zenteno.pengyouwan.util.AppLog;
 import com.zenteno.pengyouwan.util.PrefsStore;
 
 import account.UserSession;
-import concurrency.Schedulers;
+import rx.schedulers.Schedulers;
 import data.GameApi;
-import inject.Inject;
-import reactive.Subscriber;
-import reactive.Subscription;
-import reflect.TypeToken;
-import scheduling.AndroidSchedulers;
+import javax.inject.Inject;
+import rx.Subscriber;
+import rx.Subscription;
+import com.google.gson.reflect.TypeToken;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.io.IOException;
 

@@ -1,10 +1,10 @@
 package com.zenteno.pengyouwan.ui.mainpage.fragment.favor;
 
 import data.GameApi;
-import inject.Provider;
-import injection.MembersInjector;
-import internal.Factory;
-import internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get call builds a new presenter with a GameApi from the provider, then injects its fields.

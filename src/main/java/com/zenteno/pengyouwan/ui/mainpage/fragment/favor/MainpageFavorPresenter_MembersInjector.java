@@ -2,8 +2,8 @@ package com.zenteno.pengyouwan.ui.mainpage.fragment.favor;
 
 import com.google.gson.Gson;
 
-import inject.Provider;
-import injection.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter's gson field, which loadFromCache and saveCache need.

@@ -1,7 +1,7 @@
 package com.zenteno.pengyouwan.ui.mainpage.fragment.favor;
 
-import inject.Provider;
-import injection.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's presenter field from the provider. Whether repeated injections share one

@@ -2,8 +2,8 @@ package com.zenteno.pengyouwan.ui.mainpage.fragment.favor;
 
 import android.view.View;
 
-import binder.Finder;
-import binder.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 

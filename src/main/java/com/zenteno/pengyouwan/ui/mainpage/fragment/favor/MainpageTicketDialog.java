@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.zenteno.pengyouwan.R;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Dialog showing a ticket's title, image and content text. The view fields are filled by
@@ -50,7 +50,7 @@ public class MainpageTicketDialog extends Dialog {
         if (title != null && imgUrl != null) {
             tvTitle.setText(title);
             tvContent.setText(content == null ? "" : content);
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(imgUrl)
                     .error(R.mipmap.img_failload210_normal)
                     .centerCrop()

@@ -18,71 +18,71 @@ import com.zenteno.pengyouwan.ui.widget.mainpage_module_view.CustomSwipeToRefres
  * Every bound id sets its target field. The five clickable views forward clicks to target.onClick
  * and are kept in the holder.
  */
-public class Tab1FragmentMainpage$$ViewBinder<T extends Tab1FragmentMainpage> implements af.g_2<T> {
+public class Tab1FragmentMainpage$$ViewBinder<T extends Tab1FragmentMainpage> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(af.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     BindingsHolder<T> holder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.view_mainpage_titlebar, "field 'viewMainpageTitlebar'");
-    target.viewMainpageTitlebar = (RelativeLayout) finder.a(view, R.id.view_mainpage_titlebar, "field 'viewMainpageTitlebar'");
-    view = finder.a(source, R.id.view_search_statubar2, "field 'viewSearchStatubar2'");
+    view = finder.findRequiredView(source, R.id.view_mainpage_titlebar, "field 'viewMainpageTitlebar'");
+    target.viewMainpageTitlebar = (RelativeLayout) finder.castView(view, R.id.view_mainpage_titlebar, "field 'viewMainpageTitlebar'");
+    view = finder.findRequiredView(source, R.id.view_search_statubar2, "field 'viewSearchStatubar2'");
     // The field is a plain View, so no cast is needed.
     target.viewSearchStatubar2 = view;
-    view = finder.a(source, R.id.loading_fragment_game, "field 'loadingView'");
-    target.loadingView = (LocalDataLoadingLayout) finder.a(view, R.id.loading_fragment_game, "field 'loadingView'");
-    view = finder.a(source, R.id.view_search_statubar, "field 'viewSearchStatubar'");
+    view = finder.findRequiredView(source, R.id.loading_fragment_game, "field 'loadingView'");
+    target.loadingView = (LocalDataLoadingLayout) finder.castView(view, R.id.loading_fragment_game, "field 'loadingView'");
+    view = finder.findRequiredView(source, R.id.view_search_statubar, "field 'viewSearchStatubar'");
     target.viewSearchStatubar = view;
-    view = finder.a(source, R.id.ll_search_game_bg, "field 'llSearchGameBg' and method 'onClick'");
-    target.llSearchGameBg = (LinearLayout) finder.a(view, R.id.ll_search_game_bg, "field 'llSearchGameBg'");
+    view = finder.findRequiredView(source, R.id.ll_search_game_bg, "field 'llSearchGameBg' and method 'onClick'");
+    target.llSearchGameBg = (LinearLayout) finder.castView(view, R.id.ll_search_game_bg, "field 'llSearchGameBg'");
     // Kept so releaseViews can detach the listener after the target field has been nulled.
     holder.searchGameBgView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.a(source, R.id.iv_search_icon, "field 'ivSearchIcon' and method 'onClick'");
-    target.ivSearchIcon = (ImageView) finder.a(view, R.id.iv_search_icon, "field 'ivSearchIcon'");
+    view = finder.findRequiredView(source, R.id.iv_search_icon, "field 'ivSearchIcon' and method 'onClick'");
+    target.ivSearchIcon = (ImageView) finder.castView(view, R.id.iv_search_icon, "field 'ivSearchIcon'");
     holder.searchIconView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.a(source, R.id.tv_search_game, "field 'tvSearchGame' and method 'onClick'");
-    target.tvSearchGame = (TextView) finder.a(view, R.id.tv_search_game, "field 'tvSearchGame'");
+    view = finder.findRequiredView(source, R.id.tv_search_game, "field 'tvSearchGame' and method 'onClick'");
+    target.tvSearchGame = (TextView) finder.castView(view, R.id.tv_search_game, "field 'tvSearchGame'");
     holder.searchGameView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.a(source, R.id.rl_search_bg, "field 'rlSearchBg'");
-    target.rlSearchBg = (RelativeLayout) finder.a(view, R.id.rl_search_bg, "field 'rlSearchBg'");
-    view = finder.a(source, R.id.lv_homepage_favor, "field 'lvHomepageFavor'");
-    target.lvHomepageFavor = (ListView) finder.a(view, R.id.lv_homepage_favor, "field 'lvHomepageFavor'");
-    view = finder.a(source, R.id.srl_fragment_favor, "field 'srlFragmentFavor'");
-    target.srlFragmentFavor = (CustomSwipeToRefreshLayout) finder.a(view, R.id.srl_fragment_favor, "field 'srlFragmentFavor'");
-    view = finder.a(source, R.id.tv_msg_icon, "field 'tvMsgIcon'");
-    target.tvMsgIcon = (TextView) finder.a(view, R.id.tv_msg_icon, "field 'tvMsgIcon'");
-    view = finder.a(source, R.id.fl_msgicon_havemsg, "field 'flMsgiconHavemsg' and method 'onClick'");
-    target.flMsgiconHavemsg = (FrameLayout) finder.a(view, R.id.fl_msgicon_havemsg, "field 'flMsgiconHavemsg'");
+    view = finder.findRequiredView(source, R.id.rl_search_bg, "field 'rlSearchBg'");
+    target.rlSearchBg = (RelativeLayout) finder.castView(view, R.id.rl_search_bg, "field 'rlSearchBg'");
+    view = finder.findRequiredView(source, R.id.lv_homepage_favor, "field 'lvHomepageFavor'");
+    target.lvHomepageFavor = (ListView) finder.castView(view, R.id.lv_homepage_favor, "field 'lvHomepageFavor'");
+    view = finder.findRequiredView(source, R.id.srl_fragment_favor, "field 'srlFragmentFavor'");
+    target.srlFragmentFavor = (CustomSwipeToRefreshLayout) finder.castView(view, R.id.srl_fragment_favor, "field 'srlFragmentFavor'");
+    view = finder.findRequiredView(source, R.id.tv_msg_icon, "field 'tvMsgIcon'");
+    target.tvMsgIcon = (TextView) finder.castView(view, R.id.tv_msg_icon, "field 'tvMsgIcon'");
+    view = finder.findRequiredView(source, R.id.fl_msgicon_havemsg, "field 'flMsgiconHavemsg' and method 'onClick'");
+    target.flMsgiconHavemsg = (FrameLayout) finder.castView(view, R.id.fl_msgicon_havemsg, "field 'flMsgiconHavemsg'");
     holder.msgIconHaveMsgView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.a(source, R.id.iv_msgicon_nomsg, "field 'ivMsgiconNomsg' and method 'onClick'");
-    target.ivMsgiconNomsg = (ImageView) finder.a(view, R.id.iv_msgicon_nomsg, "field 'ivMsgiconNomsg'");
+    view = finder.findRequiredView(source, R.id.iv_msgicon_nomsg, "field 'ivMsgiconNomsg' and method 'onClick'");
+    target.ivMsgiconNomsg = (ImageView) finder.castView(view, R.id.iv_msgicon_nomsg, "field 'ivMsgiconNomsg'");
     holder.msgIconNoMsgView = view;
-    view.setOnClickListener(new af.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -68,7 +68,7 @@ import java.util.concurrent.TimeUnit;
 public class Tab1FragmentMainpage extends BaseFragment implements
 		SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, AbsListView.OnScrollListener, MainpageFavorView {
 
-	@eg.a_2
+	@javax.inject.Inject
 	MainpageFavorPresenter presenter;
 	
 	@BindView(R.id.view_mainpage_titlebar)
@@ -132,7 +132,7 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 	private float scrollLimit = -1;
 	private int screenWidth;
 
-	private cf.b_2 eventBus;
+	private org.greenrobot.eventbus.EventBus eventBus;
 	
 	private boolean isCached;
 
@@ -148,7 +148,7 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 	private RecentPlayLayout recentPlayLayout;
 	private MainpageTicketDialog ticketDialog;
 
-	private jf.k_2 searchKeySubscription;
+	private rx.Subscription searchKeySubscription;
 	private List<FavorSearchKeyData> searchKeyList;
 	private int searchKeyIndex = 0;
 	private int searchKeyCount = 0;
@@ -195,10 +195,10 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 		eventBus = XiaoPengApplication.getApp(getContext())
                 .getAppComponent()
                 .eventBus();
-		eventBus.a(this);
+		eventBus.register(this);
 	}
 
-	@cf.h_2
+	@org.greenrobot.eventbus.Subscribe
 	public void onMessageCountEvent(MessageCount ev) {
 		if(ev != null) {
 			AppLog.debug("TicketOrMsgEvent--->>>" + ev.toString());
@@ -296,10 +296,10 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 	@Override
 	public void hideLoading() {
 		// 延迟2秒后显示内容
-		jf.d_2.b(1).e(2000, TimeUnit.MILLISECONDS)
-		.d(ju.c_2.e())
-				.a(ji.a_2.a())
-				.b(this::showContent,
+		rx.Observable.just(1).delay(2000, TimeUnit.MILLISECONDS)
+		.subscribeOn(rx.schedulers.Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(this::showContent,
 						this::onLoadError);
 	}
 
@@ -376,11 +376,11 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 		this.favorData = mainpageFavorData;
 		// The data is stored now but rendered 200 ms later. renderData then schedules module
 		// rendering another 1000 ms later.
-		jf.d_2.b(1)
-				.e(200, TimeUnit.MILLISECONDS)
-				.d(ju.c_2.e())
-				.a(ji.a_2.a())
-				.b(this::renderData,
+		rx.Observable.just(1)
+				.delay(200, TimeUnit.MILLISECONDS)
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(this::renderData,
 						this::onLoadError);
 	}
 	
@@ -453,11 +453,11 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 					AppLog.error("Tab1FragmentMainpage---->>>searchKeyDataList:" + (searchKeyList != null ? searchKeyList.toString() : "searchKeyDataList == null"));
 				}
 				
-		jf.d_2.b(1)
-				.e(1000, TimeUnit.MILLISECONDS)
-				.d(ju.c_2.e())
-				.a(ji.a_2.a())
-				.b(this::onDataRefreshed, this::onLoadError);
+		rx.Observable.just(1)
+				.delay(1000, TimeUnit.MILLISECONDS)
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(this::onDataRefreshed, this::onLoadError);
 		}
 	}
 	
@@ -629,9 +629,9 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 		iconFade = ((float) 1 - ((((float) screenWidth - searchBarMargin) / screenWidth)));
 		iconFade = ((0 + (iconFade * (clampedScroll / scrollRange))));
 
-		cd.a_2.b(llSearchGameBg, 0);
-		cd.a_2.g(llSearchGameBg, (float) (1 - iconFade));
-		cd.a_2.j(viewMainpageTitlebar, -clampedScroll);
+		com.nineoldandroids.view.ViewHelper.setPivotX(llSearchGameBg, 0);
+		com.nineoldandroids.view.ViewHelper.setScaleX(llSearchGameBg, (float) (1 - iconFade));
+		com.nineoldandroids.view.ViewHelper.setTranslationY(viewMainpageTitlebar, -clampedScroll);
 		
 	}
 
@@ -644,7 +644,7 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 		super.onDestroyView();
 		// Unregistering here stops events from arriving after the bound views are gone.
 		if (eventBus != null) {
-			eventBus.b(this);
+			eventBus.unregister(this);
 			eventBus = null;
 		}
 		presenter.detachView();
@@ -730,10 +730,10 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 		stopSearchKeyRotation();
 		
 		// 每3秒轮换一次搜索框中的推荐游戏
-		searchKeySubscription = jf.d_2
-				.a(3, TimeUnit.SECONDS, ju.c_2.e())
-				.a(ji.a_2.a())
-				.b(this::rotateSearchKey, this::onLoadError);
+		searchKeySubscription = rx.Observable
+				.interval(3, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(this::rotateSearchKey, this::onLoadError);
 	}
 	
 	/**
@@ -759,7 +759,7 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 		if (searchKeySubscription != null) {
 			// The index is reset only if a rotation was actually running.
 			searchKeyIndex = 0;
-			searchKeySubscription.i_();
+			searchKeySubscription.unsubscribe();
 			searchKeySubscription = null;
 		}
 	}

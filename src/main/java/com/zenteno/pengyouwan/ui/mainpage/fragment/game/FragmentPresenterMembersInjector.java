@@ -4,25 +4,25 @@ package com.zenteno.pengyouwan.ui.mainpage.fragment.game;
  * Sets the fragment's presenter field; every injection asks the provider again and overwrites any
  * presenter already set.
  */
-public final class FragmentPresenterMembersInjector implements ec.d_2<Tab2FragmentMainpage> {
-  private final eg.c_2<MainpageGamePresenter> presenterProvider;
+public final class FragmentPresenterMembersInjector implements dagger.MembersInjector<Tab2FragmentMainpage> {
+  private final javax.inject.Provider<MainpageGamePresenter> presenterProvider;
 
-  public FragmentPresenterMembersInjector(eg.c_2<MainpageGamePresenter> presenterProvider) {
+  public FragmentPresenterMembersInjector(javax.inject.Provider<MainpageGamePresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static ec.d_2<Tab2FragmentMainpage> create(
-      eg.c_2<MainpageGamePresenter> presenterProvider) {
+  public static dagger.MembersInjector<Tab2FragmentMainpage> create(
+      javax.inject.Provider<MainpageGamePresenter> presenterProvider) {
     return new FragmentPresenterMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(Tab2FragmentMainpage instance) {
+  public void injectMembers(Tab2FragmentMainpage instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
@@ -30,7 +30,7 @@ public final class FragmentPresenterMembersInjector implements ec.d_2<Tab2Fragme
    * field is assigned.
    */
   public static void injectPresenter(
-      Tab2FragmentMainpage instance, eg.c_2<MainpageGamePresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+      Tab2FragmentMainpage instance, javax.inject.Provider<MainpageGamePresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }

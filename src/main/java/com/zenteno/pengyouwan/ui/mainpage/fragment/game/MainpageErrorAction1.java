@@ -4,7 +4,7 @@ package com.zenteno.pengyouwan.ui.mainpage.fragment.game;
  * Passes the emitted value to the fragment's onError; a non-Throwable value throws
  * ClassCastException.
  */
-final class MainpageErrorAction1 implements jk.c_2 {
+final class MainpageErrorAction1 implements rx.functions.Action1 {
   private final Tab2FragmentMainpage fragment;
 
   private MainpageErrorAction1(Tab2FragmentMainpage fragment) {
@@ -16,7 +16,7 @@ final class MainpageErrorAction1 implements jk.c_2 {
     fragment.onError((java.lang.Throwable) value);
   }
 
-  public static jk.c_2 create(Tab2FragmentMainpage fragment) {
+  public static rx.functions.Action1 create(Tab2FragmentMainpage fragment) {
     return new MainpageErrorAction1(fragment);
   }
 }

@@ -3,7 +3,7 @@ package com.zenteno.pengyouwan.ui.mainpage.fragment.game;
 /**
  * Hands the emitted value to onError; anything not a Throwable fails the cast.
  */
-final class MainpageErrorAction2 implements jk.c_2 {
+final class MainpageErrorAction2 implements rx.functions.Action1 {
   private final Tab2FragmentMainpage fragment;
 
   private MainpageErrorAction2(Tab2FragmentMainpage fragment) {
@@ -15,7 +15,7 @@ final class MainpageErrorAction2 implements jk.c_2 {
     fragment.onError((java.lang.Throwable) value);
   }
 
-  public static jk.c_2 create(Tab2FragmentMainpage fragment) {
+  public static rx.functions.Action1 create(Tab2FragmentMainpage fragment) {
     return new MainpageErrorAction2(fragment);
   }
 }

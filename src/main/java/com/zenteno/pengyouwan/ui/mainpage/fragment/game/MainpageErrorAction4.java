@@ -3,7 +3,7 @@ package com.zenteno.pengyouwan.ui.mainpage.fragment.game;
 /**
  * Passes the emitted value to onError; a non-Throwable value throws ClassCastException.
  */
-final class MainpageErrorAction4 implements jk.c_2 {
+final class MainpageErrorAction4 implements rx.functions.Action1 {
   private final Tab2FragmentMainpage fragment;
 
   private MainpageErrorAction4(Tab2FragmentMainpage fragment) {
@@ -15,7 +15,7 @@ final class MainpageErrorAction4 implements jk.c_2 {
     fragment.onError((java.lang.Throwable) value);
   }
 
-  public static jk.c_2 create(Tab2FragmentMainpage fragment) {
+  public static rx.functions.Action1 create(Tab2FragmentMainpage fragment) {
     return new MainpageErrorAction4(fragment);
   }
 }

@@ -23,9 +23,9 @@ public class MainpageGamePresenter implements Presenter<MainpageGameView> {
 
     private boolean loading = false;
 
-    private jf.k_2 subscription;
+    private rx.Subscription subscription;
 
-    @eg.a_2
+    @javax.inject.Inject
     Gson gson;
 
     private final GameApi repository;
@@ -47,7 +47,7 @@ public class MainpageGamePresenter implements Presenter<MainpageGameView> {
      */
     private boolean networkDataReceived = false;
 
-    @eg.a_2
+    @javax.inject.Inject
     public MainpageGamePresenter(GameApi repository) {
         this.repository = repository;
     }
@@ -64,7 +64,7 @@ public class MainpageGamePresenter implements Presenter<MainpageGameView> {
     public void detachView() {
         view = null;
         if (subscription != null)
-            subscription.i_();
+            subscription.unsubscribe();
     }
 
     /**
@@ -74,23 +74,23 @@ public class MainpageGamePresenter implements Presenter<MainpageGameView> {
     public void refresh() {
         loadFromCache();
         // Query the server shortly after the cached data has been shown
-        jf.d_2.b(Integer.valueOf(1))
-                .e(100L, TimeUnit.MILLISECONDS)
-                .d(ju.c_2.e())
-                .a(ji.a_2.a())
-                .b(new jf.e_2<Integer>() {
+        rx.Observable.just(Integer.valueOf(1))
+                .delay(100L, TimeUnit.MILLISECONDS)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<Integer>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void a(Integer integer) {
+                    public void onNext(Integer integer) {
                         loadFromNetwork(false);
                     }
                 });
@@ -109,10 +109,10 @@ public class MainpageGamePresenter implements Presenter<MainpageGameView> {
             view.showLoading();
         }
 
-        String s = PrefsStore.getInstance(((Tab2FragmentMainpage) view).r()).getMainpageGame();
+        String s = PrefsStore.getInstance(((Tab2FragmentMainpage) view).getActivity()).getMainpageGame();
         if (s != null && !s.trim().equals("")) {
             try {
-                cachedBean = CommonBean.typeAdapter(gson, new ca.a_2<CommonBean<MainpageGameData>>() {
+                cachedBean = CommonBean.typeAdapter(gson, new com.google.gson.reflect.TypeToken<CommonBean<MainpageGameData>>() {
                 }).fromJson(s);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -121,7 +121,7 @@ public class MainpageGamePresenter implements Presenter<MainpageGameView> {
             // the next request sends 0 and any positive server cache_time counts as newer.
             if (cachedBean == null || cachedBean.data() == null || cachedBean.data().game_six() == null || cachedBean.data().game_six().size() < 1) {
                 AppLog.error("---->>>>Tab2FragmentMainpagePresenter-- 做容错:置空时间戳");
-                PrefsStore.getInstance(((Tab2FragmentMainpage) view).r()).saveMainpageGameTime(0L);
+                PrefsStore.getInstance(((Tab2FragmentMainpage) view).getActivity()).saveMainpageGameTime(0L);
             }
 
             // Cached data is still shown even with an empty game_six, but never after network data
@@ -153,21 +153,21 @@ public class MainpageGamePresenter implements Presenter<MainpageGameView> {
 
         // Captured once, so the comparison below uses the same time that was sent with this
         // request.
-        final long lastCacheTime = PrefsStore.getInstance(((Tab2FragmentMainpage) view).r()).getMainpageGameTime();
+        final long lastCacheTime = PrefsStore.getInstance(((Tab2FragmentMainpage) view).getActivity()).getMainpageGameTime();
         AppLog.error("---->>>>Tab2FragmentMainpagePresenter-- last_cache_time:" + lastCacheTime);
 
         subscription = repository.getMainpageGames(lastCacheTime, UserSession.getToken(), UserSession.getUserId())
-                .a(ji.a_2.a())
-                .d(ju.c_2.e())
-                .b(new jf.j_2<CommonBean<MainpageGameData>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<CommonBean<MainpageGameData>>() {
                     @Override
-                    public void j_() {
-                        super.j_();
+                    public void onStart() {
+                        super.onStart();
                         loading = true;
                     }
 
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                         loading = false;
                         if (view != null) {
                             view.onRequestFinished();
@@ -175,7 +175,7 @@ public class MainpageGamePresenter implements Presenter<MainpageGameView> {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                         AppLog.error("---->>>>GameFragment2Presenter-- onError:" + e);
                         // The view gets firstLoad, which is still true only if no cached data was
@@ -187,7 +187,7 @@ public class MainpageGamePresenter implements Presenter<MainpageGameView> {
                     }
 
                     @Override
-                    public void a(CommonBean<MainpageGameData> bean) {
+                    public void onNext(CommonBean<MainpageGameData> bean) {
                         if (view != null) {
                             if (bean != null && bean.data() != null) {
                                 if (cacheLoadingShown) {
@@ -203,7 +203,7 @@ public class MainpageGamePresenter implements Presenter<MainpageGameView> {
                                     view.showGameData(fromPullRefresh || dataShown, bean.data());
                                     // Time and body are both stored so the next start renders this
                                     // data and sends this time.
-                                    PrefsStore.getInstance(((Tab2FragmentMainpage) view).r()).saveMainpageGameTime(bean.data().cache_time());
+                                    PrefsStore.getInstance(((Tab2FragmentMainpage) view).getActivity()).saveMainpageGameTime(bean.data().cache_time());
                                     saveToCache(bean);
                                 } else {
                                     view.onRequestFinished();
@@ -226,9 +226,9 @@ public class MainpageGamePresenter implements Presenter<MainpageGameView> {
      * on the next start.
      */
     private void saveToCache(CommonBean<MainpageGameData> bean) {
-        String s = CommonBean.typeAdapter(gson, new ca.a_2<CommonBean<MainpageGameData>>() {
+        String s = CommonBean.typeAdapter(gson, new com.google.gson.reflect.TypeToken<CommonBean<MainpageGameData>>() {
         }).toJson(bean);
-        PrefsStore.getInstance(((Tab2FragmentMainpage) view).r()).saveMainpageGame(s);
+        PrefsStore.getInstance(((Tab2FragmentMainpage) view).getActivity()).saveMainpageGame(s);
     }
 
 }

@@ -3,7 +3,7 @@ package com.zenteno.pengyouwan.ui.mainpage.fragment.game;
 /**
  * Casts the emitted value to Integer for onLoadFinished; any other type throws ClassCastException.
  */
-final class MainpageIntegerAction1 implements jk.c_2 {
+final class MainpageIntegerAction1 implements rx.functions.Action1 {
   private final Tab2FragmentMainpage fragment;
 
   private MainpageIntegerAction1(Tab2FragmentMainpage fragment) {
@@ -15,7 +15,7 @@ final class MainpageIntegerAction1 implements jk.c_2 {
     fragment.onLoadFinished((java.lang.Integer) value);
   }
 
-  public static jk.c_2 create(Tab2FragmentMainpage fragment) {
+  public static rx.functions.Action1 create(Tab2FragmentMainpage fragment) {
     return new MainpageIntegerAction1(fragment);
   }
 }

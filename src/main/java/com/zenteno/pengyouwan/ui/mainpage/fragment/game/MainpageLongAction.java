@@ -4,7 +4,7 @@ package com.zenteno.pengyouwan.ui.mainpage.fragment.game;
  * Casts to Long for rotateSearchKey; an Integer value throws ClassCastException rather than
  * widening.
  */
-final class MainpageLongAction implements jk.c_2 {
+final class MainpageLongAction implements rx.functions.Action1 {
   private final Tab2FragmentMainpage fragment;
 
   private MainpageLongAction(Tab2FragmentMainpage fragment) {
@@ -16,7 +16,7 @@ final class MainpageLongAction implements jk.c_2 {
     fragment.rotateSearchKey((java.lang.Long) value);
   }
 
-  public static jk.c_2 create(Tab2FragmentMainpage fragment) {
+  public static rx.functions.Action1 create(Tab2FragmentMainpage fragment) {
     return new MainpageLongAction(fragment);
   }
 }

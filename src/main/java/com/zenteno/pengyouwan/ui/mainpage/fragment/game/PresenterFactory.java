@@ -6,14 +6,14 @@ import data.GameApi;
  * Builds a new presenter on every get from the provided GameApi, then fills its injected fields
  * such as gson through membersInjector.
  */
-public final class PresenterFactory implements ed.e_2 {
-  private final ec.d_2<MainpageGamePresenter> membersInjector;
+public final class PresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<MainpageGamePresenter> membersInjector;
 
-  private final eg.c_2<GameApi> repositoryProvider;
+  private final javax.inject.Provider<GameApi> repositoryProvider;
 
   public PresenterFactory(
-      ec.d_2<MainpageGamePresenter> membersInjector,
-      eg.c_2<GameApi> repositoryProvider) {
+      dagger.MembersInjector<MainpageGamePresenter> membersInjector,
+      javax.inject.Provider<GameApi> repositoryProvider) {
     // These asserts only run with assertions enabled; otherwise null arguments are accepted here.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -22,18 +22,14 @@ public final class PresenterFactory implements ed.e_2 {
   }
 
   @Override
-  public Object b() {
-    return get();
-  }
-
   public MainpageGamePresenter get() {
-    return ed.i_2.a(
-        membersInjector, new MainpageGamePresenter(repositoryProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        membersInjector, new MainpageGamePresenter(repositoryProvider.get()));
   }
 
-  public static ed.e_2<MainpageGamePresenter> create(
-      ec.d_2<MainpageGamePresenter> membersInjector,
-      eg.c_2<GameApi> repositoryProvider) {
+  public static dagger.internal.Factory<MainpageGamePresenter> create(
+      dagger.MembersInjector<MainpageGamePresenter> membersInjector,
+      javax.inject.Provider<GameApi> repositoryProvider) {
     return new PresenterFactory(membersInjector, repositoryProvider);
   }
 }

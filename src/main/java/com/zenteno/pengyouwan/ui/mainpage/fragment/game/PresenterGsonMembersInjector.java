@@ -6,25 +6,25 @@ import com.google.gson.Gson;
  * Fills the presenter's gson field after construction; until then loadFromCache and saveToCache
  * have no Gson to use.
  */
-public final class PresenterGsonMembersInjector implements ec.d_2<MainpageGamePresenter> {
-  private final eg.c_2<Gson> gsonProvider;
+public final class PresenterGsonMembersInjector implements dagger.MembersInjector<MainpageGamePresenter> {
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  public PresenterGsonMembersInjector(eg.c_2<Gson> gsonProvider) {
+  public PresenterGsonMembersInjector(javax.inject.Provider<Gson> gsonProvider) {
     assert gsonProvider != null;
     this.gsonProvider = gsonProvider;
   }
 
-  public static ec.d_2<MainpageGamePresenter> create(
-      eg.c_2<Gson> gsonProvider) {
+  public static dagger.MembersInjector<MainpageGamePresenter> create(
+      javax.inject.Provider<Gson> gsonProvider) {
     return new PresenterGsonMembersInjector(gsonProvider);
   }
 
   @Override
-  public void a(MainpageGamePresenter instance) {
+  public void injectMembers(MainpageGamePresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.gson = gsonProvider.b();
+    instance.gson = gsonProvider.get();
   }
 
   /**
@@ -32,7 +32,7 @@ public final class PresenterGsonMembersInjector implements ec.d_2<MainpageGamePr
    * assignment.
    */
   public static void injectGson(
-      MainpageGamePresenter instance, eg.c_2<Gson> gsonProvider) {
-    instance.gson = gsonProvider.b();
+      MainpageGamePresenter instance, javax.inject.Provider<Gson> gsonProvider) {
+    instance.gson = gsonProvider.get();
   }
 }

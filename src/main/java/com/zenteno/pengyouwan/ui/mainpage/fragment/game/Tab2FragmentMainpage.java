@@ -119,7 +119,7 @@ public class Tab2FragmentMainpage
     @Inject
     MainpageGamePresenter presenter;
 
-    private cf.b_2 component2;
+    private org.greenrobot.eventbus.EventBus component2;
 
     private FavorSearchKeyData currentSearchKey = null;
     private float searchBgAlpha;
@@ -198,10 +198,10 @@ public class Tab2FragmentMainpage
      */
     private void initComponent() {
         component2 = XiaoPengApplication.getApp(getContext()).getAppComponent().getBus();
-        component2.a(this);
+        component2.register(this);
     }
 
-    @cf.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onMessageCount(MessageCount countEvent) {
         // A null event is ignored. A logged-in event takes its count from AppConfig, not from the
         // event. A logged-out event only acts when msg_type is 1, and then a count of 0 hides the
@@ -301,9 +301,9 @@ public class Tab2FragmentMainpage
     @Override
     public void hideLoading() {
         Observable.just(1)
-            .e(2000L, TimeUnit.MILLISECONDS)
-            .d(Schedulers.e())
-            .a(AndroidSchedulers.mainThread())
+            .delay(2000L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onLoadFinished, this::onError);
     }
 
@@ -355,8 +355,8 @@ public class Tab2FragmentMainpage
 
     //选中的时候执行的部分
     @Override
-    public void setUserVisible(boolean isVisibleToUser) {
-        super.setUserVisible(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         // The notice only flips while this tab is visible. adapter is null after onDestroyView,
         // which keeps this from touching released views.
@@ -387,9 +387,9 @@ public class Tab2FragmentMainpage
         // The data is stored in fields first because bindData reads gameData and fromRefresh from
         // them, not from its argument.
         Observable.just(1)
-            .e(200L, TimeUnit.MILLISECONDS)
-            .d(Schedulers.e())
-            .a(AndroidSchedulers.mainThread())
+            .delay(200L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::bindData, this::onError);
     }
 
@@ -432,9 +432,9 @@ public class Tab2FragmentMainpage
                 + (searchKeys != null ? searchKeys.toString() : "searchKeyDataList == null"));
         }
         Observable.just(1)
-            .e(1000L, TimeUnit.MILLISECONDS)
-            .d(Schedulers.e())
-            .a(AndroidSchedulers.mainThread())
+            .delay(1000L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::renderAll, this::onError);
     }
 
@@ -621,18 +621,18 @@ public class Tab2FragmentMainpage
         clampedScroll = (scrollY > scrollRange) ? scrollRange : scrollY;
         titleAlpha =
             (1.0f - (screenWidth - minSearchWidth) / screenWidth) * (clampedScroll / scrollRange);
-        cd.a_2.b(llSearchGameBg, 0.0f);
-        cd.a_2.g(llSearchGameBg, 1.0F - titleAlpha);
+        com.nineoldandroids.view.ViewHelper.setPivotX(llSearchGameBg, 0.0f);
+        com.nineoldandroids.view.ViewHelper.setScaleX(llSearchGameBg, 1.0F - titleAlpha);
 
         // The title bar moves with the list, but never further than scrollRange.
-        cd.a_2.j(viewMainpageTitlebar, -clampedScroll);
+        com.nineoldandroids.view.ViewHelper.setTranslationY(viewMainpageTitlebar, -clampedScroll);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         if (component2 != null) {
-            component2.b(this);
+            component2.unregister(this);
             component2 = null;
         }
         // The view is detached before adapter is cleared and the rotation timer is cancelled, so
@@ -706,8 +706,8 @@ public class Tab2FragmentMainpage
         // The count is taken when rotation starts, and the wrap in rotateSearchKey depends on it.
         searchKeyCount = searchKeys.size();
         cancelSearchKeyRotation();
-        searchKeyTimer = Observable.a(3L, TimeUnit.SECONDS, Schedulers.e())
-            .a(AndroidSchedulers.mainThread())
+        searchKeyTimer = Observable.interval(3L, TimeUnit.SECONDS, Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::rotateSearchKey, this::onError);
     }
 

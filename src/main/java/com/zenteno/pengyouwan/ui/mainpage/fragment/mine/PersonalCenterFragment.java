@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.mainpage.fragment.mine;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -127,7 +127,7 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
   private PersonalCenterAdapter adapter;
   /** P层 */
   @Inject PersonalCenterPresenter presenter;
-  private cf.b_2 eventBus;
+  private org.greenrobot.eventbus.EventBus eventBus;
   ShareDialog shareDialog;
 
   private boolean firstShow = true;
@@ -169,7 +169,7 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
    */
   private void initEventBus() {
     eventBus = XiaoPengApplication.getApp(getContext()).getAppComponent().getEventBus();
-    eventBus.a(this);
+    eventBus.register(this);
   }
 
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -296,7 +296,7 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
   private void updateUserView(String userToken) {
     // An empty or null token counts as logged out.
     if (!TextUtils.isEmpty(userToken)) {
-      ImageLoader.with(getActivity())
+      Glide.with(getActivity())
           .load(R.mipmap.img_headcolor)
           .transform(new CircleTransformation(getActivity()))
           .into(imgAvatar);
@@ -328,7 +328,7 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
       layoutLogininVersionName.setVisibility(View.VISIBLE);
       layoutLoginoutVersionName.setVisibility(View.GONE);
     } else {
-      ImageLoader.with(getActivity())
+      Glide.with(getActivity())
           .load(R.mipmap.img_headgray)
           .transform(new CircleTransformation(getActivity()))
           .into(imgAvatar);
@@ -467,7 +467,7 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
             XiaoPengApplication.getApp(getActivity())
                 .getAppComponent()
                 .getEventBus()
-                .c(new MessageCount(2, result.data().objects().get(2).getMsg_count(), -1, ""));
+                .post(new MessageCount(2, result.data().objects().get(2).getMsg_count(), -1, ""));
           } else if (obj.getMsg_type() == 4) {
             UserSession.setIntegral(obj.getMsg_count());
           } else if (obj.getMsg_type() == 5) {
@@ -475,7 +475,7 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
             XiaoPengApplication.getApp(getActivity())
                 .getAppComponent()
                 .getEventBus()
-                .c(new MessageCount(3, true, AppConfig.getTotalCount(),
+                .post(new MessageCount(3, true, AppConfig.getTotalCount(),
                     UserSession.getPlayTicket(), -1, ""));
           }
         }
@@ -507,7 +507,7 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
     super.onDestroyView();
     // The null check and reset make a repeated onDestroyView skip eventBus.b.
     if (eventBus != null) {
-      eventBus.b(this);
+      eventBus.unregister(this);
       eventBus = null;
     }
   }
@@ -542,7 +542,7 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
         XiaoPengApplication.getApp(getContext())
             .getAppComponent()
             .getEventBus()
-            .c(new MessageCount(2, true, AppConfig.getTotalCount(),
+            .post(new MessageCount(2, true, AppConfig.getTotalCount(),
                 UserSession.getPlayTicket(), -1, ""));
 
         // The task count was just set to 0, so this equals the total count. For example, a total
@@ -610,7 +610,7 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
    * Type 1 reloads the whole page. Type 2 redraws the list and badges and needs adapter to be set.
    * Other types are only logged.
    */
-  @cf.h_2 public void onMessageCountEvent(MessageCount msg) {
+  @org.greenrobot.eventbus.Subscribe public void onMessageCountEvent(MessageCount msg) {
     if (msg != null) {
       AppLog.debug(TAG, "msg_type:" + msg.msg_type);
       switch (msg.msg_type) {
@@ -632,7 +632,7 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
    * ticket are above zero, e.g. remaining 10 and ticket 2 give "签到领2玩票". Logged in: the same rule,
    * but the label is left unchanged once the user has signed.
    */
-  @cf.h_2 public void onRemainAmountEvent(RemainAmount msg) {
+  @org.greenrobot.eventbus.Subscribe public void onRemainAmountEvent(RemainAmount msg) {
     AppLog.info("remainAmount", "remainAmount");
     if (msg != null) {
       if (TextUtils.isEmpty(UserSession.getToken())) {

@@ -10,11 +10,11 @@ import com.zenteno.pengyouwan.ui.base.BasePresenter;
 
 import data.GameApi;
 
-import jf.j_2;
-import jf.k_2;
+import rx.Subscriber;
+import rx.Subscription;
 
-import ji.a_2;
-import ju.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,13 +27,13 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalCenterView> {
 
     private final GameApi repository;
 
-    @eg.a_2
+    @javax.inject.Inject
     PersonalCenterRepository personalCenterService;
 
     private PersonalCenterView view2;
-    private k_2 subscription;
+    private Subscription subscription;
 
-    @eg.a_2
+    @javax.inject.Inject
     public PersonalCenterPresenter(GameApi repository) {
         this.repository = repository;
     }
@@ -49,8 +49,8 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalCenterView> {
         view2 = null;
         // This cancels only the most recent sign or messages request. The personal-center
         // observation is never stored here.
-        if (subscription != null && !subscription.b()) {
-            subscription.i_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -58,23 +58,23 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalCenterView> {
         // This overwrites any earlier subscription, so only the latest request can be cancelled in
         // detachView.
         subscription = repository.signIn(act, uid, token)
-                .a(a_2.a())
-                .d(c_2.e())
-                .b(new j_2<CommonBean<SignModel>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<CommonBean<SignModel>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (view2 != null) {
                             view2.onError(e);
                         }
                     }
 
                     @Override
-                    public void a(CommonBean<SignModel> commonBean) {
+                    public void onNext(CommonBean<SignModel> commonBean) {
                         if (view2 != null) {
                             view2.onSignResult(commonBean);
                         }
@@ -84,21 +84,21 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalCenterView> {
 
     public void requestMessages(String act, String uid) {
         subscription = repository.getMessages(act, uid)
-                .a(a_2.a())
-                .d(c_2.e())
-                .b(new j_2<CommonBean<Messages>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<CommonBean<Messages>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void a(CommonBean<Messages> messagesCommonBean) {
+                    public void onNext(CommonBean<Messages> messagesCommonBean) {
                         if (view2 != null) {
                             view2.onMessagesLoaded(messagesCommonBean);
                         }
@@ -108,21 +108,21 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalCenterView> {
 
     public void requestPersonalCenter() {
         personalCenterService.observe()
-                .a(a_2.a())
-                .d(c_2.e())
-                .b(new j_2<BaseModel<List<PersonalCenterModel>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<BaseModel<List<PersonalCenterModel>>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void a(BaseModel<List<PersonalCenterModel>> listBaseModel) {
+                    public void onNext(BaseModel<List<PersonalCenterModel>> listBaseModel) {
                         if (view2 != null) {
                             view2.onPersonalCenterLoaded(listBaseModel);
                         }

@@ -2,13 +2,13 @@ package com.zenteno.pengyouwan.ui.mainpage.fragment.mine;
 
 import data.GameApi;
 
-import ed.i_2;
+import dagger.internal.MembersInjectors;
 
-public final class PersonalCenterPresenter_Factory implements ed.e_2<PersonalCenterPresenter> {
-  private final ec.d_2<PersonalCenterPresenter> membersInjector;
-  private final eg.c_2<GameApi> repositoryProvider;
+public final class PersonalCenterPresenter_Factory implements dagger.internal.Factory<PersonalCenterPresenter> {
+  private final dagger.MembersInjector<PersonalCenterPresenter> membersInjector;
+  private final javax.inject.Provider<GameApi> repositoryProvider;
 
-  public PersonalCenterPresenter_Factory(ec.d_2<PersonalCenterPresenter> membersInjector, eg.c_2<GameApi> repositoryProvider) {  
+  public PersonalCenterPresenter_Factory(dagger.MembersInjector<PersonalCenterPresenter> membersInjector, javax.inject.Provider<GameApi> repositoryProvider) {  
     // Checked only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -17,13 +17,13 @@ public final class PersonalCenterPresenter_Factory implements ed.e_2<PersonalCen
   }
 
   @Override
-  public PersonalCenterPresenter b() {  
+  public PersonalCenterPresenter get() {  
     // Each call makes a new presenter. membersInjector then sets personalCenterService after the
     // constructor has finished.
-    return i_2.a(membersInjector, new PersonalCenterPresenter(repositoryProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new PersonalCenterPresenter(repositoryProvider.get()));
   }
 
-  public static ed.e_2<PersonalCenterPresenter> create(ec.d_2<PersonalCenterPresenter> membersInjector, eg.c_2<GameApi> repositoryProvider) {  
+  public static dagger.internal.Factory<PersonalCenterPresenter> create(dagger.MembersInjector<PersonalCenterPresenter> membersInjector, javax.inject.Provider<GameApi> repositoryProvider) {  
     return new PersonalCenterPresenter_Factory(membersInjector, repositoryProvider);
   }
 }

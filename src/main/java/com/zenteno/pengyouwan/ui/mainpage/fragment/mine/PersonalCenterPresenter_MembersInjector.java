@@ -6,29 +6,29 @@ import app.cache.PersonalCenterRepository;
  * Sets personalCenterService after construction, so it must run before requestPersonalCenter is
  * called.
  */
-public final class PersonalCenterPresenter_MembersInjector implements ec.d_2<PersonalCenterPresenter> {
-  private final eg.c_2<PersonalCenterRepository> serviceProvider;
+public final class PersonalCenterPresenter_MembersInjector implements dagger.MembersInjector<PersonalCenterPresenter> {
+  private final javax.inject.Provider<PersonalCenterRepository> serviceProvider;
 
-  public PersonalCenterPresenter_MembersInjector(eg.c_2<PersonalCenterRepository> serviceProvider) {  
+  public PersonalCenterPresenter_MembersInjector(javax.inject.Provider<PersonalCenterRepository> serviceProvider) {  
     assert serviceProvider != null;
     this.serviceProvider = serviceProvider;
   }
 
   @Override
-  public void a(PersonalCenterPresenter instance) {
+  public void injectMembers(PersonalCenterPresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // One provider lookup per injection. A null instance is rejected first.
-    instance.personalCenterService = serviceProvider.b();
+    instance.personalCenterService = serviceProvider.get();
   }
 
-  public static void injectService(PersonalCenterPresenter instance, eg.c_2<PersonalCenterRepository> serviceProvider) {
+  public static void injectService(PersonalCenterPresenter instance, javax.inject.Provider<PersonalCenterRepository> serviceProvider) {
     // Unlike a(), this skips the null check on instance.
-    instance.personalCenterService = serviceProvider.b();
+    instance.personalCenterService = serviceProvider.get();
   }
 
-  public static ec.d_2<PersonalCenterPresenter> create(eg.c_2<PersonalCenterRepository> serviceProvider) {  
+  public static dagger.MembersInjector<PersonalCenterPresenter> create(javax.inject.Provider<PersonalCenterRepository> serviceProvider) {  
       return new PersonalCenterPresenter_MembersInjector(serviceProvider);
   }
 }

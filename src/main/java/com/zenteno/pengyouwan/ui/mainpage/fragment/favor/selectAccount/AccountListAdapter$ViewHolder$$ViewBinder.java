@@ -1,7 +1,7 @@
 package com.zenteno.pengyouwan.ui.mainpage.fragment.favor.selectAccount;
 
-import binding.Finder;
-import binding.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -105,7 +105,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
         public void onClick(View v) {
             // While no listener is set, a click does nothing, not even moving the check mark.
             if (selectListener != null) {
-                int itemIndex = e();
+                int itemIndex = getAdapterPosition();
 
                 // Both the old and the new row are redrawn so the mark moves. Rebinding runs on a
                 // later layout pass, so setting selectedIndex after the two notifications still

@@ -1,8 +1,8 @@
 package com.zenteno.pengyouwan.ui.mainpage.fragment.favor.selectAccount;
 
-import binding.ClickListener;
-import binding.Finder;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,7 +25,7 @@ public class SelectAccountDialog$$ViewBinder<T extends SelectAccountDialog> impl
     target.content = finder.findRequiredView(source, R.ViewIds.layout_content, "field 'content'");
     view = finder.findRequiredView(source, R.ViewIds.iv_close, "method 'doClick'");
     unbinder.closeButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.doClick(view);

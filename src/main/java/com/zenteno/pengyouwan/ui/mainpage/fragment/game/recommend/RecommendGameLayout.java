@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.mainpage.fragment.game.recommend;
 
-import am.l_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.content.Context;
@@ -82,11 +82,11 @@ public class RecommendGameLayout extends RelativeLayout {
             downloadButton.setIsButton(true);
             downloadButton.initGameInfo(info);
 
-            l_2.c(context)
-                    .a(pageData.game_icon())
-                    .d(R.mipmap.img_gameicon_normal)
-                    .d()
-                    .a(icon);
+            Glide.with(context)
+                    .load(pageData.game_icon())
+                    .placeholder(R.mipmap.img_gameicon_normal)
+                    .dontAnimate()
+                    .into(icon);
             // This replaces any earlier listener, so a tap always opens the game bound most
             // recently.
             contentLayout.setOnClickListener(RecommendGameClickListener.create(this, pageData));
