@@ -3,8 +3,8 @@ package app.api;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import eh.ac_2;
-import eh.ae_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -49,20 +49,20 @@ public final class CryptionGsonConverterFactory extends Converter.Factory {
 
 
     @Override
-    public Converter<ae_2, ?> responseBodyConverter(Type type, Annotation[] annotations,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
                                                     Retrofit retrofit) {
         // The adapter is looked up once for this type and shared by the returned converter, which
         // also keeps the type.
-        TypeAdapter<?> adapter = gson.a(ca.a_2.get(type));//type  = Response类
+        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));//type  = Response类
         return new GsonResponseBodyConverter<>(gson, adapter, type);
     }
 
     @Override
-    public Converter<?, ac_2> requestBodyConverter(Type type,
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                             Annotation[] parameterAnnotations, Annotation[] methodAnnotations,
                                                             Retrofit retrofit) {
         // Requests with this type are written as JSON and then encoded.
-        TypeAdapter<?> adapter = gson.a(ca.a_2.get(type));//type  = Request类
+        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));//type  = Request类
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 }

@@ -1,13 +1,13 @@
 package app.api;
 
-import com.google.gson.w_2;
+import com.google.gson.TypeAdapterFactory;
 
-public abstract class DefaultTypeAdapterFactory implements w_2 {
+public abstract class DefaultTypeAdapterFactory implements TypeAdapterFactory {
 
     /**
      * Creates the default type adapter factory.
      */
-    public static w_2 createDefault() {
+    public static TypeAdapterFactory createDefault() {
         // Each call returns a new ModelTypeAdapterFactory.
         return new ModelTypeAdapterFactory();
     }

@@ -89,7 +89,7 @@ public interface GameApi {
      * change, endpoints whose path starts with "/" would skip the segment, while the others would
      * keep it.
      */
-    String BASE_URL = "https://api.example";
+    String BASE_URL = System.getProperty("pengyouwan.api.url", "https://api.example");
 
     String RESPONSE_HEADER = "RequestTest_FORM_FIELD_SERVER_BACK:";
 

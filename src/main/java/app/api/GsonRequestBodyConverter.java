@@ -7,7 +7,7 @@ import com.zenteno.pengyouwan.lib.Cryption;
 import com.zenteno.pengyouwan.util.AppLog;
 import com.zenteno.pengyouwan.util.JsonUtils;
 
-import eh.ac_2;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -69,7 +69,7 @@ final class GsonRequestBodyConverter<T> implements Converter2 {
         return JsonUtils.mapToJson(map);
     }
 
-    public ac_2 encode(T value) throws IOException {
+    public RequestBody encode(T value) throws IOException {
         return encode(value, (Object[]) null);
     }
 
@@ -77,7 +77,7 @@ final class GsonRequestBodyConverter<T> implements Converter2 {
      * Only the first param counts, and only if it is CommonParams; otherwise the value is written
      * alone.
      */
-    public ac_2 encode(T value, Object... params) throws IOException {
+    public RequestBody encode(T value, Object... params) throws IOException {
         StringWriter writer = new StringWriter();
         int prologueStart = -1, prologueEnd = -1;
         if (params != null && params.length > 0 && params[0] instanceof CommonParams) {
@@ -112,6 +112,6 @@ final class GsonRequestBodyConverter<T> implements Converter2 {
 
         // The plaintext is encoded as UTF-8 bytes before encoding.
         byte[] bytes = Cryption.serviceEncode(str.getBytes(UTF8));
-        return ac_2.create(GameApi.MEDIA_TYPE_MULTIPART, bytes);
+        return RequestBody.create(GameApi.MEDIA_TYPE_MULTIPART, bytes);
     }
 }

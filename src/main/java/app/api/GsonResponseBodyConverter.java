@@ -15,7 +15,7 @@ import com.zenteno.pengyouwan.ui.updation.UpdationManager;
 import com.zenteno.pengyouwan.ui.widget.banner.Simple2BtnDialog;
 import com.zenteno.pengyouwan.util.AppLog;
 
-import eh.ae_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -31,7 +31,7 @@ import retrofit2.Converter;
  * reacts to version codes on CommonBean results, keeping at most one dialog, which is reused while
  * its owner activity is unchanged.
  */
-final class GsonResponseBodyConverter<T> implements Converter<ae_2, T> {
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public static final String TAG = "GsonResponseBodyConverter";
 
     private final Gson gson;
@@ -46,7 +46,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ae_2, T> {
     }
 
     @Override
-    public T convert(ae_2 value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         return decode(value);
     }
 
@@ -61,10 +61,10 @@ final class GsonResponseBodyConverter<T> implements Converter<ae_2, T> {
                     //noinspection ConstantConditions
                     UpdationManager.checkForUpdate();
                 } else if (((CommonBean) t).code() == 426 || ((CommonBean) t).code() == 425) { //对应426错误的版本，不可使用
-                    jf.d_2.b(UpdationManager.getContext())
-                            .a(ji.a_2.a())
-                            .d(ji.a_2.a())
-                            .b(
+                    rx.Observable.just(UpdationManager.getContext())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(
                                     VersionErrorDialogCallback.create(this)
                                     ,
                                     StackTracePrinter.getInstance()
@@ -135,7 +135,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ae_2, T> {
      * An empty body parses as the default code 200 object, and a DataFormatException while
      * decoding becomes code 555. Any other exception yields null. The body is always closed.
      */
-    public T decode(ae_2 value) throws IOException {
+    public T decode(ResponseBody value) throws IOException {
         byte[] bytes = value.bytes();
         //解密
         try {

@@ -1,6 +1,6 @@
 package app.api;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.zenteno.pengyouwan.data.model.AllClassifyModel;
@@ -93,7 +93,7 @@ public final class ModelTypeAdapterFactory extends DefaultTypeAdapterFactory {
       // Passing just the raw class would drop the type argument, such as the
       // BaseModel<List<TaskModel>> inside a cached task entry. No cast is needed because the token
       // already carries T.
-      return CommonBean.typeAdapter(gson, type);
+      return CommonBean.typeAdapter(gson, (TypeToken) type);
     }
     else if (CommonGameListEach.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>)CommonGameListEach.typeAdapter(gson);
@@ -224,7 +224,7 @@ public final class ModelTypeAdapterFactory extends DefaultTypeAdapterFactory {
     else if (BaseModel.class.isAssignableFrom(rawType)) {
       // BaseModel is the second generic model. Like CommonBean, it receives the full token so its
       // type argument, for example List<TaskModel>, is kept.
-      return BaseModel.typeAdapter(gson, type);
+      return BaseModel.typeAdapter(gson, (TypeToken) type);
     }
     else if (Collection.class.isAssignableFrom(rawType)) {
       // Collection here is the imported personalcenter model, not java.util.Collection, so a List
@@ -249,7 +249,7 @@ public final class ModelTypeAdapterFactory extends DefaultTypeAdapterFactory {
     }
     else if (com.zenteno.pengyouwan.data.model.personalcenter.SectionEntity.class.isAssignableFrom(rawType)) {
       // SectionEntity is the third model that takes the full token rather than only gson.
-      return SectionEntity.typeAdapter(gson, type);
+      return SectionEntity.typeAdapter(gson, (TypeToken) type);
     }
     else if (com.zenteno.pengyouwan.data.model.personalcenter.SharePlatform.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>)SharePlatform.typeAdapter(gson);

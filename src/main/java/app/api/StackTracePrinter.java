@@ -3,13 +3,13 @@ package app.api;
 /**
  * Shared instance that prints a Throwable's stack trace; the argument must be a Throwable.
  */
-final class StackTracePrinter implements jk.c_2 {
-    private static final jk.c_2 INSTANCE = new StackTracePrinter();
+final class StackTracePrinter implements rx.functions.Action1 {
+    private static final rx.functions.Action1 INSTANCE = new StackTracePrinter();
 
     private StackTracePrinter() {
     }
 
-    public static jk.c_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

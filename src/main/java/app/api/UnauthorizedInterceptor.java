@@ -6,12 +6,12 @@ import android.os.Looper;
 
 import com.zenteno.pengyouwan.XiaoPengApplication;
 
-import eh.ad_2;
-import eh.v_2;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 
-public class UnauthorizedInterceptor implements v_2 {
+public class UnauthorizedInterceptor implements Interceptor {
     /**
      * A null context skips injection, so injected members stay unset.
      */
@@ -21,10 +21,10 @@ public class UnauthorizedInterceptor implements v_2 {
     }
 
     @Override
-    public ad_2 a(a_2 chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         // The response from the chain is returned unchanged, whatever its status.
-        ad_2 request = chain.proceed(chain.request());
-        if (request.c() == 401) {  //  TODO 未授权
+        Response request = chain.proceed(chain.request());
+        if (request.code() == 401) {  //  TODO 未授权
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {

@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Passes its argument to showVersionDialog as a Context; anything else fails the cast.
  */
-final class VersionErrorDialogCallback implements jk.c_2 {
+final class VersionErrorDialogCallback implements rx.functions.Action1 {
     private final GsonResponseBodyConverter owner;
 
     private VersionErrorDialogCallback(GsonResponseBodyConverter owner) {
         this.owner = owner;
     }
 
-    public static jk.c_2 create(GsonResponseBodyConverter owner) {
+    public static rx.functions.Action1 create(GsonResponseBodyConverter owner) {
         return new VersionErrorDialogCallback(owner);
     }
 

@@ -225,7 +225,7 @@ import dallevo.DalleVoFactory;
 import dallevo.DalleVoImpl;
 import dallevo.DalleVoMembersInjector;
 
-import data.DataManager;
+import data.GameApi;
 
 import db.Database;
 
@@ -325,7 +325,7 @@ public final class DaggerAppComponent implements ActivityComponent {
     private MembersInjector<ChargeListActivity> chargePresenterProvider2;
     private MembersInjector<AllGamesPresenter> allGamesPresenterProvider;
     private Provider<AllGamesPresenter> allGamesPresenterFactory;
-    private Provider<DataManager> dataManagerProvider;
+    private Provider<GameApi> dataManagerProvider;
     private MembersInjector<SearchActivity> searchActivityInjector;
     private MembersInjector<GameSearchPresenter> verticalRepositoryProvider2;
     private Provider<GameSearchPresenter> verticalRepositoryFactory2;
@@ -403,15 +403,15 @@ public final class DaggerAppComponent implements ActivityComponent {
         // result. If a component method returns null, it becomes a NullPointerException with the
         // message below instead of being handed to an injector. This factory must be assigned
         // first, because almost every create call after it takes dataManagerProvider.
-        this.dataManagerProvider = new Factory<DataManager>() {
+        this.dataManagerProvider = new Factory<GameApi>() {
             private final AppComponent appModule = builder.appModule;
 
             @Override
-            public DataManager get() {
+            public GameApi get() {
                 return provide();
             }
 
-            public DataManager provide() {
+            public GameApi provide() {
                 return Preconditions.checkNotNull(appModule.dataManager(), "Cannot return null from a non-@Nullable component method");
             }
         };

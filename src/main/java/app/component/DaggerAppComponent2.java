@@ -129,7 +129,7 @@ public final class DaggerAppComponent2 implements AppComponent {
     private Builder() {  }
     
     public AppComponent build() {  
-      // build fails unless setAppModule ran first, since initialize reads appModule for every
+      // build fails unless appModule ran first, since initialize reads appModule for every
       // provider.
       if (appModule == null) {
         throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
@@ -137,7 +137,7 @@ public final class DaggerAppComponent2 implements AppComponent {
       return new DaggerAppComponent2(this);
     }
     
-    public Builder setAppModule(AppModule appModule) {  
+    public Builder appModule(AppModule appModule) {  
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the modified Retrofit that app/api/GameApi.java is written for. No registry serves
+ * that fork, so the project carries this small replacement (see stubs/retrofit2/Retrofit.java).
+ */
+package retrofit2.http;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * One member of the JSON body object: the parameter value under the given name. All body fields
+ * of a method are collected, in declaration order, into one object.
+ */
+@Documented
+@Target(ElementType.PARAMETER)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface BodyField {
+    String value();
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the modified Retrofit that app/api/GameApi.java is written for. No registry serves
+ * that fork, so the project carries this small replacement (see stubs/retrofit2/Retrofit.java).
+ */
+package retrofit2.http;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Sends the call as an HTTP POST to the given path, resolved against the base URL. An empty path
+ * needs a {@link Url} parameter.
+ */
+@Documented
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface POST {
+    String value() default "";
+}
