@@ -93,7 +93,7 @@ public class DalleVoImpl implements DalleVo {
 
     @Override
     public List<MyGameInfo> getByPackageNames(String[] packageNames) {
-        ConditionBuilder sql = SqlBuilder.selectFrom("my_game");
+        ConditionBuilder sql = SqlBuilder.select("my_game");
         // Adds one OR condition per package name.
         for (String packageName : packageNames) {
             sql.orWhere("package_name", packageName);

@@ -6,6 +6,7 @@ import com.zenteno.pengyouwan.data.model.RecentPlayModel;
 import com.zenteno.pengyouwan.data.model.RechargeInfoListModel;
 import com.zenteno.pengyouwan.data.model.SearchResultModel;
 import com.zenteno.pengyouwan.data.model.SpecialPackagenameListData;
+import com.zenteno.pengyouwan.data.model.UploadMsgBean;
 import com.zenteno.pengyouwan.data.model.ad.ADImageModel;
 import com.zenteno.pengyouwan.data.model.gamedetail.BindAccountBean;
 import com.zenteno.pengyouwan.data.model.gamedetail.GameAccountsModel;
@@ -23,6 +24,7 @@ import com.zenteno.pengyouwan.data.model.mygame.MyGameInfoList;
 import com.zenteno.pengyouwan.data.model.newestgame.NewestGameListModel;
 import com.zenteno.pengyouwan.data.model.order.req.BuildOrderReqModel;
 import com.zenteno.pengyouwan.data.model.order.req.ConfirmOrderReqModel;
+import com.zenteno.pengyouwan.data.model.order.req.RequestBaseModel;
 import com.zenteno.pengyouwan.data.model.order.resp.BuildOrderModel;
 import com.zenteno.pengyouwan.data.model.order.resp.ConfirmOrderRespModel;
 import com.zenteno.pengyouwan.data.model.order.resp.MyOrderListRespModel;
@@ -37,6 +39,7 @@ import com.zenteno.pengyouwan.data.model.personalcenter.Integrals;
 import com.zenteno.pengyouwan.data.model.personalcenter.Messages;
 import com.zenteno.pengyouwan.data.model.personalcenter.NewsSection;
 import com.zenteno.pengyouwan.data.model.personalcenter.NullObject;
+import com.zenteno.pengyouwan.data.model.personalcenter.RemainAmount;
 import com.zenteno.pengyouwan.data.model.personalcenter.SignModel;
 import com.zenteno.pengyouwan.data.model.personalcenter.TaskModel;
 import com.zenteno.pengyouwan.data.model.personalcenter.Ticket;
@@ -369,5 +372,25 @@ public class GameApi {
     /** msg/del. */
     public Observable<CommonBean<NullObject>> deleteNews(String token, String newsId, String passport) {
         return api.deleteMessage(token, newsId, passport);
+    }
+
+    /** home/app_init: the main screen's tab titles and icons. */
+    public Observable<CommonBean<AppInitData>> getAppInit(long refreshTime) {
+        return api.getAppInit(refreshTime);
+    }
+
+    /** passport/sign_remain_amount: the common request parameters only. */
+    public Observable<CommonBean<RemainAmount>> getSignRemainAmount(RequestBaseModel params) {
+        return api.getSignRemainAmount(params);
+    }
+
+    /** /game/downGameWritelogs: a game's download started. */
+    public Observable<CommonBean<AppInitData>> writeDownloadLog(int gameId, String packageName, String netIp, String netType) {
+        return api.writeDownloadLog(gameId, packageName, netIp, netType);
+    }
+
+    /** The device and installed-app report, posted to url (resolved against the base URL). */
+    public Observable<CommonBean<Object>> uploadMessage(UploadMsgBean report, String url) {
+        return api.uploadMessage(report, url);
     }
 }

@@ -8,7 +8,7 @@ import com.zenteno.pengyouwan.XiaoPengApplication;
 import com.zenteno.pengyouwan.ui.gamedetail.stubview.GameListStubView;
 
 import app.api.UnauthorizedInterceptor;
-import app.db.Database;
+import db.Database;
 import app.di.AppModule;
 import app.di.annotation.ApplicationContext;
 import org.greenrobot.eventbus.EventBus;
@@ -25,12 +25,12 @@ public interface AppComponent {
     GameApi dataManager();
 
     /**
-     * Names do not match types here: repository returns app.api.GameApi, cache returns EventBus,
+     * Names do not match types here: repository returns app.api.GameApi
      * and httpClient returns Database. Callers should go by the type.
      */
     app.api.GameApi repository();
 
-    EventBus cache();
+    EventBus getEventBus();
 
     Database httpClient();
 

@@ -9,7 +9,7 @@ import com.zenteno.pengyouwan.XiaoPengApplication;
 import com.zenteno.pengyouwan.ui.gamedetail.stubview.GameListStubView;
 
 import app.api.UnauthorizedInterceptor;
-import app.db.Database;
+import db.Database;
 import app.di.AppContextFactory;
 import app.di.AppModule;
 import app.di.ApplicationFactory;
@@ -104,7 +104,7 @@ public final class DaggerAppComponent2 implements AppComponent {
   }
   
   @Override
-  public EventBus cache() {  
+  public EventBus getEventBus() {  
     return cacheProvider.get();
   }
   

@@ -6,10 +6,10 @@ import com.zenteno.pengyouwan.ui.base.BasePresenter;
 
 import data.GameApi;
 import app.gamelist.view.GameGroupView;
-import localcache.GameGroupListStore;
+import localcache.GroupListCacheStore;
 
 /**
- * Shows a GameGroupList either from GameApi or from GameGroupListStore.
+ * Shows a GameGroupList either from GameApi or from GroupListCacheStore.
  */
 public class GroupListPresenter extends BasePresenter<GameGroupView> {
 
@@ -17,7 +17,7 @@ public class GroupListPresenter extends BasePresenter<GameGroupView> {
     private GameGroupView view6;
     private rx.Subscription subscription;
     @javax.inject.Inject
-    GameGroupListStore service;
+    GroupListCacheStore service;
     private boolean loaded = false;
     private String cacheKey;
 

@@ -1,20 +1,20 @@
 package app.gamelist;
 
-import localcache.GameGroupListStore;
+import localcache.GroupListCacheStore;
 
 /**
  * Sets the service field, which the GroupListPresenter constructor leaves unset. fetchGroupList
  * and writeCache depend on it.
  */
 public final class GroupListPresenter_MembersInjector implements dagger.MembersInjector<GroupListPresenter> {
-    private final javax.inject.Provider<GameGroupListStore> serviceProvider;
+    private final javax.inject.Provider<GroupListCacheStore> serviceProvider;
 
-    public GroupListPresenter_MembersInjector(javax.inject.Provider<GameGroupListStore> serviceProvider) {
+    public GroupListPresenter_MembersInjector(javax.inject.Provider<GroupListCacheStore> serviceProvider) {
         assert serviceProvider != null;
         this.serviceProvider = serviceProvider;
     }
 
-    public static dagger.MembersInjector<GroupListPresenter> create(javax.inject.Provider<GameGroupListStore> serviceProvider) {
+    public static dagger.MembersInjector<GroupListPresenter> create(javax.inject.Provider<GroupListCacheStore> serviceProvider) {
         return new GroupListPresenter_MembersInjector(serviceProvider);
     }
 
@@ -28,7 +28,7 @@ public final class GroupListPresenter_MembersInjector implements dagger.MembersI
         instance.service = serviceProvider.get();
     }
 
-    public static void injectService(GroupListPresenter instance, javax.inject.Provider<GameGroupListStore> serviceProvider){
+    public static void injectService(GroupListPresenter instance, javax.inject.Provider<GroupListCacheStore> serviceProvider){
         instance.service = serviceProvider.get();
     }
 }

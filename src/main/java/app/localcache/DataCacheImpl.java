@@ -21,7 +21,7 @@ public final class DataCacheImpl implements DataCacheDao {
      */
     private final String cacheName="DataCache";
     @javax.inject.Inject
-    com.squareup.sqlbrite.BriteDatabase database;
+    db.Database database;
     /**
      * Not injected as a member. The constructor supplies it, so DataCacheInjector sets only
      * database.

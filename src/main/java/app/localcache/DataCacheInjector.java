@@ -2,14 +2,14 @@ package app.localcache;
 
 public final class DataCacheInjector implements dagger.MembersInjector<DataCacheImpl> {
 
-    private final javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider;
+    private final javax.inject.Provider<db.Database> databaseProvider;
 
-    public DataCacheInjector(javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> mDatabaseProvider) {
+    public DataCacheInjector(javax.inject.Provider<db.Database> mDatabaseProvider) {
         assert mDatabaseProvider != null;
         databaseProvider = mDatabaseProvider;
     }
 
-    public static dagger.MembersInjector<DataCacheImpl> create(javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> mDatabaseProvider) {
+    public static dagger.MembersInjector<DataCacheImpl> create(javax.inject.Provider<db.Database> mDatabaseProvider) {
         return new DataCacheInjector(mDatabaseProvider);
     }
 
@@ -27,7 +27,7 @@ public final class DataCacheInjector implements dagger.MembersInjector<DataCache
     }
 
     public static void injectDatabase(DataCacheImpl instance,
-                                      javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> mDatabaseProvider) {
+                                      javax.inject.Provider<db.Database> mDatabaseProvider) {
         instance.database = mDatabaseProvider.get();
     }
 }

@@ -15,7 +15,7 @@ import com.zenteno.pengyouwan.data.model.gamelist.SingleGameListCache;
 public class SingleGameListStore implements CacheRepository<GameListModel> {
 
     @javax.inject.Inject
-    com.squareup.sqlbrite.BriteDatabase database;
+    db.Database database;
     
     @javax.inject.Inject
     Gson gson;

@@ -4,21 +4,21 @@ import com.google.gson.Gson;
 
 public final class SingleGameListStoreFactory implements dagger.MembersInjector<SingleGameListStore> {
 
-    private final javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider;
+    private final javax.inject.Provider<db.Database> databaseProvider;
     private final javax.inject.Provider<Gson> gsonProvider;
 
     /**
      * These asserts run only when assertions are enabled. Otherwise a null provider is stored and
      * a fails later with NullPointerException.
      */
-    public SingleGameListStoreFactory(javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> mDatabaseProvider,javax.inject.Provider<Gson> gsonProvider) {
+    public SingleGameListStoreFactory(javax.inject.Provider<db.Database> mDatabaseProvider,javax.inject.Provider<Gson> gsonProvider) {
         assert mDatabaseProvider != null;
         databaseProvider = mDatabaseProvider;
         assert gsonProvider != null;
         this.gsonProvider = gsonProvider;
     }
 
-    public static dagger.MembersInjector<SingleGameListStore> create(javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> mDatabaseProvider
+    public static dagger.MembersInjector<SingleGameListStore> create(javax.inject.Provider<db.Database> mDatabaseProvider
     , javax.inject.Provider<Gson> gsonProvider) {
         return new SingleGameListStoreFactory(mDatabaseProvider,gsonProvider);
     }
@@ -41,7 +41,7 @@ public final class SingleGameListStoreFactory implements dagger.MembersInjector<
      * Sets this one field alone and leaves the other as it was.
      */
     public static void injectDatabase(SingleGameListStore instance,
-                                      javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> mDatabaseProvider) {
+                                      javax.inject.Provider<db.Database> mDatabaseProvider) {
         instance.database = mDatabaseProvider.get();
     }
     public static void injectGson(SingleGameListStore instance,

@@ -4,21 +4,21 @@ import com.google.gson.Gson;
 
 public final class TabListCacheInjector implements dagger.MembersInjector<TabListCacheStore> {
 
-    private final javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider;
+    private final javax.inject.Provider<db.Database> databaseProvider;
     private final javax.inject.Provider<Gson> gsonProvider;
 
     /**
      * These asserts run only when assertions are enabled. Otherwise a null provider is stored and
      * a fails later with NullPointerException.
      */
-    public TabListCacheInjector(javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> mDatabaseProvider,javax.inject.Provider<Gson> gsonProvider) {
+    public TabListCacheInjector(javax.inject.Provider<db.Database> mDatabaseProvider,javax.inject.Provider<Gson> gsonProvider) {
         assert mDatabaseProvider != null;
         databaseProvider = mDatabaseProvider;
         assert gsonProvider != null;
         this.gsonProvider = gsonProvider;
     }
 
-    public static dagger.MembersInjector<TabListCacheStore> create(javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> mDatabaseProvider, javax.inject.Provider<Gson> gsonProvider) {
+    public static dagger.MembersInjector<TabListCacheStore> create(javax.inject.Provider<db.Database> mDatabaseProvider, javax.inject.Provider<Gson> gsonProvider) {
         return new TabListCacheInjector(mDatabaseProvider,gsonProvider);
     }
 
@@ -40,7 +40,7 @@ public final class TabListCacheInjector implements dagger.MembersInjector<TabLis
      * Sets one field alone and leaves the other untouched.
      */
     public static void injectDatabase(TabListCacheStore instance,
-                                      javax.inject.Provider<com.squareup.sqlbrite.BriteDatabase> mDatabaseProvider) {
+                                      javax.inject.Provider<db.Database> mDatabaseProvider) {
         instance.database = mDatabaseProvider.get();
     }
 

@@ -19,7 +19,7 @@ public class TabListCacheStore implements CacheRepository<BaseModel<List<GroupMo
 
 
     @javax.inject.Inject
-    com.squareup.sqlbrite.BriteDatabase database;
+    db.Database database;
     @javax.inject.Inject
     Gson gson;
 

@@ -10,7 +10,7 @@ import com.zenteno.pengyouwan.data.model.personalcenter.User;
 import com.zenteno.pengyouwan.ui.base.BasePresenter;
 import com.zenteno.pengyouwan.util.PasswordUtils;
 import com.zenteno.pengyouwan.util.PhoneUtil;
-import com.zenteno.pengyouwan.util.ToastUtils;
+import com.zenteno.pengyouwan.util.ToastUtil;
 
 import data.GameApi;
 import ui.view.UserActionView;
@@ -120,13 +120,13 @@ public class LoginPresenter extends BasePresenter<UserActionView> {
     public boolean checkMobile(Context context, String mobile) {
         boolean flag = false;
         if (TextUtils.isEmpty(mobile)) {
-            ToastUtils.showToastWithIcon(context, false, context.getResources().getString(R.string.mobile_can_not_null));
+            ToastUtil.showToastWithIcon(context, false, context.getResources().getString(R.string.mobile_can_not_null));
         } else if ((mobile.length() > 0) && (mobile.length() < 11)) {
-            ToastUtils.showToastWithIcon(context, false, context.getResources().getString(R.string.please_input_right_mobile));
+            ToastUtil.showToastWithIcon(context, false, context.getResources().getString(R.string.please_input_right_mobile));
         } else if (PhoneUtil.isMobileNumber(mobile)) {
             flag = true;
         } else {
-            ToastUtils.showToastWithIcon(context, false, context.getResources().getString(R.string.mobile_format_is_false));
+            ToastUtil.showToastWithIcon(context, false, context.getResources().getString(R.string.mobile_format_is_false));
         }
         return flag;
     }
@@ -138,13 +138,13 @@ public class LoginPresenter extends BasePresenter<UserActionView> {
     public boolean checkPassword(Context context, String password) {
         boolean flag = false;
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.showToastWithIcon(context, false, "请输入密码");
+            ToastUtil.showToastWithIcon(context, false, "请输入密码");
         } else if ((password.length() > 0) && (password.length() < 6)) {
-            ToastUtils.showToastWithIcon(context, false, context.getResources().getString(R.string.please_input_right_password));
+            ToastUtil.showToastWithIcon(context, false, context.getResources().getString(R.string.please_input_right_password));
         } else if (PasswordUtils.isValidPassword(password)) {
             flag = true;
         } else {
-            ToastUtils.showToastWithIcon(context, false, "密码包含非法字符");
+            ToastUtil.showToastWithIcon(context, false, "密码包含非法字符");
         }
         return flag;
     }

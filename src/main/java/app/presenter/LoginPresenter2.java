@@ -10,7 +10,7 @@ import com.zenteno.pengyouwan.data.model.personalcenter.User;
 import com.zenteno.pengyouwan.ui.base.BasePresenter;
 import ui.view.UserInfoView;
 import com.zenteno.pengyouwan.util.PhoneUtil;
-import com.zenteno.pengyouwan.util.ToastUtils;
+import com.zenteno.pengyouwan.util.ToastUtil;
 import app.cache.UserRepository;
 import data.GameApi;
 import javax.inject.Inject;
@@ -196,18 +196,18 @@ public class LoginPresenter2 extends BasePresenter<UserInfoView> {
         if (!TextUtils.isEmpty(mobile)) {
             // For example, a 10-character input is rejected here before PhoneUtil is consulted.
             if (mobile.length() < 11) {
-                ToastUtils.showToast(context, context.getResources().getString(R.string.please_input_right_mobile));
+                ToastUtil.showToast(context, context.getResources().getString(R.string.please_input_right_mobile));
                 return false;
             } else {
                 if (PhoneUtil.isMobileNumber(mobile)) {
                     return true;
                 } else {
-                    ToastUtils.showToast(context, context.getResources().getString(R.string.please_input_right_mobile));
+                    ToastUtil.showToast(context, context.getResources().getString(R.string.please_input_right_mobile));
                     return false;
                 }
             }
         } else {
-            ToastUtils.showToast(context, context.getResources().getString(R.string.mobile_can_not_null));
+            ToastUtil.showToast(context, context.getResources().getString(R.string.mobile_can_not_null));
             return false;
         }
     }
@@ -216,11 +216,11 @@ public class LoginPresenter2 extends BasePresenter<UserInfoView> {
     public boolean validatePassword(Context context, String password){
         if (!TextUtils.isEmpty(password)) {
             if (password.length() < 6) {
-                ToastUtils.showToast(context, context.getResources().getString(R.string.please_input_right_password));
+                ToastUtil.showToast(context, context.getResources().getString(R.string.please_input_right_password));
                 return false;
             }
         } else {
-            ToastUtils.showToast(context, context.getResources().getString(R.string.password_can_not_null));
+            ToastUtil.showToast(context, context.getResources().getString(R.string.password_can_not_null));
             return false;
         }
         return true;

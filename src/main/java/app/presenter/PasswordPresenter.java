@@ -9,7 +9,7 @@ import com.zenteno.pengyouwan.data.model.personalcenter.NullObject;
 import com.zenteno.pengyouwan.ui.base.BasePresenter;
 import ui.view.ActionView;
 import com.zenteno.pengyouwan.util.ToastUtil;
-import com.zenteno.pengyouwan.util.ValidateUtil;
+import com.zenteno.pengyouwan.util.PasswordUtils;
 import data.GameApi;
 import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
@@ -57,7 +57,7 @@ public class PasswordPresenter extends BasePresenter<ActionView> {
     public boolean validatePassword(Context context, String code){
         // Order matters. Empty is tested first, so the length > 0 part of the next test always
         // holds. "abc12" gets the length toast. Six or more characters go to
-        // ValidateUtil.isValidPassword, and its failure toast mentions 6 to 12 characters.
+        // PasswordUtils.isValidPassword, and its failure toast mentions 6 to 12 characters.
         if (TextUtils.isEmpty(code)) {
             ToastUtil.showToast(context, "密码不能为空，请输入");
             return false;
@@ -65,7 +65,7 @@ public class PasswordPresenter extends BasePresenter<ActionView> {
             ToastUtil.showToast(context, context.getResources().getString(R.string.please_input_right_password));
             return false;
         } else {
-            if (ValidateUtil.isValidPassword(code)){
+            if (PasswordUtils.isValidPassword(code)){
                 return true;
             } else {
                 ToastUtil.showToast(context, "密码由6-12位大小写、字母、字符组成，请修改");

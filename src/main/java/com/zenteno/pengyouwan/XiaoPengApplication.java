@@ -1,6 +1,9 @@
 package com.zenteno.pengyouwan;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
 import android.support.multidex.MultiDexApplication;
 import android.text.TextUtils;
 import android.util.Log;
@@ -35,6 +38,9 @@ public class XiaoPengApplication extends MultiDexApplication {
     private static String sourceDir;
     private static String uniqueId;
     private static String deviceId;
+    private static String signedMd5;
+    private static String imei;
+    private static XiaoPengApplication instance;
     AppComponent appComponent;
 
     private static List<String> packageList;
@@ -43,6 +49,7 @@ public class XiaoPengApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         // The component is built first because inject and the LocationReporter call below both
         // depend on it.
         appComponent = DaggerAppComponent2.builder()
@@ -70,6 +77,7 @@ public class XiaoPengApplication extends MultiDexApplication {
         channel = AppUtils.getChannelName(this);
         sourceDir = getApplicationInfo().sourceDir;
         uniqueId = ChannelUtils.getChannelCode(this);
+        signedMd5 = AppUtils.getSignatureMd5(this);
 
         // Wraps the current default handler so CrashHandler can fall back to it. Installing it
         // last means a crash in the setup steps above still goes to the previous handler.
@@ -195,8 +203,8 @@ public class XiaoPengApplication extends MultiDexApplication {
         this.appComponent = appComponent;
     }
 
-    public static String getDeviceId() {
-        AppLog.debug("getDeviceId----->>"+deviceId);
+    public static String getAppDeviceId() {
+        AppLog.debug("getAppDeviceId----->>"+deviceId);
         // Falls back to the version name and keeps it, so later calls return that value until
         // setDeviceId replaces it.
         if (TextUtils.isEmpty(deviceId)) {
@@ -208,5 +216,44 @@ public class XiaoPengApplication extends MultiDexApplication {
     public static void setDeviceId(String deviceId) {
         Log.i("setDeviceId: ",deviceId);
         XiaoPengApplication.deviceId = deviceId;
+    }
+
+    public static String getAppVersionCode() {
+        return versionCode;
+    }
+
+    public static String getAppVersionName() {
+        return versionName;
+    }
+
+    /**
+     * The channel code that ChannelUtils read in onCreate (kept in uniqueId).
+     */
+    public static String getChannelNumber() {
+        return uniqueId;
+    }
+
+    /**
+     * The device IMEI, "" while READ_PHONE_STATE is not granted or where the device gives none.
+     * It is read once, on the first call after the permission is granted (StartActivity asks for
+     * it at run time).
+     */
+    public static String getImei() {
+        if (imei == null && instance != null
+                && ContextCompat.checkSelfPermission(instance, Manifest.permission.READ_PHONE_STATE)
+                == PackageManager.PERMISSION_GRANTED) {
+            // getDeviceId2 answers "unknow" when the lookup throws.
+            String id = AppUtils.getDeviceId2(instance);
+            imei = TextUtils.isEmpty(id) || "unknow".equals(id) ? "" : id;
+        }
+        return imei != null ? imei : "";
+    }
+
+    /**
+     * MD5 (hex) of the APK's signing certificate, read in onCreate; null if the package has no
+     * signature.
+     */
+    public static String getSignedMd5() {
+        return signedMd5;
     }
 }

@@ -53,7 +53,7 @@ public class DownloadManager implements DownloadQueue.QueueObserver {
     private Context context;
     private EventDispatcher dispatcher;
     private ExecutorService executor;
-    private downloaddb.DownloadManager taskStore;
+    private app.download2.DownloadManager taskStore;
     private MessageCount messageCount;
 
     private CallbackDispatcher callbackDispatcher;
@@ -94,7 +94,7 @@ public class DownloadManager implements DownloadQueue.QueueObserver {
 
         this.context = ctx;
         this.config = downloadConfig;
-        this.taskStore = downloaddb.DownloadManager.getInstance(ctx);
+        this.taskStore = app.download2.DownloadManager.getInstance(ctx);
         // One pool of maxThreadNum threads is shared by every task started through this manager.
         this.executor = Executors.newFixedThreadPool(config.getMaxThreadNum());
         Handler handler = new Handler(Looper.getMainLooper());
@@ -112,9 +112,10 @@ public class DownloadManager implements DownloadQueue.QueueObserver {
     }
 
     @Override
-    public void onItemAdded(String tag, DownloadQueue queue) {
-        // Removes any entry stored under tag.
-        if (tasks.containsKey(tag)) {
+    public synchronized void onItemAdded(String tag, DownloadQueue queue) {
+        // Called from a download thread when the task has ended. A newer task started under the
+        // same key stays.
+        if (tasks.get(tag) == queue) {
             tasks.remove(tag);
         }
     }
@@ -201,7 +202,7 @@ public class DownloadManager implements DownloadQueue.QueueObserver {
                     .build();
 
             DownloadTask task = new DownloadTask(request, reporter, executor, taskStore, key, taskConfig, this);
-            task.setStartOffset(position);
+            task.setProgressInterval(position);
             // Replaces any earlier entry under the same key.
             tasks.put(key, task);
             task.start();
@@ -211,7 +212,7 @@ public class DownloadManager implements DownloadQueue.QueueObserver {
             updateMessageCount(gameid, package_name);
             // isUpdate suppresses the reload flag on the active view.
             if (MyGamePresenter.getActiveView(this.context) != null && !isUpdate)
-                MyGamePresenter.getActiveView(this.context).setNeedReload(true);
+                MyGamePresenter.getActiveView(this.context).handle(true);
         }
     }
 
@@ -268,7 +269,7 @@ public class DownloadManager implements DownloadQueue.QueueObserver {
      * @param position
      * @param downloadListener
      */
-    public void startTask(DownloadRequest request, String tag, long position, DownloadListener downloadListener) {
+    public synchronized void startTask(DownloadRequest request, String tag, long position, DownloadListener downloadListener) {
         // Unlike startDownloadTask, this neither cleans up stale records nor posts a message
         // count.
         if (TextUtils.isEmpty(tag)) {
@@ -285,10 +286,9 @@ public class DownloadManager implements DownloadQueue.QueueObserver {
         TaskListenerAdapter listenerAdapter = new TaskListenerAdapter(callbackDispatcher, downloadListener);
 
         DownloadTask task = new DownloadTask(request, listenerAdapter, executor, taskStore, key, config, this);
-        task.setStartOffset(position);
-        task.start();
-
+        task.setProgressInterval(position);
         tasks.put(key, task);
+        task.start();
     }
 
 
@@ -332,7 +332,7 @@ public class DownloadManager implements DownloadQueue.QueueObserver {
      *
      * @param tag
      */
-    public void cancelTask(String tag) {
+    public synchronized void cancelTask(String tag) {
         // The entry is removed even if its queue is null, so a later start under this tag passes
         // canStartTask.
         String key = tagToKey(tag);
@@ -348,7 +348,7 @@ public class DownloadManager implements DownloadQueue.QueueObserver {
     /**
      * 暂停所有的任务
      */
-    public void pauseAll() {
+    public synchronized void pauseAll() {
         // Called from handleNetworkState on a Wi-Fi disconnect; entries stay in tasks.
         for (DownloadQueue task : tasks.values()) {
             if (task != null && task.isIdle()) {
@@ -360,7 +360,7 @@ public class DownloadManager implements DownloadQueue.QueueObserver {
     /**
      * 取消所有任务
      */
-    public void cancelAll() {
+    public synchronized void cancelAll() {
         // Unlike cancelTask, entries are left in tasks.
         for (DownloadQueue task : tasks.values()) {
             if (task != null && task.isIdle()) {

@@ -171,6 +171,20 @@ public class AppUtils {
     }
 	
 	/**
+	 * 获取应用包名
+	 */
+	public static String getPackageName(Context context) {
+		return context.getPackageName();
+	}
+
+	/**
+	 * 获取渠道名
+	 */
+	public static String getChannelName(Context context) {
+		return ChannelUtils.getChannelCode(context);
+	}
+
+	/**
 	 * 获取应用版本名
 	 */
 	public static String getVersionName(Context context) {

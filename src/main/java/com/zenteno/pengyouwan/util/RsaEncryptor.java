@@ -7,10 +7,10 @@ public class RsaEncryptor {
     /**
      * Base64 lines joined with '\r', the same form readKeyFile produces.
      */
-    public static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCnHws3kjOS+FumpUWtCcl9Hi2A\r" +
-            "MNcnXXES3uUloR83D6UnsTlyLATarYgFdmFXK67iB9MPtTYzYzQKRkPigBmmotCx\r" +
-            "JDheWVCnsnFEDTe+SSNnpa+zxNecT5vBR4PNcm8LfnFOcwjEYHGmjVMFWZxd+58U\r" +
-            "dsWdbH4GMM2lD8Ay7QIDAQAB\r";
+    public static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDS3Daf1PNL9tbLgqsVnV2RVibH\r" +
+            "DNr5TsEowaPJBFQ2TrLUaK6ic6sb5d/Tk/JZawIkkC4ouy/uOkvfA/HcV6FXtWuu\r" +
+            "82zi8nkaEI985hUwycbgvTxgKQ51G+tZhIVCqqEdQ/W7/UV4A+0bKwnS2c7vNenk\r" +
+            "t29VxFe2ZhgqnzD3mQIDAQAB\r";
 
     /**
      * Returns "-1" instead of throwing on any failure, so callers must check for that value.

@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.tencent.mm.sdk.modelbase.BaseReq;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.modelmsg.SendAuth;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
-import com.zenteno.pengyouwan.util.ToastUtils;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.zenteno.pengyouwan.util.ToastUtil;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -49,9 +49,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		switch (resp.errCode) {
 			case BaseResp.ErrCode.ERR_USER_CANCEL:
 				if (resp.getType() == 1) {
-					ToastUtils.showToast(this,"取消绑定");
+					ToastUtil.showToast(this,"取消绑定");
 				} else {
-					ToastUtils.showToast(this,"取消分享");
+					ToastUtil.showToast(this,"取消分享");
 				}
 				break;
 			case BaseResp.ErrCode.ERR_OK:
@@ -60,11 +60,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 						// A successful authorisation with an empty code shows failure. Otherwise
 						// it closes without a toast.
 						if (TextUtils.isEmpty(((SendAuth.Resp) resp).code)) {
-							ToastUtils.showToast(this,"绑定失败");
+							ToastUtil.showToast(this,"绑定失败");
 						}
 					}
 				} else {
-					ToastUtils.showToast(this,"分享成功");
+					ToastUtil.showToast(this,"分享成功");
 				}
 				break;
 		}

@@ -60,8 +60,7 @@ public abstract class CommonGameListEach implements Parcelable{
 
     /**
      * The parameter order differs from the accessor order: has_banner is second, and game_name and
-     * game_icon come after desc. This order is passed to the constructor unchanged, so swapping
-     * same-typed String arguments still compiles.
+     * game_icon come after desc. The arguments are passed on in the generated constructor's order.
      */
     public static CommonGameListEach create(int game_id, int has_banner, String character,
                                             String size, String video_bg, String video_url,
@@ -69,9 +68,9 @@ public abstract class CommonGameListEach implements Parcelable{
                                             String game_name, String game_icon, String tag1, String tag2,
                                             String tag3, String tips, String content, int os)
     {
-        return new AutoValue_CommonGameListEach(game_id, has_banner, character,
-                size, video_bg, video_url, pkg_url, package_name, desc, game_name, game_icon,
-                tag1, tag2, tag3, tips, content, os);
+        return new AutoValue_CommonGameListEach(game_id, os, game_name, game_icon, package_name,
+                pkg_url, size, tips, tag1, tag2, tag3, desc, character, video_bg, video_url, content,
+                has_banner);
     }
 
     /**

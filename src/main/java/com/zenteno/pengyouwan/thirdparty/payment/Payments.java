@@ -11,12 +11,12 @@ import android.os.Bundle;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.sdk.modelpay.PayReq2;
 import com.tencent.mm.sdk.modelpay.WeixinRecieverResp;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
 import com.zenteno.pengyouwan.thirdparty.payment.model.AlipayBackEntity;
 
@@ -97,7 +97,7 @@ public class Payments extends BroadcastReceiver {
                     String orderInfo = params[0];
 
                     PayTask alipay = new PayTask(activity);
-                    String strRet = alipay.pay(orderInfo);
+                    String strRet = alipay.pay(orderInfo, true);
                     strRet = strRet.replaceAll("result=.*", "result={}");
                     strRet = strRet.replaceAll("=\\{", "\":\"");
                     strRet = strRet.replaceAll("\\};", "\",\"");

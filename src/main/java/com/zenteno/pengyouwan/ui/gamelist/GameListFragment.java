@@ -31,7 +31,7 @@ import javax.inject.Inject;
 
 import app.gamelist.GameListPresenter;
 
-import recycler.BaseRecyclerAdapter;
+import baseadapter.BaseRecyclerAdapter;
 
 import java.util.List;
 

@@ -55,7 +55,6 @@ import com.zenteno.pengyouwan.util.DateUtils;
 import com.zenteno.pengyouwan.util.NetworkUtil;
 import com.zenteno.pengyouwan.util.StatusBarUtils;
 import com.zenteno.pengyouwan.util.ToastUtil;
-import com.zenteno.pengyouwan.util.ToastUtils;
 
 public class MainActivity extends BaseActivity implements MainView {
 
@@ -551,7 +550,7 @@ public class MainActivity extends BaseActivity implements MainView {
             // pressing at 0 ms prompts, at 1500 ms exits, and at 2500 ms prompts again. The back
             // key is always consumed.
             if (System.currentTimeMillis() - lastBackPressTime > 2000L) {
-                ToastUtils.showToast(MainActivity.this, getString(R.string.click_one_more_time2exit));
+                ToastUtil.showToast(MainActivity.this, getString(R.string.click_one_more_time2exit));
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 ActivityCollector.getInstance().finishAll();
@@ -604,7 +603,7 @@ public class MainActivity extends BaseActivity implements MainView {
                             AppConfig.setMessageCount(message.getMsg_count());
                             updateMessageBadge(AppConfig.getMessageCount());
 
-                            XiaoPengApplication.getApp(this).getAppComponent().bus().post(
+                            XiaoPengApplication.getApp(this).getAppComponent().getEventBus().post(
                                     new MessageCount(2, true, AppConfig.getMessageCount(), UserSession.getPlayTicket(), -1, "")
                             );
 
@@ -631,7 +630,7 @@ public class MainActivity extends BaseActivity implements MainView {
     public void showRemainAmount(CommonBean<RemainAmount> response) {
         if (response != null) {
             lastRemainTime = System.currentTimeMillis();
-            XiaoPengApplication.getApp(this).getAppComponent().bus().post(
+            XiaoPengApplication.getApp(this).getAppComponent().getEventBus().post(
                     response.data()
             );
         }
@@ -648,7 +647,7 @@ public class MainActivity extends BaseActivity implements MainView {
      * The bus reference is kept so onDestroy can unregister from the same instance.
      */
     private void registerEventBus() {
-        busRegistrar = XiaoPengApplication.getApp(this).getAppComponent().bus();
+        busRegistrar = XiaoPengApplication.getApp(this).getAppComponent().getEventBus();
         busRegistrar.register(this);
     }
 
@@ -687,7 +686,7 @@ public class MainActivity extends BaseActivity implements MainView {
         }else{
             tvMainTab4Number.setVisibility(View.INVISIBLE);
         }
-        com.zenteno.pengyouwan.lib.shortcutbadger.b_2.a(this, AppConfig.getMessageCount());
+        com.zenteno.pengyouwan.lib.shortcutbadger.ShortcutBadger.applyCount(this, AppConfig.getMessageCount());
     }
 
     /**

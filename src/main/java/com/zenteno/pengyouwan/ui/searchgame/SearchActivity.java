@@ -25,7 +25,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.localcache.SearchHistoryCache;
+import localcache.SearchService;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,7 +37,7 @@ import com.zenteno.pengyouwan.ui.base.BaseActivity;
 import com.zenteno.pengyouwan.ui.searchgame.adapter.SearchHistoryAdatper;
 import com.zenteno.pengyouwan.ui.searchgame.hot_search.HotSerachFragment;
 import com.zenteno.pengyouwan.ui.searchgame.result.SerachResultFragment;
-import com.zenteno.pengyouwan.util.ToastUtils;
+import com.zenteno.pengyouwan.util.ToastUtil;
 
 import javax.inject.Inject;
 
@@ -63,7 +63,7 @@ public class SearchActivity extends BaseActivity {
     HotSerachFragment hotSearchFragment;
     private String searchKeyword;
     @Inject
-    SearchHistoryCache searchPresenter;
+    SearchService searchPresenter;
     @BindView(R.id.layout_search_title)
     RelativeLayout mTitleLayout;
     @BindView(R.id.view_list)
@@ -135,11 +135,11 @@ public class SearchActivity extends BaseActivity {
             switch (v.getId()) {
                 case R.id.tv_gamename:
                     SearchHistoryBean history = (SearchHistoryBean) data;
-                    searchPresenter.bump(history._id());
+                    searchPresenter.updateHistory(history._id());
                     showContent(MODE_RESULT, history.data());
                     break;
                 case R.id.iv_close:
-                    searchPresenter.delete(((SearchHistoryBean) data)._id());
+                    searchPresenter.deleteHistory(((SearchHistoryBean) data)._id());
                     break;
             }
     }
@@ -149,7 +149,7 @@ public class SearchActivity extends BaseActivity {
      * Loaded rows go to showHistory; a failure only prints the stack trace.
      */
     private void loadSearchHistory() {
-        searchPresenter.loadHistory().subscribe(HistoryLoadAction.create(this), HistoryErrorAction.create(this));
+        searchPresenter.getHistory().subscribe(HistoryLoadAction.create(this), HistoryErrorAction.create(this));
     }
 
     public void handleError(Throwable t) {
@@ -292,10 +292,10 @@ public class SearchActivity extends BaseActivity {
     private void performSearch() {
         String searchKey=mEditText.getText().toString().trim();
         if(TextUtils.isEmpty(searchKey)){
-            ToastUtils.showToast(this,"请先输入关键字");
+            ToastUtil.showToast(this,"请先输入关键字");
             return;
         }
-        searchPresenter.update(searchKey);
+        searchPresenter.addHistory(searchKey);
         showContent(MODE_RESULT, searchKey);
     }
     @Override

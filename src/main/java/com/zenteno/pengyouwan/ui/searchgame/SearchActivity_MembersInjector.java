@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.ui.searchgame;
 
-import app.localcache.SearchHistoryCache;
+import localcache.SearchService;
 
 import com.zenteno.pengyouwan.ui.base.BaseActivityInjector;
 
@@ -17,9 +17,9 @@ import javax.inject.Provider;
 public final class SearchActivity_MembersInjector implements MembersInjector<SearchActivity> {
   private final Provider<GameApi> dataProvider;
 
-  private final Provider<SearchHistoryCache> presenterProvider;
+  private final Provider<SearchService> presenterProvider;
 
-  public SearchActivity_MembersInjector(Provider<GameApi> dataProvider, Provider<SearchHistoryCache> presenterProvider) {
+  public SearchActivity_MembersInjector(Provider<GameApi> dataProvider, Provider<SearchService> presenterProvider) {
     // Asserts run only when assertions are enabled. Otherwise a null provider fails later, when
     // injectMembers calls it.
     assert dataProvider != null;
@@ -28,7 +28,7 @@ public final class SearchActivity_MembersInjector implements MembersInjector<Sea
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<SearchActivity> create(Provider<GameApi> dataProvider, Provider<SearchHistoryCache> presenterProvider) {
+  public static MembersInjector<SearchActivity> create(Provider<GameApi> dataProvider, Provider<SearchService> presenterProvider) {
     return new SearchActivity_MembersInjector(dataProvider, presenterProvider);
   }
 
@@ -44,7 +44,7 @@ public final class SearchActivity_MembersInjector implements MembersInjector<Sea
   /**
    * Sets only searchPresenter and skips the base activity injection.
    */
-  public static void injectPresenter(SearchActivity instance, Provider<SearchHistoryCache> presenterProvider) {
+  public static void injectPresenter(SearchActivity instance, Provider<SearchService> presenterProvider) {
     instance.searchPresenter = presenterProvider.get();
   }
 }

@@ -268,7 +268,7 @@ public class StartPresenter implements Presenter<StartView> {
      */
     public void init(Context mcontext){
         // 初始化启动
-        startListener = XiaoPengApplication.getApp(mcontext).getAppComponent().eventBus();
+        startListener = XiaoPengApplication.getApp(mcontext).getAppComponent().getEventBus();
         loadCachedPackages();
     }
 

@@ -272,7 +272,7 @@ public class DownloadButton extends TextView implements View.OnClickListener {
                 gameInfo.getStatus()==1) {
             cancelDownload(gameInfo.getUrl());
         } else if (gameInfo.getStatus() == 6 ) {
-        	DownloadManager.getInstance().installGame(gameInfo.getUrl(), gameInfo.getGame_id(),packageName, false);    
+        	DownloadManager.getInstance().installOrStart(gameInfo.getUrl(), gameInfo.getGame_id(),packageName, false);    
         }  else if (gameInfo.getStatus() == 7  ) {
         	try {
         		// -1 means the package state is unknown to the app, so the package manager
@@ -280,7 +280,7 @@ public class DownloadButton extends TextView implements View.OnClickListener {
         		int value = XiaoPengApplication.checkTrackedPackage(packageName);
         		if (value==-1) {
 					//未定义
-        			if (AppUtils.isInstalled(context,packageName)) {
+        			if (AppUtils.isPackageInstalled(context,packageName)) {
         				AppUtils.launchApp(context, gameInfo.getPackageName());
 					}else {
 						//检测出该包未安装
@@ -315,7 +315,7 @@ public class DownloadButton extends TextView implements View.OnClickListener {
             if (TextUtils.isEmpty(gameInfo.getUrl())){
                 gameInfo.setStatus(8);
                 setClickable(false);
-            } else if(manager.isDownloaded(gameInfo.getPackageName(),gameInfo.getUrl())){
+            } else if(manager.isDownloadComplete(gameInfo.getPackageName(),gameInfo.getUrl())){
                 //已经下载完成，但是未安装
                 gameInfo.setStatus(6);
                 setClickable(true);
@@ -325,11 +325,11 @@ public class DownloadButton extends TextView implements View.OnClickListener {
                 // install check.
                 DownloadProgress progress = manager.getDownloadProgress(gameInfo.getPackageName(), gameInfo.getUrl());
                 if (progress != null) {
-                    gameInfo.setProgress(progress.getProgress());
-                    this.progress = progress.getProgress();
-                    gameInfo.setAppSize(progress.getAppSize());
-                    gameInfo.setDownloadSize(progress.getDownloadSize());
-                    if (manager.isDownloading(gameInfo.getUrl())) {
+                    gameInfo.setProgress(progress.getPercent());
+                    this.progress = progress.getPercent();
+                    gameInfo.setAppSize(progress.getTotalSize());
+                    gameInfo.setDownloadSize(progress.getDownloadedSize());
+                    if (manager.isTaskRunning(gameInfo.getUrl())) {
                         gameInfo.setStatus(3);
                     } else{
                         gameInfo.setStatus(4);
@@ -371,7 +371,7 @@ public class DownloadButton extends TextView implements View.OnClickListener {
     protected void checkInstalled(DownloadGameInfo gameInfo,String pkgname) {
     	int value = XiaoPengApplication.checkTrackedPackage(pkgname);
     	if (value==-1) {
-    		if (AppUtils.isInstalled(context,pkgname)) {
+    		if (AppUtils.isPackageInstalled(context,pkgname)) {
     			gameInfo.setStatus(7);
     		}
     	}else if (value==1) {
@@ -400,7 +400,7 @@ public class DownloadButton extends TextView implements View.OnClickListener {
     }
 
     private void cancelDownload(String url) {
-       DownloadManager.getInstance().stopDownload(url);
+       DownloadManager.getInstance().pauseTask(url);
     }
 
     private void handleDownloadEvent(DownloadState event) {
@@ -417,13 +417,13 @@ public class DownloadButton extends TextView implements View.OnClickListener {
             case 104:
             	//只执行一次
             	if (!hasCleanedUp) {
-    				DownloadManager.getInstance().onDownloadStarted(gameInfo.getPackageName());
+    				DownloadManager.getInstance().recordTaskTime(gameInfo.getPackageName());
             		hasCleanedUp=true;
 				}
                 int current_progress = event.getProgress();
                 gameInfo.setProgress(current_progress);
-                gameInfo.setDownloadSize(event.getDownloadSize());
-                gameInfo.setAppSize(event.getAppSize());
+                gameInfo.setDownloadSize(event.getSpeed());
+                gameInfo.setAppSize(event.getTotalBytes());
                     gameInfo.setStatus(3);
                 
                 // Keeps the drawn progress within 0 to 100, for example 120 is drawn as 100 and -5
@@ -443,10 +443,10 @@ public class DownloadButton extends TextView implements View.OnClickListener {
                 // The flag is kept on the event object itself, so a later handler given the same
                 // event does not launch the installer again; case 109 clears it so a new download
                 // can install.
-                if (!event.isInstallStarted()) {
+                if (!event.isRunning()) {
                 	 File file = new File(DownloadManager.getInstance().getDownloadDir(), gameInfo.getPackageName()+".apk");
                 	 AppUtils.installApk(context, file);
-                	 event.setInstallStarted(true);
+                	 event.setRunning(true);
 				}
                 break;
             case 106:
@@ -467,7 +467,7 @@ public class DownloadButton extends TextView implements View.OnClickListener {
                 break;
             case 109:
             	hasNetworkError = true;
-            	event.setInstallStarted(false);
+            	event.setRunning(false);
                 gameInfo.setStatus(0);
                 refreshColors();
                 break;
@@ -484,7 +484,7 @@ public class DownloadButton extends TextView implements View.OnClickListener {
 
     @Subscribe
     public void onDownloadEvent(DownloadState event) {
-        if (matchesUrl(event.getKey())) {
+        if (matchesUrl(event.getFilePath())) {
             handleDownloadEvent(event);
         }
     }

@@ -92,7 +92,7 @@ public class DownloadButtonTextView extends TextView implements View.OnClickList
     public DownloadButtonTextView(Context context) {
         super(context, null);
         mContext = context;
-        mEventBus = XiaoPengApplication.getApp(mContext).getAppComponent().eventBus();
+        mEventBus = XiaoPengApplication.getApp(mContext).getAppComponent().getEventBus();
         // The view stays registered until onActivityDestroy() receives the same object as
         // mContext.
         mEventBus.register(this);
@@ -106,7 +106,7 @@ public class DownloadButtonTextView extends TextView implements View.OnClickList
         // Attributes must be read before initPaints(), because initPaints() sets the text sizes
         // and widths from mSmallTextSize and mLargeTextSize.
         readAttributes(context, attrs);
-        mEventBus = XiaoPengApplication.getApp(mContext).getAppComponent().eventBus();
+        mEventBus = XiaoPengApplication.getApp(mContext).getAppComponent().getEventBus();
         mEventBus.register(this);
         initPaints();
     }

@@ -237,7 +237,7 @@ public class DownloadPopupMenu implements View.OnClickListener {
             case 7:
                 // Any exception from installApk is caught and printed, so the click never throws.
                 try {
-                    AppUtils.installApk(context, apkPath);
+                    AppUtils.launchApp(context, apkPath);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

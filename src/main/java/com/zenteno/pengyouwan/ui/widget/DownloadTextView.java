@@ -129,7 +129,7 @@ public class DownloadTextView extends TextView {
      * bitmapPaint: draw picture
      */
     private void initPaints() {
-        eventBus = XiaoPengApplication.getApp(context).getAppComponent().eventBus();
+        eventBus = XiaoPengApplication.getApp(context).getAppComponent().getEventBus();
         eventBus.register(this);
 
         maxProgress = 100;
@@ -240,7 +240,7 @@ public class DownloadTextView extends TextView {
             if (downloadText != null && textPaint != null) {
                 // The text starts 20dp in so it clears the icon; a fixed 54 is used when context
                 // is null.
-                canvas.drawText(downloadText, context == null ? 54 : AppUtils.dpToPxSize(context, 20f), baseY, textPaint);
+                canvas.drawText(downloadText, context == null ? 54 : AppUtils.dpToPx(context, 20f), baseY, textPaint);
             }
         } else if (downloadText != null && textPaint != null) {
             canvas.drawText(downloadText, 0, baseY, textPaint);
@@ -292,14 +292,14 @@ public class DownloadTextView extends TextView {
                 || gameInfo.getStatus() == 1) {
             cancelDownload(gameInfo.getUrl());
         } else if (gameInfo.getStatus() == 6){
-            DownloadManager.getInstance().install(gameInfo.getUrl(), gameInfo.getGame_id(), packageName, false);
+            DownloadManager.getInstance().installOrStart(gameInfo.getUrl(), gameInfo.getGame_id(), packageName, false);
         } else if (gameInfo.getStatus() == 7) {
             try {
                 // -1 defers to the package query, and 1 counts as installed. Any other value
                 // reverts the status to 6 and recolors.
-                int r = XiaoPengApplication.getInstallState(packageName);
+                int r = XiaoPengApplication.checkTrackedPackage(packageName);
                 if (r == -1) {
-                    if (AppUtils.isAppInstalled(context, packageName)) {
+                    if (AppUtils.isPackageInstalled(context, packageName)) {
                         AppUtils.launchApp(context, gameInfo.getPackageName());
                     } else {
                         gameInfo.setStatus(6);
@@ -342,17 +342,17 @@ public class DownloadTextView extends TextView {
             } else {
                 // A downloaded APK takes precedence over a progress record. With neither, the
                 // status passed in is kept.
-                if (DownloadManager.getInstance().isApkDownloaded(downloadGameInfo.getPackageName(), downloadGameInfo.getUrl())){
+                if (DownloadManager.getInstance().isDownloadComplete(downloadGameInfo.getPackageName(), downloadGameInfo.getUrl())){
                     downloadGameInfo.setStatus(6);
                 } else {
                     DownloadProgress downloadProgress = DownloadManager.getInstance().getDownloadProgress(downloadGameInfo.getPackageName(), downloadGameInfo.getUrl());
                     if (downloadProgress != null) {
-                        downloadGameInfo.setProgress(downloadProgress.getProgress());
+                        downloadGameInfo.setProgress(downloadProgress.getPercent());
                         // Taken as is, without the 0..100 clamp that progress events get.
-                        progress = downloadProgress.getProgress();
+                        progress = downloadProgress.getPercent();
                         downloadGameInfo.setAppSize(downloadProgress.getTotalSize());
-                        downloadGameInfo.setDownloadSize(downloadProgress.getDownloadSize());
-                        if(DownloadManager.getInstance().isDownloading(downloadGameInfo.getUrl())){
+                        downloadGameInfo.setDownloadSize(downloadProgress.getDownloadedSize());
+                        if(DownloadManager.getInstance().isTaskRunning(downloadGameInfo.getUrl())){
                             downloadGameInfo.setStatus(3);
                         } else {
                             downloadGameInfo.setStatus(4);
@@ -386,9 +386,9 @@ public class DownloadTextView extends TextView {
      * @param packageName
      */
     protected void checkInstalled(DownloadGameInfo downloadGameInfo, String packageName) {
-        int r = XiaoPengApplication.getInstallState(packageName);
+        int r = XiaoPengApplication.checkTrackedPackage(packageName);
         if (r == -1) {
-            if (AppUtils.isAppInstalled(context, packageName)) {
+            if (AppUtils.isPackageInstalled(context, packageName)) {
                 downloadGameInfo.setStatus(7);
             }
         } else if (r == 1) {
@@ -412,17 +412,17 @@ public class DownloadTextView extends TextView {
         // clickAllowed; otherwise a toast is shown.
         if (clickLimited) {
             if (clickAllowed) {
-                DownloadManager.getInstance().start(gameInfo.getUrl(), gameInfo.getGame_id(), gameInfo.getPackageName());
+                DownloadManager.getInstance().startDownload(gameInfo.getUrl(), gameInfo.getGame_id(), gameInfo.getPackageName());
             } else {
                 ToastUtil.show(context, "点击过于频繁，请稍后", 0);
             }
         } else {
-            DownloadManager.getInstance().start(gameInfo.getUrl(), gameInfo.getGame_id(), gameInfo.getPackageName());
+            DownloadManager.getInstance().startDownload(gameInfo.getUrl(), gameInfo.getGame_id(), gameInfo.getPackageName());
         }
     }
 
     private void cancelDownload(final String url) {
-        DownloadManager.getInstance().pause(url);
+        DownloadManager.getInstance().pauseTask(url);
     }
 
 // ------------------    ↓↓↓EventBus 相关      ↓↓↓
@@ -438,13 +438,13 @@ public class DownloadTextView extends TextView {
                 break;
             case 104:
                 if(!cleanupDone){
-                    DownloadManager.getInstance().notifyDownloadStarted(gameInfo.getPackageName());
+                    DownloadManager.getInstance().recordTaskTime(gameInfo.getPackageName());
                     cleanupDone = true;
                 }
                 int percent = state.getProgress();
                 gameInfo.setProgress(percent);
-                gameInfo.setDownloadSize(state.getDownloadSize());
-                gameInfo.setAppSize(state.getTotalSize());
+                gameInfo.setDownloadSize(state.getSpeed());
+                gameInfo.setAppSize(state.getTotalBytes());
                 gameInfo.setStatus(3);
                 // Clamped to minProgress..maxProgress (0..100): 130 shows as 100 and -5 as 0.
                 if (percent >= minProgress && percent <= maxProgress) {
@@ -461,11 +461,11 @@ public class DownloadTextView extends TextView {
                 updateColorByStatus();
                 // The handled flag on the state opens the installer once per event, even when
                 // several views match the same key.
-                if(!state.isHandled()){
+                if(!state.isRunning()){
                     // The APK is expected at the download directory plus the package name and
                     // ".apk", e.g. com.example.game.apk.
                     AppUtils.installApk(context, new File(DownloadManager.getInstance().getDownloadDir(), gameInfo.getPackageName() + ".apk"));
-                    state.setHandled(true);
+                    state.setRunning(true);
                 }
                 break;
             case 106:
@@ -488,7 +488,7 @@ public class DownloadTextView extends TextView {
             case 109:
                 clickAllowed = true;
                 // Marked handled like 105, and the status goes back to 0.
-                state.setHandled(true);
+                state.setRunning(true);
                 gameInfo.setStatus(0);
                 updateColorByStatus();
                 break;
@@ -501,14 +501,14 @@ public class DownloadTextView extends TextView {
     public void onDownloadState(DownloadState state) {
         // Events carry a download key. It is compared with DownloadManager.getDownloadKey of the
         // bound URL, not with the raw URL.
-        if (isSameUrl(state.getKey())) {
+        if (isSameUrl(state.getFilePath())) {
             handleDownloadState(state);
         }
     }
 
     @Subscribe
     public void onMessageEvent(MessageBean bean){
-        if(isSamePackage(bean.packageName)){
+        if(isSamePackage(bean.message)){
             // Re-evaluates the bound object in place, so its status and progress fields are
             // overwritten.
             refreshGameInfo(gameInfo);
@@ -532,7 +532,7 @@ public class DownloadTextView extends TextView {
         if(gameInfo != null && url != null) {
             String gameUrl = gameInfo.getUrl();
             if (!TextUtils.isEmpty(gameUrl)){
-                res = DownloadManager.getDownloadKey(gameUrl).equals(url);
+                res = DownloadManager.tagToKey(gameUrl).equals(url);
             }
         }
         return res;

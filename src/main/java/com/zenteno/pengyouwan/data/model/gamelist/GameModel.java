@@ -25,10 +25,9 @@ public abstract class GameModel implements Parcelable {
                                    String desc,
                                    String game_icon, String game_name, String gamename, String package_name,String pkg_url, String size,
                                    String tag1,String tag2, String tag3, String tips, int has_banner, String video_bg, String video_url, int os) {
-        // The argument order must follow the declaration order of the accessors below, because the
-        // generated constructor uses that order.
-        return new AutoValue_GameModel(game_id, character, content, desc, game_icon, game_name, gamename, package_name,pkg_url, size,
-                tag1, tag2, tag3, tips, has_banner, video_bg, video_url, os);
+        // The argument order must follow the generated constructor's order.
+        return new AutoValue_GameModel(game_id, game_name, game_icon, package_name, pkg_url, size,
+                video_bg, video_url, desc, content, tips, tag1, tag2, tag3, os, character, gamename, has_banner);
     }
 
 

@@ -23,8 +23,7 @@ import com.google.gson.TypeAdapter;
     @Nullable public abstract String task_id();
 
     /**
-     * Argument order follows the accessors. Five of the parameters are Strings, so a swapped pair
-     * still compiles.
+     * The arguments are passed on in the generated constructor's order.
      */
     public static TaskModel create(boolean is_header,
                                    String header,
@@ -34,7 +33,7 @@ import com.google.gson.TypeAdapter;
                                    long reward_ticket,
                                    int type,
                                    String task_id) {
-        return new AutoValue_TaskModel(is_header, header, color, content, task_icon, reward_ticket, type, task_id);
+        return new AutoValue_TaskModel(is_header, header, task_id, content, task_icon, reward_ticket, type, color);
     }
 
     public static TypeAdapter<TaskModel> typeAdapter(Gson gson) {

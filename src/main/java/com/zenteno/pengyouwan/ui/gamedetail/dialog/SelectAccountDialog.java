@@ -28,7 +28,7 @@ import com.zenteno.pengyouwan.data.model.gamedetail.GameAccount;
 import com.zenteno.pengyouwan.data.model.gamedetail.GameAccountsModel;
 import com.zenteno.pengyouwan.data.model.personalcenter.User;
 import com.zenteno.pengyouwan.ui.gamedetail.adapter.AccountListAdapter;
-import com.zenteno.pengyouwan.util.ToastUtils;
+import com.zenteno.pengyouwan.util.ToastUtil;
 import account.UserSession;
 
 import java.util.ArrayList;
@@ -187,7 +187,7 @@ public class SelectAccountDialog extends Dialog {
             if (user != null) {
                 requestAccounts(user);
             } else {
-                ToastUtils.showToast(getContext(), "获取用户数据失败");
+                ToastUtil.showToast(getContext(), "获取用户数据失败");
             }
         }
     }
@@ -295,7 +295,7 @@ public class SelectAccountDialog extends Dialog {
         switch (id) {
             case R.id.tv_bind_account:
                 if (bindAccountListener != null) {
-                    bindAccountListener.onAction(0);
+                    bindAccountListener.showBindAccount(0);
                 }
                 break;
             case R.id.iv_close:

@@ -33,11 +33,11 @@ import com.sina.weibo.sdk.auth.WeiboAuthListener;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.sina.weibo.sdk.exception.WeiboException;
 import com.sina.weibo.sdk.utils.Utility;
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -45,7 +45,7 @@ import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.data.model.ShareContent;
 import com.zenteno.pengyouwan.ui.gamedetail.adapter.ShareGridAdapter;
 import com.zenteno.pengyouwan.util.AccountStore;
-import com.zenteno.pengyouwan.util.ToastUtils;
+import com.zenteno.pengyouwan.util.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -104,17 +104,17 @@ public class ShareDialog extends Dialog {
     private IUiListener shareListener = new IUiListener() {
         @Override
         public void onComplete(Object o) {
-            ToastUtils.showToast(activity, "分享成功");
+            ToastUtil.showToast(activity, "分享成功");
         }
 
         @Override
         public void onError(UiError uiError) {
-            ToastUtils.showToast(activity, "分享失败");
+            ToastUtil.showToast(activity, "分享失败");
         }
 
         @Override
         public void onCancel() {
-            ToastUtils.showToast(activity, "分享取消");
+            ToastUtil.showToast(activity, "分享取消");
         }
     };
 
@@ -236,7 +236,7 @@ public class ShareDialog extends Dialog {
         }
         // Without WeChat installed, only a toast is shown and nothing is sent.
         if (!this.wxApi.isWXAppInstalled()) {
-            ToastUtils.showToast(this.activity, "请先安装微信");
+            ToastUtil.showToast(this.activity, "请先安装微信");
         } else {
             WXWebpageObject webpageObject = new WXWebpageObject();
             webpageObject.webpageUrl = content.getUrl();
@@ -318,7 +318,7 @@ public class ShareDialog extends Dialog {
 
     private void copyLink(ShareContent shareContent) {
         ((ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setText(shareContent.getUrl());
-        ToastUtils.showToast(this.activity, "已复制到剪贴板");
+        ToastUtil.showToast(this.activity, "已复制到剪贴板");
     }
 
     /**
@@ -340,7 +340,7 @@ public class ShareDialog extends Dialog {
 
         @Override
         public void onComplete(Bundle bundle) {
-            ToastUtils.showToast(ShareDialog.this.activity, "授权成功");
+            ToastUtil.showToast(ShareDialog.this.activity, "授权成功");
             // A valid token is saved and the pending message is sent. Otherwise the returned code,
             // if present, is appended to the failure toast.
             ShareDialog.this.accessToken = Oauth2AccessToken.parseAccessToken(bundle);
@@ -354,19 +354,19 @@ public class ShareDialog extends Dialog {
                     message = message + "\nObtained the code: " + code;
                 }
 
-                ToastUtils.showToast(ShareDialog.this.activity, message);
+                ToastUtil.showToast(ShareDialog.this.activity, message);
             }
 
         }
 
         @Override
         public void onWeiboException(WeiboException e) {
-            ToastUtils.showToast(ShareDialog.this.activity, "授权错误");
+            ToastUtil.showToast(ShareDialog.this.activity, "授权错误");
         }
 
         @Override
         public void onCancel() {
-            ToastUtils.showToast(ShareDialog.this.activity, "授权取消");
+            ToastUtil.showToast(ShareDialog.this.activity, "授权取消");
         }
     }
 
@@ -380,17 +380,17 @@ public class ShareDialog extends Dialog {
 
         @Override
         public void onComplete(Object o) {
-            ToastUtils.showToast(ShareDialog.this.activity, "分享成功");
+            ToastUtil.showToast(ShareDialog.this.activity, "分享成功");
         }
 
         @Override
         public void onError(UiError uiError) {
-            ToastUtils.showToast(ShareDialog.this.activity, "分享失败");
+            ToastUtil.showToast(ShareDialog.this.activity, "分享失败");
         }
 
         @Override
         public void onCancel() {
-            ToastUtils.showToast(ShareDialog.this.activity, "分享取消");
+            ToastUtil.showToast(ShareDialog.this.activity, "分享取消");
         }
     }
 }

@@ -102,7 +102,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
             v = ((ViewStub) v).inflate();
         }
         ButterKnife.bind(this, v);
-        chargePresenter = XiaoPengApplication.getApp(v.getContext()).getAppComponent().getBus();
+        chargePresenter = XiaoPengApplication.getApp(v.getContext()).getAppComponent().getEventBus();
         // Paired with chargePresenter.b(this) in release().
         chargePresenter.register(this);
     }
@@ -301,7 +301,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
     }
 
     private void reportSelectedProduct(ProductInfo selectedProduct) {
-        XiaoPengApplication.getApp(activity).getAppComponent().getBus().post(selectedProduct);
+        XiaoPengApplication.getApp(activity).getAppComponent().getEventBus().post(selectedProduct);
     }
 
 
@@ -383,7 +383,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
     }
 
     @Override
-    public void onDataLoaded(ChargeInfoModel data) {
+    public void bind(ChargeInfoModel data) {
         loadingProducts = false;
         this.defaultChannelId = data.getDefault_channel_id();
         this.defaultChannelName = data.getDefault_chanel_name();
@@ -652,6 +652,6 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
     }
 
     private void reportFailure(String msg) {
-        XiaoPengApplication.getApp(activity).getAppComponent().getBus().post(msg);
+        XiaoPengApplication.getApp(activity).getAppComponent().getEventBus().post(msg);
     }
 }

@@ -54,7 +54,7 @@ public class DiscountInoStubView implements StubView<DiscountInfo>{
         tagTextMargin = DensityUtils.spToPx(12.0F);
         tagDescMargin = DensityUtils.spToPx(14.0F);
         tagWidth = Resources.getSystem().getDisplayMetrics().widthPixels - DensityUtils.dpToPx(34) + DensityUtils.spToPx(28.0F);
-        eventBus = XiaoPengApplication.getApp(view.getContext()).getAppComponent().eventBus();
+        eventBus = XiaoPengApplication.getApp(view.getContext()).getAppComponent().getEventBus();
         // Paired with eventBus.b in release, which also nulls the field so a second release does
         // nothing.
         eventBus.register(this);

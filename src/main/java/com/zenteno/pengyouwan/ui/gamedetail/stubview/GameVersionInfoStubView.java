@@ -27,7 +27,7 @@ import com.zenteno.pengyouwan.ui.widget.HeartImageView;
 import account.UserSession;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import event.UserUpdateEvent;
+import events.UserUpdateEvent;
 import gamedetail.StubListener;
 
 /**
@@ -66,7 +66,7 @@ public class GameVersionInfoStubView implements StubView<GameVersionModel> {
         ButterKnife.bind(this, view);
         eventBus = XiaoPengApplication.getApp(view.getContext())
                 .getAppComponent()
-                .eventBus();
+                .getEventBus();
         eventBus.register(this);
     }
 

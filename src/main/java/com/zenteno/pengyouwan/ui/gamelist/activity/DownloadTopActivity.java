@@ -33,7 +33,7 @@ import javax.inject.Inject;
 
 import app.gamelist.GameListPresenter;
 
-import recycler.BaseRecyclerAdapter;
+import baseadapter.BaseRecyclerAdapter;
 
 import java.util.List;
 

@@ -30,7 +30,7 @@ import com.zenteno.pengyouwan.ui.personalcenter.widget.swipetoloadlayout.OnRefre
 import com.zenteno.pengyouwan.ui.personalcenter.widget.swipetoloadlayout.SwipeToLoadLayout;
 import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 
-import recycler.BaseRecyclerAdapter;
+import baseadapter.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -133,7 +133,7 @@ public class RechargeTopActivity extends BaseActivity implements OnRefreshListen
                 adapter.addAll(gameModels);
             } else if (swipeToLoadLayout.isLoadingMore()) {
                 page.setPage(page.getPage() + 1);
-                adapter.addAll(adapter.getDataCount(), gameModels);
+                adapter.addAll(adapter.getItemCount(), gameModels);
             } else {
                 adapter.clear();
                 adapter.addAll(gameModels);

@@ -36,7 +36,7 @@ import com.zenteno.pengyouwan.ui.searchgame.SearchActivity;
 import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 import com.zenteno.pengyouwan.util.DeepLinkRouter;
 
-import adapter.BaseRecyclerAdapter;
+import baseadapter.BaseRecyclerAdapter;
 
 import javax.inject.Inject;
 

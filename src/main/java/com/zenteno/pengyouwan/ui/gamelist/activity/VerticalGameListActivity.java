@@ -38,7 +38,7 @@ import app.gamelist.view.GameDetailView;
 import javax.inject.Inject;
 import dallevo.DalleVoImpl;
 import app.gamelist.GameSearchPresenter;
-import recycler.BaseRecyclerAdapter;
+import baseadapter.BaseRecyclerAdapter;
 
 /**
  * Three-column game grid for one list key, fetched 18 items per page, with pull-to-refresh,
@@ -204,13 +204,13 @@ public class VerticalGameListActivity extends BaseActivity implements OnRefreshL
 			page.setPage(page.getPage() + 1);
 			if (loadMode == MODE_REFRESH) {
 				gameAdapter.clear();
-				gameAdapter.addItems(gameListModel.games());
+				gameAdapter.addAll(gameListModel.games());
 			}else if (loadMode == MODE_LOAD_MORE) {
-				gameAdapter.insertItems(gameAdapter.getDataCount(), gameListModel.games());
+				gameAdapter.addAll(gameAdapter.getItemCount(), gameListModel.games());
 			}else {
 				tvTitleLeft.setText(listTitle);
 				gameAdapter.clear();
-				gameAdapter.addItems(gameListModel.games());
+				gameAdapter.addAll(gameListModel.games());
 			}
 		} else {
 			// An empty result shows the no-data status when the list is empty, or when page is

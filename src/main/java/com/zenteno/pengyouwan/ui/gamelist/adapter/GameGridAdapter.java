@@ -13,7 +13,7 @@ import com.zenteno.pengyouwan.ui.widget.DownloadButtonTextView;
 import com.zenteno.pengyouwan.ui.widget.DownloadPopupMenu;
 
 import baseadapter.BaseRecyclerAdapter;
-import baseadapter.ViewHolder;
+import baseadapter.BaseViewHolder;
 import imageloader.ImageRequest;
 
 /**
@@ -44,7 +44,7 @@ public class GameGridAdapter extends BaseRecyclerAdapter<GameModel> {
     }
 
     @Override
-    public void convert(final ViewHolder holder, final GameModel model, int position) {
+    public void convert(final BaseViewHolder holder, final GameModel model, int position) {
         if(model != null) {
             holder.setImageRequest(new ImageRequest(R.mipmap.img_gameicon_normal,true))
                     .load(R.id.iv_game_logo,model.game_icon());

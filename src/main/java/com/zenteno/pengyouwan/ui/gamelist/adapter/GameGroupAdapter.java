@@ -14,7 +14,7 @@ import com.zenteno.pengyouwan.ui.gamedetail.activity.GameDetailActivity;
 import com.zenteno.pengyouwan.util.DeepLinkRouter;
 
 import baseadapter.BaseRecyclerAdapter;
-import baseadapter.ViewHolder;
+import baseadapter.BaseViewHolder;
 import imageloader.ImageRequest;
 
 /**
@@ -42,7 +42,7 @@ public class GameGroupAdapter extends BaseRecyclerAdapter<GameGroupModel> {
     }
 
     @Override
-    public void convert(ViewHolder holder, final GameGroupModel group, int position) {
+    public void convert(BaseViewHolder holder, final GameGroupModel group, int position) {
         if (group.group().group_id() == HEADER_GROUP_ID) {
             // With an empty headerUrl, convert leaves the plain header exactly as inflated.
             if (!TextUtils.isEmpty(headerUrl)) {
@@ -63,7 +63,7 @@ public class GameGroupAdapter extends BaseRecyclerAdapter<GameGroupModel> {
             // group's data url.
             final HorizontalGameAdapter gameAdapter = new HorizontalGameAdapter(context,
                     R.layout.layout_download_grid_item4,DeepLinkRouter.getShowBtn(group.group().data_url()));
-            gameAdapter.setItems(group.games());
+            gameAdapter.setData(group.games());
             holder.setAdapter(R.id.recycler_view,0,gameAdapter);
             gameAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override

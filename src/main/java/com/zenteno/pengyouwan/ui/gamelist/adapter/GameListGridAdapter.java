@@ -11,9 +11,9 @@ import com.zenteno.pengyouwan.ui.widget.DownloadButton;
 import com.zenteno.pengyouwan.ui.widget.DownloadButtonTextView;
 import com.zenteno.pengyouwan.ui.widget.DownloadPopupMenu;
 
-import fetcher.ViewFetcher;
-import recycler.BaseRecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import imageloader.ImageRequest;
+import baseadapter.BaseRecyclerAdapter;
+import baseadapter.BaseViewHolder;
 
 /**
  * description：游戏列表宫格
@@ -37,18 +37,18 @@ public class GameListGridAdapter extends BaseRecyclerAdapter<GameModel> {
     }
 
     @Override
-    public int getLayoutId(GameModel item) {
+    public int getItemLayout(GameModel item) {
         return R.layout.layout_download_grid_item2;
     }
 
     @Override
-    public void bindData(final RecyclerViewHolder holder, final GameModel model, int position) {
+    public void convert(final BaseViewHolder holder, final GameModel model, int position) {
         // A null model leaves the recycled holder showing whatever it was last bound to.
         if (model != null) {
 
             // 设置游戏图标
-            holder.setImageFetcher(new ViewFetcher(R.mipmap.img_gameicon_normal, true))
-                    .setImageUrl(R.id.iv_game_logo, model.game_icon());
+            holder.setImageRequest(new ImageRequest(R.mipmap.img_gameicon_normal, true))
+                    .load(R.id.iv_game_logo, model.game_icon());
 
             //设置游戏名称
             holder.setText(R.id.tv_game_name, model.game_name());

@@ -15,9 +15,9 @@ import com.zenteno.pengyouwan.ui.gamedetail.activity.GameDetailActivity;
 import com.zenteno.pengyouwan.ui.personalcenter.widget.SelectableRoundedImageView;
 import com.zenteno.pengyouwan.ui.widget.DownloadButton;
 
-import fetcher.ViewFetcher;
-import recycler.BaseRecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import imageloader.ImageRequest;
+import baseadapter.BaseRecyclerAdapter;
+import baseadapter.BaseViewHolder;
 
 /**
  * description：游戏视频列表适配器
@@ -34,7 +34,7 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameModel> {
      * icon, name or size keeps the previously bound value.
      */
     @Override
-    public void bindData(final RecyclerViewHolder holder, final GameModel model, int position) {
+    public void convert(final BaseViewHolder holder, final GameModel model, int position) {
         //设置视频封面
         if (!TextUtils.isEmpty(model.video_bg())) {
             SelectableRoundedImageView video_pic = (SelectableRoundedImageView) holder.getView(R.id.iv_video_pic);
@@ -47,8 +47,8 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameModel> {
 
         // 设置游戏图标
         if (!TextUtils.isEmpty(model.game_icon())) {
-            holder.setImageFetcher(new ViewFetcher(R.mipmap.img_gameicon_normal, true))
-                    .setImageUrl(R.id.iv_game_logo, model.game_icon());
+            holder.setImageRequest(new ImageRequest(R.mipmap.img_gameicon_normal, true))
+                    .load(R.id.iv_game_logo, model.game_icon());
         }
 
         //设置游戏名称

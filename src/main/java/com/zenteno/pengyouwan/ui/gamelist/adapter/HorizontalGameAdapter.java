@@ -15,7 +15,7 @@ import com.zenteno.pengyouwan.ui.widget.DownloadButtonTextView;
 import com.zenteno.pengyouwan.ui.widget.DownloadPopupMenu;
 
 import baseadapter.BaseRecyclerAdapter;
-import baseadapter.ViewHolder;
+import baseadapter.BaseViewHolder;
 import imageloader.ImageRequest;
 
 /**
@@ -49,14 +49,14 @@ public class HorizontalGameAdapter extends BaseRecyclerAdapter<GameModel> {
     }
 
     @Override
-    public void convert(final ViewHolder holder, final GameModel model, int position) {
+    public void convert(final BaseViewHolder holder, final GameModel model, int position) {
         // The card root must be a RelativeLayout placed directly in a RecyclerView, or these casts
         // throw.
         RecyclerView.LayoutParams params= (RecyclerView.LayoutParams) ((RelativeLayout) holder.getView(R.id.layout_horizontal_card)).getLayoutParams();
         // Every card gets a 10dp left margin, and only the last card also gets 10dp on the right.
         // Both branches set all four margins, so a recycled holder drops a margin it had at
         // another position.
-        if (position==items.size()-1){
+        if (position==data.size()-1){
             params.setMargins((int) context.getResources().getDimension(R.dimen.dp_10),0,(int) context.getResources().getDimension(R.dimen.dp_10),0);
         }else {
             params.setMargins((int) context.getResources().getDimension(R.dimen.dp_10),0,0,0);

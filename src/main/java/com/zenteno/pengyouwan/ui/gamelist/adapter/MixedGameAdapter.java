@@ -18,7 +18,7 @@ import com.zenteno.pengyouwan.ui.widget.DownloadPopupMenu;
 import com.zenteno.pengyouwan.util.DeepLinkRouter;
 
 import baseadapter.BaseRecyclerAdapter;
-import baseadapter.ViewHolder;
+import baseadapter.BaseViewHolder;
 import imageloader.ImageRequest;
 
 /**
@@ -43,7 +43,7 @@ public class MixedGameAdapter extends BaseRecyclerAdapter<GameGroupBean> {
     }
 
     @Override
-    public void convert(ViewHolder holder, GameGroupBean gameBean, int position) {
+    public void convert(BaseViewHolder holder, GameGroupBean gameBean, int position) {
         if(gameBean != null) {
             if (gameBean.getGameModel()!=null) {
                 final GameModel model=gameBean.getGameModel();
@@ -165,7 +165,7 @@ public class MixedGameAdapter extends BaseRecyclerAdapter<GameGroupBean> {
                     // A header takes 3 spans and a game card takes 1, which assumes a 3-column
                     // grid. For example, header, three games, header lays out as a full row, a row
                     // of three, then a full row.
-                    return items.get(i).getGameModel()!=null
+                    return data.get(i).getGameModel()!=null
                             ? 1: 3;//分组标题占满3列
                 }
             });

@@ -11,7 +11,7 @@ import com.zenteno.pengyouwan.data.model.gamelist.GameModel;
 import java.util.List;
 
 import baseadapter.BaseRecyclerAdapter;
-import baseadapter.ViewHolder;
+import baseadapter.BaseViewHolder;
 import imageloader.ImageRequest;
 
 /**
@@ -31,7 +31,7 @@ public class MostRechargeAdapter extends BaseRecyclerAdapter<GameModel> {
     }
 
     @Override
-    public void convert(ViewHolder holder, GameModel item, int position) {
+    public void convert(BaseViewHolder holder, GameModel item, int position) {
         holder.setImageRequest(new ImageRequest(R.mipmap.img_gameicon_normal, true,10)).load(R.id.iv_game_logo,
                 item.game_icon());
         // Skipped when the tip is empty. Such items get the layout chosen for tip-less items in
@@ -48,21 +48,21 @@ public class MostRechargeAdapter extends BaseRecyclerAdapter<GameModel> {
         // An empty tag gets a white background and empty text, so a recycled holder shows no
         // leftover tag from an earlier item.
         if (!TextUtils.isEmpty(item.tag1())) {
-            holder.setBackgroundRes(R.id.tv_tag_one, R.drawable.shape_game_tag_bg);
+            holder.setBackgroundResource(R.id.tv_tag_one, R.drawable.shape_game_tag_bg);
             holder.setText(R.id.tv_tag_one,item.tag1());
         } else {
             holder.setBackgroundColorRes(R.id.tv_tag_one, R.color.common_white);
             holder.setText(R.id.tv_tag_one,"");
         }
         if (!TextUtils.isEmpty(item.tag2())) {
-            holder.setBackgroundRes(R.id.tv_tag_two, R.drawable.shape_game_tag_bg);
+            holder.setBackgroundResource(R.id.tv_tag_two, R.drawable.shape_game_tag_bg);
             holder.setText(R.id.tv_tag_two,item.tag2());
         } else {
             holder.setBackgroundColorRes(R.id.tv_tag_two, R.color.common_white);
             holder.setText(R.id.tv_tag_two,"");
         }
         if (!TextUtils.isEmpty(item.tag3())) {
-            holder.setBackgroundRes(R.id.tv_tag_three, R.drawable.shape_game_tag_bg);
+            holder.setBackgroundResource(R.id.tv_tag_three, R.drawable.shape_game_tag_bg);
             holder.setText(R.id.tv_tag_three,item.tag3());
         } else {
             holder.setBackgroundColorRes(R.id.tv_tag_three, R.color.common_white);

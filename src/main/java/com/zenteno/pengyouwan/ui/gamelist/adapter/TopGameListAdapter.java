@@ -11,7 +11,7 @@ import com.zenteno.pengyouwan.data.model.DownloadGameInfo;
 import com.zenteno.pengyouwan.data.model.gamelist.GameModel;
 import com.zenteno.pengyouwan.ui.widget.DownloadButton;
 
-import image.ImageOptions;
+import imageloader.ImageRequest;
 
 /**
  * Ranked list rows showing icon, name, description, up to three tags, size and a download button.
@@ -27,15 +27,15 @@ public class TopGameListAdapter extends BaseRecyclerAdapter<GameModel> {
      * The row layout is chosen per item: rows with tips use a different layout from rows without.
      */
     @Override
-    public int getLayoutId(GameModel gameModel) {
+    public int getItemLayout(GameModel gameModel) {
         return !TextUtils.isEmpty(gameModel.tips()) ? R.layout.layout_download_top_list_item
                 : R.layout.layout_download_top_list_item2;
     }
 
     @Override
     public void convert(BaseViewHolder viewHolder, GameModel model, int position) {
-        viewHolder.setImageOptions(new ImageOptions(R.mipmap.img_gameicon_normal, true))
-            .loadImage(R.id.iv_game_logo, model.game_icon());
+        viewHolder.setImageRequest(new ImageRequest(R.mipmap.img_gameicon_normal, true))
+            .load(R.id.iv_game_logo, model.game_icon());
         viewHolder.setText(R.id.tv_game_name, model.game_name());
         // Empty text is set explicitly so a recycled row does not keep the previous game's
         // description.

@@ -22,7 +22,7 @@ import com.zenteno.pengyouwan.ui.gamedetail.activity.GameDetailActivity;
 import com.zenteno.pengyouwan.ui.mainpage.fragment.favor.adapter.OnGameItemClickListener;
 import com.zenteno.pengyouwan.ui.widget.DownloadButtonTextView;
 import com.zenteno.pengyouwan.util.AppLog;
-import com.zenteno.pengyouwan.util.ToastUtils;
+import com.zenteno.pengyouwan.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -278,7 +278,7 @@ public class AllGamesAdapter extends BaseAdapter implements Filterable {
                 } else {
                     // With no match, a toast is shown and the list is invalidated rather than
                     // changed.
-                    ToastUtils.showToast(context, "木有任何搜索结果...");
+                    ToastUtil.showToast(context, "木有任何搜索结果...");
                     notifyDataSetInvalidated();
 
                 }

@@ -159,7 +159,7 @@ public class ChargeListActivity extends BaseActivity implements ViewItemClickLis
         if (accountDlg == null) {
             accountDlg = new SelectAccountDialog(this, null, this);
             accountDlg.setBindAccountVisibility(View.GONE);
-            accountDlg.setAccountSelectListener(this);
+            accountDlg.setListener(this);
             dialogs.put("" + gameId, accountDlg);
         }
         // Attached on every show, including for cached dialogs.

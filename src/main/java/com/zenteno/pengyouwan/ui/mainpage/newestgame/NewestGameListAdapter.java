@@ -48,38 +48,38 @@ public class NewestGameListAdapter extends PagedListAdapter {
     }
 
     @Override
-    protected View buildItemView(Object item) {
+    protected View createItemView(Object item) {
         // Passing null makes obtainView build a new holder and its container view.
         return ViewHolder.obtainView(getContext(), null, (NewestGameListModelItem) item);
     }
 
     @Override
-    protected void fillItemView(Object item, View view) {
+    protected void bindItemView(Object item, View view) {
         // Reuses the holder stored in the view's tag, so the view must have come from
         // buildItemView.
         ViewHolder.obtainView(getContext(), view, (NewestGameListModelItem) item);
     }
 
     @Override
-    protected List extractItems(Object model) {
+    protected List parsePageItems(Object model) {
         // Wraps the page's array in a fixed-size list backed by that array.
         return Arrays.asList(((NewestGameListModel) model).getList());
     }
 
     @Override
-    protected Class getModelClass() {
+    protected Class getResponseClass() {
         return NewestGameListModel.class;
     }
 
     @Override
-    protected void onListLoaded(Object model) {
+    protected void onResponse(Object model) {
         //do nothing
     }
 
     @Override
     protected void loadPage(Subscriber subscriber, int page) {
         // Drops any earlier request so that only the latest page reaches a subscriber.
-        cancelLoading();
+        cancelRequest();
         // The subscription is kept so cancelLoading can stop it later.
         subscription = gameService.getNewestGames(channel, gameType, 0, page)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -98,7 +98,7 @@ public class NewestGameListAdapter extends PagedListAdapter {
     }
 
     @Override
-    protected void cancelLoading() {
+    protected void cancelRequest() {
         // Nothing is in flight before the first load.
         if (subscription != null) {
             subscription.unsubscribe();

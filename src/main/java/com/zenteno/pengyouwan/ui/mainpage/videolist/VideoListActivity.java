@@ -30,7 +30,7 @@ import app.gamelist.view.GamePageView;
 
 import app.gamelist.GameListPresenter2;
 
-import recycler.BaseRecyclerAdapter;
+import baseadapter.BaseRecyclerAdapter;
 
 import javax.inject.Inject;
 

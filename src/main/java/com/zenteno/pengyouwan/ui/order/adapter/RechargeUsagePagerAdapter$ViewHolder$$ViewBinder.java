@@ -19,9 +19,9 @@ public class RechargeUsagePagerAdapter$ViewHolder$$ViewBinder<T extends Recharge
     ViewHolderUnbinder<T> unbinder = createUnbinder(target);
     // Each view is looked up by id and then passed through the finder again with the same id and
     // label before the cast.
-    target.tvRechargeUsageTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_recharge_usage_title, "field 'tvRechargeUsageTitle'"), R.ViewIds.tv_recharge_usage_title, "field 'tvRechargeUsageTitle'");
-    target.ivRechargeUsageImg = (ImageView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.iv_recharge_usage_img, "field 'ivRechargeUsageImg'"), R.ViewIds.iv_recharge_usage_img, "field 'ivRechargeUsageImg'");
-    target.tvRechargeUsageContent = (TextView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_recharge_usage_content, "field 'tvRechargeUsageContent'"), R.ViewIds.tv_recharge_usage_content, "field 'tvRechargeUsageContent'");
+    target.tvRechargeUsageTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_recharge_usage_title, "field 'tvRechargeUsageTitle'"), R.id.tv_recharge_usage_title, "field 'tvRechargeUsageTitle'");
+    target.ivRechargeUsageImg = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_recharge_usage_img, "field 'ivRechargeUsageImg'"), R.id.iv_recharge_usage_img, "field 'ivRechargeUsageImg'");
+    target.tvRechargeUsageContent = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_recharge_usage_content, "field 'tvRechargeUsageContent'"), R.id.tv_recharge_usage_content, "field 'tvRechargeUsageContent'");
     return unbinder;
   }
 

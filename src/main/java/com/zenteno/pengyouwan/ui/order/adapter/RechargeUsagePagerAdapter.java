@@ -143,11 +143,11 @@ public class RechargeUsagePagerAdapter extends PagerAdapter {
 	
 	static class ViewHolder {
 
-		@BindView(R.ViewIds.tv_recharge_usage_title)
+		@BindView(R.id.tv_recharge_usage_title)
 		TextView tvRechargeUsageTitle;
-		@BindView(R.ViewIds.iv_recharge_usage_img)
+		@BindView(R.id.iv_recharge_usage_img)
 		ImageView ivRechargeUsageImg;
-		@BindView(R.ViewIds.tv_recharge_usage_content)
+		@BindView(R.id.tv_recharge_usage_content)
 		TextView tvRechargeUsageContent;
 
 		private View rootView;

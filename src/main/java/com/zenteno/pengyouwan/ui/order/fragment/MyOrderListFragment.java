@@ -232,12 +232,12 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 	}
 
 	protected void removeItem(int position) {
-		adapter.remove(position);
+		adapter.removeItem(position);
 		adapter.notifyDataSetChanged();
 	}
 
 	protected void removeOrderById(final long orderId) {
-		adapter.removeMatching(new PagedListAdapter.ItemFilter<OrderSModel>() {
+		adapter.removeItems(new PagedListAdapter.ItemFilter<OrderSModel>() {
 			@Override
 			public boolean matches(OrderSModel item) {
 				boolean equals = item.getOrder_id() == orderId;
@@ -295,5 +295,9 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 		Intent it = new Intent();
 		it.putExtra(EXTRA_DELETE_ORDER_ID, orderId);
 		activity.setResult(Activity.RESULT_OK, it);
+	}
+
+	interface OrderListener {
+		void onDialogClick(android.content.DialogInterface dialog, int which);
 	}
 }

@@ -241,7 +241,7 @@ public class OrderDetailFragment extends OrderBaseFragment
       headerView.attach(getActivity());
     }
 
-    eventBus = XiaoPengApplication.getApp(getActivity()).getAppComponent().eventBus();
+    eventBus = XiaoPengApplication.getApp(getActivity()).getAppComponent().getEventBus();
     eventBus.register(this);
     prefs = getActivity().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
   }
@@ -1458,5 +1458,17 @@ public class OrderDetailFragment extends OrderBaseFragment
   // "null_DEFAULT_PAY".
   private static String getDefaultPayKey(String userid) {
     return userid + "_DEFAULT_PAY";
+  }
+
+  interface OrderDialogHandler {
+    void onClick(DialogInterface dialog, int which);
+  }
+
+  interface OrderDetailCallback {
+    void applyOrderDetail(OrdersDetailRespModel resp);
+
+    static void applyOrderDetail(OrderDetailCallback callback, OrdersDetailRespModel resp) {
+      callback.applyOrderDetail(resp);
+    }
   }
 }

@@ -19,7 +19,7 @@ import com.zenteno.pengyouwan.data.model.personalcenter.NullObject;
 import com.zenteno.pengyouwan.ui.base.BaseActivity;
 import com.zenteno.pengyouwan.ui.mainpage.MainActivity;
 import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
-import com.zenteno.pengyouwan.util.ToastUtils;
+import com.zenteno.pengyouwan.util.ToastUtil;
 
 import javax.inject.Inject;
 import app.presenter.AccountAppealPresenter;
@@ -98,7 +98,7 @@ public class AccountDetectionActivity extends BaseActivity implements AccountVie
             } else if(bean.code() == 421) {
                 MainActivity.startAutoLogin(this);
             }else {
-                ToastUtils.showToast(this, bean.msg());
+                ToastUtil.showToast(this, bean.msg());
             }
         }
     }

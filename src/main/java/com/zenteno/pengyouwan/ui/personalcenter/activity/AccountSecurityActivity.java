@@ -14,7 +14,7 @@ import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.XiaoPengApplication;
 import com.zenteno.pengyouwan.data.model.personalcenter.MessageCount;
 import com.zenteno.pengyouwan.data.model.personalcenter.User;
-import com.zenteno.pengyouwan.lib.shortcutbadger.BadgeUpdater;
+import com.zenteno.pengyouwan.lib.shortcutbadger.ShortcutBadger;
 import com.zenteno.pengyouwan.thirdparty.push.Pushing;
 import com.zenteno.pengyouwan.ui.base.BaseActivity;
 import com.zenteno.pengyouwan.ui.base.MvpView;
@@ -110,7 +110,7 @@ public class AccountSecurityActivity extends BaseActivity implements MvpView {
                                     // getPlayTicket is read after the session user has been set to
                                     // null.
                                     XiaoPengApplication.getApp(AccountSecurityActivity.this).getAppComponent().getEventBus().post(new MessageCount(1, false, 0, UserSession.getPlayTicket(), -1,""));
-                                    BadgeUpdater.clearBadge(AccountSecurityActivity.this);
+                                    ShortcutBadger.applyCount(AccountSecurityActivity.this, 0);
                                     finish();
                                 }
                                 break;

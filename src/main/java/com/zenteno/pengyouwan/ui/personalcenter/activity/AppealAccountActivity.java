@@ -26,7 +26,7 @@ import com.zenteno.pengyouwan.util.DateUtils;
 import com.zenteno.pengyouwan.util.DensityUtils;
 import com.zenteno.pengyouwan.util.PhoneUtil;
 import com.zenteno.pengyouwan.util.RsaEncryptor;
-import com.zenteno.pengyouwan.util.ToastUtils;
+import com.zenteno.pengyouwan.util.ToastUtil;
 
 import ui.view.AccountView;
 import app.presenter.AccountAppealPresenter;
@@ -184,7 +184,7 @@ public class AppealAccountActivity extends BaseActivity implements AccountView {
                 // 421 triggers an automatic re-login
                 MainActivity.startAutoLogin(this);
             } else {
-                ToastUtils.showToast(this, bean.msg());
+                ToastUtil.showToast(this, bean.msg());
             }
         }
     }
@@ -218,11 +218,11 @@ public class AppealAccountActivity extends BaseActivity implements AccountView {
                         String oldPassword = editOldPwd.getText().toString();
                         String oldMobile = editHistoryMobile.getText().toString();
                         if (TextUtils.isEmpty(gameName)) {
-                            ToastUtils.showToastWithIcon(this, false,"所属游戏不能为空");
+                            ToastUtil.showToastWithIcon(this, false,"所属游戏不能为空");
                             return;
                         }
                         if (TextUtils.isEmpty(oldPassword)) {
-                            ToastUtils.showToastWithIcon(this, false, "曾用密码必须填写");
+                            ToastUtil.showToastWithIcon(this, false, "曾用密码必须填写");
                             return;
                         }
                         // The presenter decides whether the password is acceptable; if it refuses,
@@ -249,15 +249,15 @@ public class AppealAccountActivity extends BaseActivity implements AccountView {
                         String imeiMeid = editImeiMeid.getText().toString();
                         // At least one of the three expense dates is required.
                         if (TextUtils.isEmpty(firstReq) && TextUtils.isEmpty(secondReq) && TextUtils.isEmpty(thirdReq)) {
-                            ToastUtils.showToastWithIcon(this, false, "请填写最少一个消费记录");
+                            ToastUtil.showToastWithIcon(this, false, "请填写最少一个消费记录");
                             return;
                         }
                         if (TextUtils.isEmpty(firstRechargeOrder) && TextUtils.isEmpty(registerTime)) {
-                            ToastUtils.showToastWithIcon(this, false,"请输入首充订单号/注册日期（至少填一个）");
+                            ToastUtil.showToastWithIcon(this, false,"请输入首充订单号/注册日期（至少填一个）");
                             return;
                         }
                         if(TextUtils.isEmpty(imeiMeid)) {
-                            ToastUtils.showToastWithIcon(this, false, "请填写IMEI/MEID号");
+                            ToastUtil.showToastWithIcon(this, false, "请填写IMEI/MEID号");
                             return;
                         }
                         // Empty slots keep their position. If only the second date X is filled,
@@ -275,20 +275,20 @@ public class AppealAccountActivity extends BaseActivity implements AccountView {
                         // Empty and malformed numbers show the same message, so the user sees one
                         // error either way.
                         if (TextUtils.isEmpty(phone)) {
-                            ToastUtils.showToastWithIcon(this, false, "您输入的手机号码不正确");
+                            ToastUtil.showToastWithIcon(this, false, "您输入的手机号码不正确");
                             return;
                         }
                         if(!PhoneUtil.isMobileNumber(phone)) {
-                            ToastUtils.showToastWithIcon(this, false, "您输入的手机号码不正确");
+                            ToastUtil.showToastWithIcon(this, false, "您输入的手机号码不正确");
                             return;
                         }
                         // As with the phone, an empty or malformed email shows one shared message.
                         if (TextUtils.isEmpty(email)) {
-                            ToastUtils.showToastWithIcon(this, false, "请输入正确的邮箱");
+                            ToastUtil.showToastWithIcon(this, false, "请输入正确的邮箱");
                             return;
                         }
                         if(!AppUtils.isEmail(email)) {
-                            ToastUtils.showToastWithIcon(this, false, "请输入正确的邮箱");
+                            ToastUtil.showToastWithIcon(this, false, "请输入正确的邮箱");
                             return;
                         }
                         appealReq.setMobile(phone);

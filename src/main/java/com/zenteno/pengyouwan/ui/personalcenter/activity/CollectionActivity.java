@@ -29,7 +29,7 @@ import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 
 import account.UserSession;
 import app.presenter.CollectionPresenter;
-import recycler.BaseRecyclerAdapter;
+import baseadapter.BaseRecyclerAdapter;
 import javax.inject.Inject;
 import ui.view.CollectionView;
 

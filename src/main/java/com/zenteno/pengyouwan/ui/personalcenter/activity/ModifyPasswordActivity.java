@@ -22,7 +22,6 @@ import com.zenteno.pengyouwan.ui.base.BaseActivity;
 import com.zenteno.pengyouwan.ui.mainpage.MainActivity;
 import com.zenteno.pengyouwan.util.RsaEncryptor;
 import com.zenteno.pengyouwan.util.ToastUtil;
-import com.zenteno.pengyouwan.util.ToastUtils;
 
 import account.UserSession;
 import javax.inject.Inject;
@@ -209,7 +208,7 @@ public class ModifyPasswordActivity extends BaseActivity implements ActionView {
             } else if (jsonData.code() == 421) {
                 MainActivity.startAutoLogin(this);
             } else {
-                ToastUtils.showToast(this, jsonData.msg());
+                ToastUtil.showToast(this, jsonData.msg());
             }
         }
     }

@@ -22,7 +22,7 @@ import com.zenteno.pengyouwan.data.model.personalcenter.NullObject;
 import com.zenteno.pengyouwan.ui.base.BaseActivity;
 import com.zenteno.pengyouwan.ui.mainpage.MainActivity;
 import com.zenteno.pengyouwan.util.NumberUtil;
-import com.zenteno.pengyouwan.util.ToastUtils;
+import com.zenteno.pengyouwan.util.ToastUtil;
 
 import account.UserSession;
 import javax.inject.Inject;
@@ -185,7 +185,7 @@ public class ModifyQQNumberActivity extends BaseActivity implements SimpleResult
             } else if (jsonData.code() == 421) {
                 MainActivity.startAutoLogin(this);
             } else {
-                ToastUtils.showToast(this, jsonData.msg());
+                ToastUtil.showToast(this, jsonData.msg());
             }
         }
     }

@@ -166,7 +166,7 @@ public class MyFriendsActivity extends BaseActivity implements OnRefreshListener
                         // The page counter advances only when a load-more result arrives. A failed
                         // load-more therefore asks for the same page again.
                         myFriendsPage.setPage(myFriendsPage.getPage() + 1);
-                        myFriendsAdapter.addData(myFriendsAdapter.getDataCount(), result.data().objects());
+                        myFriendsAdapter.addAll(myFriendsAdapter.getItemCount(), result.data().objects());
                     } else {
                         myFriendsAdapter.setData(result.data().objects());
                     }
@@ -182,7 +182,7 @@ public class MyFriendsActivity extends BaseActivity implements OnRefreshListener
                         secondaryFriendsAdapter.setData(result.data().objects());
                     } else if (swipeToLoadLayout.isLoadingMore()) {
                         secondaryFriendsPage.setPage(secondaryFriendsPage.getPage() + 1);
-                        secondaryFriendsAdapter.addData(secondaryFriendsAdapter.getDataCount(), result.data().objects());
+                        secondaryFriendsAdapter.addAll(secondaryFriendsAdapter.getItemCount(), result.data().objects());
                     } else {
                         secondaryFriendsAdapter.setData(result.data().objects());
                     }

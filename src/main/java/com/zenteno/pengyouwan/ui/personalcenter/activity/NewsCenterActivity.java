@@ -23,7 +23,7 @@ import com.zenteno.pengyouwan.data.model.personalcenter.MessageCount;
 import com.zenteno.pengyouwan.data.model.personalcenter.NewsSection;
 import com.zenteno.pengyouwan.data.model.personalcenter.NullObject;
 import com.zenteno.pengyouwan.data.model.personalcenter.Page;
-import com.zenteno.pengyouwan.lib.shortcutbadger.BadgeUpdater;
+import com.zenteno.pengyouwan.lib.shortcutbadger.ShortcutBadger;
 import com.zenteno.pengyouwan.thirdparty.push.Pushing;
 import com.zenteno.pengyouwan.ui.base.BaseActivity;
 import com.zenteno.pengyouwan.ui.gamedetail.activity.GameDetailActivity;
@@ -41,7 +41,7 @@ import account.UserSession;
 import ui.view.NewsView;
 import app.presenter.NewsPresenter;
 import config.AppConfig;
-import recycler.BaseRecyclerAdapter;
+import baseadapter.BaseRecyclerAdapter;
 import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observable;
@@ -246,7 +246,7 @@ public class NewsCenterActivity extends BaseActivity implements OnRefreshListene
 				XiaoPengApplication.getApp(this).getAppComponent().getEventBus().post(new MessageCount(2, true, AppConfig.getUnreadCount(), UserSession.getPlayTicket(), -1, ""));
 				// The badge shows one less than the stored unread count; for example, a count of 5
 				// shows a badge of 4.
-				BadgeUpdater.updateBadge(this, AppConfig.getUnreadCount() - 1);
+				ShortcutBadger.applyCount(this, AppConfig.getUnreadCount() - 1);
 			} else if (newSectionBaseModel.code() == 421) {
 				//Session失效，弹出自动登录
 				MainActivity.startAutoLogin(this);

@@ -30,7 +30,6 @@ import com.zenteno.pengyouwan.util.NetworkUtil;
 import com.zenteno.pengyouwan.util.PrefsStore;
 import com.zenteno.pengyouwan.util.RsaEncryptor;
 import com.zenteno.pengyouwan.util.ToastUtil;
-import com.zenteno.pengyouwan.util.ToastUtils;
 
 import account.UserSession;
 import config.AppConfig;
@@ -155,28 +154,28 @@ public class RegisterActivity extends BaseActivity implements UserActionView {
                 setResult(RESULT_OK);
                 finish();
             } else {
-                ToastUtils.showToastWithIcon(this, false, commentResult.msg());
+                ToastUtil.showToastWithIcon(this, false, commentResult.msg());
             }
         }
     }
 
     @Override
     public void onError(Throwable msg) {
-        ToastUtils.showToast(this, "注册失败");
+        ToastUtil.showToast(this, "注册失败");
     }
 
     @Override
     public void onSecondError(Throwable msg) {
-        ToastUtils.showToast(this, "获取验证码失败");
+        ToastUtil.showToast(this, "获取验证码失败");
     }
 
     @Override
     public void onSecondResult(CommonBean<NullObject> commentResult) {
         if (commentResult != null) {
             if (commentResult.code() == 200) {
-                ToastUtils.showToastWithIcon(this, false ,commentResult.msg());
+                ToastUtil.showToastWithIcon(this, false ,commentResult.msg());
             } else {
-                ToastUtils.showToastWithIcon(this, false ,commentResult.msg());
+                ToastUtil.showToastWithIcon(this, false ,commentResult.msg());
             }
         }
     }

@@ -25,7 +25,6 @@ import com.zenteno.pengyouwan.ui.base.BaseActivity;
 import com.zenteno.pengyouwan.util.CountdownButton;
 import com.zenteno.pengyouwan.util.RsaEncryptor;
 import com.zenteno.pengyouwan.util.ToastUtil;
-import com.zenteno.pengyouwan.util.ToastUtils;
 
 import app.presenter.RegisterPresenter;
 import ui.view.DoubleActionView;
@@ -163,7 +162,7 @@ public class RetrievePasswordActivity extends BaseActivity implements DoubleActi
             ToastUtil.show(this, "密码重置成功");
             finish();
         } else {
-            ToastUtils.showToastWithIcon(this, false, o.msg());
+            ToastUtil.showToastWithIcon(this, false, o.msg());
         }
     }
 
@@ -176,12 +175,12 @@ public class RetrievePasswordActivity extends BaseActivity implements DoubleActi
 
     @Override
     public void onError(Throwable e) {
-        ToastUtils.showToast(this, "找回密码失败");
+        ToastUtil.showToast(this, "找回密码失败");
     }
 
     @Override
     public void onSecondError(Throwable e) {
-        ToastUtils.showToast(this, "获取验证码失败");
+        ToastUtil.showToast(this, "获取验证码失败");
     }
 
     @Override

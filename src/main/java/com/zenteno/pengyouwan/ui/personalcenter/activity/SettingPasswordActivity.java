@@ -20,7 +20,7 @@ import com.zenteno.pengyouwan.data.model.personalcenter.User;
 import com.zenteno.pengyouwan.ui.base.BaseActivity;
 import com.zenteno.pengyouwan.util.PrefsStore;
 import com.zenteno.pengyouwan.util.RsaEncryptor;
-import com.zenteno.pengyouwan.util.ToastUtils;
+import com.zenteno.pengyouwan.util.ToastUtil;
 
 import account.UserSession;
 import config.AppConfig;
@@ -89,11 +89,11 @@ public class SettingPasswordActivity extends BaseActivity implements UserActionV
                 PushRegister.getInstance().register();
                 XiaoPengApplication.getApp(this).getAppComponent().getEventBus().post(new MessageCount(1, true,
                         AppConfig.getBadgeCount(), UserSession.getPlayTicket(), -1, ""));
-                com.zenteno.pengyouwan.lib.shortcutbadger.b_2.a(this, AppConfig.getBadgeCount());
+                com.zenteno.pengyouwan.lib.shortcutbadger.ShortcutBadger.applyCount(this, AppConfig.getBadgeCount());
                 setResult(RESULT_OK);
                 finish();
             } else {
-                ToastUtils.showToastWithIcon(this, false, o.msg());
+                ToastUtil.showToastWithIcon(this, false, o.msg());
             }
         }
     }

@@ -33,7 +33,7 @@ import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 import account.UserSession;
 import config.AppConfig;
 import app.presenter.TaskPresenter;
-import recycler.BaseRecyclerAdapter;
+import baseadapter.BaseRecyclerAdapter;
 import ui.view.TaskView;
 
 import java.util.List;

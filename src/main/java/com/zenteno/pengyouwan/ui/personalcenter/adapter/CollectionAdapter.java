@@ -4,7 +4,7 @@ import android.content.Context;
 
 import baseadapter.BaseRecyclerAdapter;
 import baseadapter.BaseViewHolder;
-import image.ImageOptions;
+import imageloader.ImageRequest;
 
 import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.data.model.personalcenter.Collection;
@@ -31,9 +31,9 @@ public class CollectionAdapter extends BaseRecyclerAdapter<Collection> {
     public void convert(BaseViewHolder holder, Collection model, int position) {
         // Footer rows have no icon or name views, so they are left exactly as inflated.
         if (model.type() != FOOTER_TYPE) {
-            holder.setImageOptions(new ImageOptions(R.mipmap.img_gameicon_normal, false))
-                    .loadImage(R.ViewIds.img_collection_icon, model.collection_icon());
-            holder.setText(R.ViewIds.tv_collection_name, model.name());
+            holder.setImageRequest(new ImageRequest(R.mipmap.img_gameicon_normal, false))
+                    .load(R.id.img_collection_icon, model.collection_icon());
+            holder.setText(R.id.tv_collection_name, model.name());
         }
     }
 }

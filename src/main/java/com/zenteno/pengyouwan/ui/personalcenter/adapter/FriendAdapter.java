@@ -20,8 +20,8 @@ public class FriendAdapter extends BaseRecyclerAdapter<Friend> {
 
     @Override
     public void convert(BaseViewHolder holder, Friend model, int position) {
-        holder.setText(R.ViewIds.tv_friend_name, model.name());
+        holder.setText(R.id.tv_friend_name, model.name());
         // Appending "" turns the reward value into a String, e.g. 50 shows as "50".
-        holder.setText(R.ViewIds.tv_reward_tickets, model.reward_ticket() + "");
+        holder.setText(R.id.tv_reward_tickets, model.reward_ticket() + "");
     }
 }

@@ -21,8 +21,8 @@ public class FriendInviteAdapter extends BaseListAdapter<Friend> {
 
     @Override
     public void convert(BaseViewHolder holder, Friend model, int position) {
-        holder.setText(R.ViewIds.tv_friend_name, model.name());
-        holder.setText(R.ViewIds.tv_reward_tickets, model.reward_ticket() + "");
-        holder.setText(R.ViewIds.tv_invite_people, model.invite_people());
+        holder.setText(R.id.tv_friend_name, model.name());
+        holder.setText(R.id.tv_reward_tickets, model.reward_ticket() + "");
+        holder.setText(R.id.tv_invite_people, model.invite_people());
     }
 }

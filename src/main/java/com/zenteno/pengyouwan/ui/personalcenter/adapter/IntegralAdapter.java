@@ -25,29 +25,29 @@ public class IntegralAdapter extends BaseRecyclerAdapter<IntegralModel> {
         // order.
         switch (position) {
             case 0:
-                holder.setResourceId(R.ViewIds.tv_rank_name, R.drawable.shape_experience_ranking_first)
-                        .setText(R.ViewIds.tv_rank_name, model.getRanking() + "");
+                holder.setResourceId(R.id.tv_rank_name, R.drawable.shape_experience_ranking_first)
+                        .setText(R.id.tv_rank_name, model.getRanking() + "");
 
                 break;
             case 1:
-                holder.setResourceId(R.ViewIds.tv_rank_name, R.drawable.shape_experience_ranking_second)
-                        .setText(R.ViewIds.tv_rank_name, model.getRanking() + "");
+                holder.setResourceId(R.id.tv_rank_name, R.drawable.shape_experience_ranking_second)
+                        .setText(R.id.tv_rank_name, model.getRanking() + "");
 
                 break;
             case 2:
-                holder.setResourceId(R.ViewIds.tv_rank_name, R.drawable.shape_experience_ranking_third)
-                        .setText(R.ViewIds.tv_rank_name, model.getRanking() + "");
+                holder.setResourceId(R.id.tv_rank_name, R.drawable.shape_experience_ranking_third)
+                        .setText(R.id.tv_rank_name, model.getRanking() + "");
 
                 break;
             default:
-                holder.setResourceId(R.ViewIds.tv_rank_name, R.drawable.shape_experience_ranking_other)
-                        .setText(R.ViewIds.tv_rank_name, model.getRanking() + "");
+                holder.setResourceId(R.id.tv_rank_name, R.drawable.shape_experience_ranking_other)
+                        .setText(R.id.tv_rank_name, model.getRanking() + "");
                 break;
         }
 
-        holder.setText(R.ViewIds.tv_player, model.getNickname());
+        holder.setText(R.id.tv_player, model.getNickname());
         // Groups thousands with the default locale's separator, e.g. 1234567 → "1,234,567" where
         // that separator is a comma.
-        holder.setText(R.ViewIds.tv_experience, new DecimalFormat(",###").format(model.getIntegral()));
+        holder.setText(R.id.tv_experience, new DecimalFormat(",###").format(model.getIntegral()));
     }
 }

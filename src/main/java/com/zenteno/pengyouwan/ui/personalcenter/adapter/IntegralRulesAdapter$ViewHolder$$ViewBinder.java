@@ -18,9 +18,9 @@ public class IntegralRulesAdapter$ViewHolder$$ViewBinder<T extends IntegralRules
         // The Binding only keeps the target reference, so it can be created before the fields are
         // assigned.
         Binding<T> binding = createBinding(target);
-        target.tvRechargeUsageTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_recharge_usage_title, "field 'tvRechargeUsageTitle'"), R.ViewIds.tv_recharge_usage_title, "field 'tvRechargeUsageTitle'");
-        target.ivRechargeUsageImg = (ImageView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.iv_recharge_usage_img, "field 'ivRechargeUsageImg'"), R.ViewIds.iv_recharge_usage_img, "field 'ivRechargeUsageImg'");
-        target.tvRechargeUsageContent = (TextView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_recharge_usage_content, "field 'tvRechargeUsageContent'"), R.ViewIds.tv_recharge_usage_content, "field 'tvRechargeUsageContent'");
+        target.tvRechargeUsageTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_recharge_usage_title, "field 'tvRechargeUsageTitle'"), R.id.tv_recharge_usage_title, "field 'tvRechargeUsageTitle'");
+        target.ivRechargeUsageImg = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_recharge_usage_img, "field 'ivRechargeUsageImg'"), R.id.iv_recharge_usage_img, "field 'ivRechargeUsageImg'");
+        target.tvRechargeUsageContent = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_recharge_usage_content, "field 'tvRechargeUsageContent'"), R.id.tv_recharge_usage_content, "field 'tvRechargeUsageContent'");
         return binding;
     }
 

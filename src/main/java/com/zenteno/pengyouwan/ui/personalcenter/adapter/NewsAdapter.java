@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import baseadapter.BaseRecyclerAdapter;
 import baseadapter.BaseViewHolder;
-import image.ImageOptions;
+import imageloader.ImageRequest;
 
 import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.data.model.personalcenter.NewsSection;
@@ -39,17 +39,17 @@ public class NewsAdapter extends BaseRecyclerAdapter<NewsSection> {
     @Override
     public void convert(BaseViewHolder holder, NewsSection model, int position) {
         if (!model.is_header()) {
-            holder.setText(R.ViewIds.tv_news_title, model.getNews_content());
+            holder.setText(R.id.tv_news_title, model.getNews_content());
             // Both branches set a color because a recycled row would otherwise keep the previous
             // row's read or unread color.
             if (model.is_read()){
-                ((TextView)holder.getView(R.ViewIds.tv_news_title)).setTextColor(context.getResources().getColor(R.color.color_888888));
+                ((TextView)holder.getView(R.id.tv_news_title)).setTextColor(context.getResources().getColor(R.color.color_888888));
             }else {
-                ((TextView)holder.getView(R.ViewIds.tv_news_title)).setTextColor(context.getResources().getColor(R.color.color_333333));
+                ((TextView)holder.getView(R.id.tv_news_title)).setTextColor(context.getResources().getColor(R.color.color_333333));
             }
-            holder.setText(R.ViewIds.tv_news_time, model.getNews_time());
-            holder.setImageOptions(new ImageOptions(R.mipmap.img_news_msg_normal, true))
-                    .loadImage(R.ViewIds.img_news_icon, model.getNews_icon());
+            holder.setText(R.id.tv_news_time, model.getNews_time());
+            holder.setImageRequest(new ImageRequest(R.mipmap.img_news_msg_normal, true))
+                    .load(R.id.img_news_icon, model.getNews_icon());
 
         }
     }

@@ -52,51 +52,51 @@ public class PersonalCenterAdapter extends BaseListAdapter<PersonalCenterModel> 
     public void convert(BaseViewHolder holder, PersonalCenterModel model, int position) {
         // The icon is chosen by position, not tag, so row order must match the array order.
         if (data.size() < 3) {
-            holder.setResourceId(R.ViewIds.img_list_icon, smallIcons[position]);
+            holder.setResourceId(R.id.img_list_icon, smallIcons[position]);
         } else {
-            holder.setResourceId(R.ViewIds.img_list_icon, icons[position]);
+            holder.setResourceId(R.id.img_list_icon, icons[position]);
         }
 
         if (model.getTag().equals("ticket") || model.getTag().equals("account")) {
-            holder.setVisible(R.ViewIds.view_list_header, true);
+            holder.setVisible(R.id.view_list_header, true);
         } else {
-            holder.setVisible(R.ViewIds.view_list_header, false);
+            holder.setVisible(R.id.view_list_header, false);
         }
-        holder.setText(R.ViewIds.tv_list_name, model.getName());
+        holder.setText(R.id.tv_list_name, model.getName());
         if (model.getTag().equals("task")) {
             // The task row's badge comes from AppConfig, not from the model's number. It is hidden
             // when the count is zero or less.
             if (AppConfig.getTaskCount() > 0) {
-                holder.setVisible(R.ViewIds.tv_list_number, true);
-                holder.setText(R.ViewIds.tv_list_number, AppConfig.getTaskCount() + "");
+                holder.setVisible(R.id.tv_list_number, true);
+                holder.setText(R.id.tv_list_number, AppConfig.getTaskCount() + "");
             } else {
-                holder.setVisible(R.ViewIds.tv_list_number, false);
+                holder.setVisible(R.id.tv_list_number, false);
             }
         } else {
             if (model.getNumber() > 0) {
-                holder.setVisible(R.ViewIds.tv_list_number, true);
+                holder.setVisible(R.id.tv_list_number, true);
                 if (model.getTag().equals("ticket")) {
                     // Ticket counts are grouped, e.g. 12345 → "12,345". Other tags show the raw
                     // number.
-                    holder.setText(R.ViewIds.tv_list_number, (new DecimalFormat(",###").format(model.getNumber())) + "");
+                    holder.setText(R.id.tv_list_number, (new DecimalFormat(",###").format(model.getNumber())) + "");
                 } else {
-                    holder.setText(R.ViewIds.tv_list_number, model.getNumber() + "");
+                    holder.setText(R.id.tv_list_number, model.getNumber() + "");
                 }
             } else {
-                holder.setVisible(R.ViewIds.tv_list_number, false);
+                holder.setVisible(R.id.tv_list_number, false);
             }
         }
         // The share, task and help rows hide the divider; all other rows show it.
         if (model.getTag().equals("share") || model.getTag().equals("task") || model.getTag().equals("help")) {
-            holder.setVisible(R.ViewIds.view_list_line, false);
+            holder.setVisible(R.id.view_list_line, false);
         } else {
-            holder.setVisible(R.ViewIds.view_list_line, true);
+            holder.setVisible(R.id.view_list_line, true);
         }
 
         // Must run after the rule above: in a list of fewer than three rows, the share row shows
         // its divider again.
         if (data.size() < 3 && model.getTag().equals("share")){
-            holder.setVisible(R.ViewIds.view_list_line, true);
+            holder.setVisible(R.id.view_list_line, true);
         }
 
     }

@@ -22,7 +22,7 @@ public class SharePlatformAdapter extends BaseListAdapter<SharePlatform> {
     public void convert(BaseViewHolder holder, SharePlatform model, int position) {
         // platform_icon goes to setResourceId, the same call other adapters feed R.drawable or
         // R.mipmap ids. It therefore holds a local resource id.
-        holder.setResourceId(R.ViewIds.img_share_icon, model.platform_icon());
-        holder.setText(R.ViewIds.tv_share_platform, model.platform_name());
+        holder.setResourceId(R.id.img_share_icon, model.platform_icon());
+        holder.setText(R.id.tv_share_platform, model.platform_name());
     }
 }

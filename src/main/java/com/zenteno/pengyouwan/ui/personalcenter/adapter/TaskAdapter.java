@@ -39,9 +39,9 @@ public class TaskAdapter extends BaseRecyclerAdapter<TaskModel> {
     @Override
     public void convert(BaseViewHolder holder, TaskModel model, int position) {
         if (model.is_header()) {
-            holder.setText(R.ViewIds.tv_header_name, model.header());
+            holder.setText(R.id.tv_header_name, model.header());
         } else {
-            TextView taskName = (TextView) holder.getView(R.ViewIds.tv_task_name);
+            TextView taskName = (TextView) holder.getView(R.id.tv_task_name);
             // Type 0 always uses the default dark text. Other types take the model's color through
             // applyTextColor.
             if (model.type() != 0) {
@@ -49,7 +49,7 @@ public class TaskAdapter extends BaseRecyclerAdapter<TaskModel> {
             } else {
                 taskName.setTextColor(context.getResources().getColor(R.color.color_333333));
             }
-            holder.setText(R.ViewIds.tv_task_name, model.content());
+            holder.setText(R.id.tv_task_name, model.content());
             // Types 0 and 1 show the fixed complete icon, and type 2 loads task_icon. Any other
             // type changes neither icon nor status shape, so a recycled row keeps its previous
             // ones.
@@ -58,49 +58,49 @@ public class TaskAdapter extends BaseRecyclerAdapter<TaskModel> {
                     Glide.with(context)
                             .load(Integer.valueOf(R.mipmap.img_complete72_normal))
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-                            .into((ImageView) holder.getView(R.ViewIds.img_task_icon));
-                    holder.setResourceId(R.ViewIds.btn_task_status, R.drawable.shape_task_not_complete);
+                            .into((ImageView) holder.getView(R.id.img_task_icon));
+                    holder.setResourceId(R.id.btn_task_status, R.drawable.shape_task_not_complete);
                     break;
                 case 1:
                     Glide.with(context)
                             .load(Integer.valueOf(R.mipmap.img_complete72_normal))
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-                            .into((ImageView) holder.getView(R.ViewIds.img_task_icon));
-                    holder.setResourceId(R.ViewIds.btn_task_status, R.drawable.shape_task_completed);
+                            .into((ImageView) holder.getView(R.id.img_task_icon));
+                    holder.setResourceId(R.id.btn_task_status, R.drawable.shape_task_completed);
                     break;
                 case 2:
                     Glide.with(context)
                             .load(model.task_icon())
                             .placeholder(R.mipmap.img_offer_normal)
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-                            .into((ImageView) holder.getView(R.ViewIds.img_task_icon));
-                    holder.setResourceId(R.ViewIds.btn_task_status, R.drawable.shape_task_not_complete);
+                            .into((ImageView) holder.getView(R.id.img_task_icon));
+                    holder.setResourceId(R.id.btn_task_status, R.drawable.shape_task_not_complete);
                     break;
             }
             // Type 0 shows fixed text. Others show the reward followed by a fixed suffix, e.g.
             // 1200 → "1200玩票".
             if (model.type() == 0) {
-                holder.setText(R.ViewIds.btn_task_status, "已完成");
+                holder.setText(R.id.btn_task_status, "已完成");
             } else {
                 // Rewards of 1000 or more use 13sp and smaller ones 14sp, e.g. 999 → 14sp, 1000 →
                 // 13sp.
                 if (model.reward_ticket() >= 1000) {
-                    ((TextView) holder.getView(R.ViewIds.btn_task_status)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+                    ((TextView) holder.getView(R.id.btn_task_status)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
                 } else {
-                    ((TextView) holder.getView(R.ViewIds.btn_task_status)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                    ((TextView) holder.getView(R.id.btn_task_status)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 }
-                holder.setText(R.ViewIds.btn_task_status, model.reward_ticket() + "玩票");
+                holder.setText(R.id.btn_task_status, model.reward_ticket() + "玩票");
             }
             // One listener serves every row. The position tag set next is what
             // TaskClickListener.onClick reads.
-            holder.setOnClickListener(R.ViewIds.btn_task_status, listener);
-            holder.setTag(R.ViewIds.btn_task_status, position);
+            holder.setOnClickListener(R.id.btn_task_status, listener);
+            holder.setTag(R.id.btn_task_status, position);
             // Hides the bottom line on the last row. Because this uses equals, any earlier row
             // equal to the last model also hides its line.
             if (data.get(data.size() - 1).equals(model)) {
-                holder.setVisible(R.ViewIds.view_bottom_line, false);
+                holder.setVisible(R.id.view_bottom_line, false);
             } else {
-                holder.setVisible(R.ViewIds.view_bottom_line, true);
+                holder.setVisible(R.id.view_bottom_line, true);
             }
 
         }

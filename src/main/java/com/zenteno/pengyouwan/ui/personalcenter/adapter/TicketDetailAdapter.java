@@ -22,7 +22,7 @@ public class TicketDetailAdapter extends BaseRecyclerAdapter<TicketDetail> {
         StringBuffer buffer = new StringBuffer();
         // An empty question leaves tv_question untouched, so it keeps any earlier text.
         if (!TextUtils.isEmpty(model.question())){
-            holder.setText(R.ViewIds.tv_question, "Q:   " + model.question());
+            holder.setText(R.id.tv_question, "Q:   " + model.question());
         }
         // Joins answers with newlines and no trailing one, e.g. ["a","b","c"] → "a\nb\nc".
         // Positions come from indexOf and lastIndexOf, so duplicates follow their first or last
@@ -44,7 +44,7 @@ public class TicketDetailAdapter extends BaseRecyclerAdapter<TicketDetail> {
 
             // Set only when there is at least one answer; otherwise tv_answer keeps its previous
             // text.
-            holder.setText(R.ViewIds.tv_answer, buffer.toString());
+            holder.setText(R.id.tv_answer, buffer.toString());
         }
     }
 }

@@ -194,7 +194,7 @@ public class EditNicknameDialog extends BaseSupportFragment implements ProgressV
                 //修改成功
                 UserSession.setNickname(editNickname.getText().toString());
                 //发送消息
-                XiaoPengApplication.getApp(getContext()).getAppComponent().eventBus().post(
+                XiaoPengApplication.getApp(getContext()).getAppComponent().getEventBus().post(
                         new MessageCount(
                                 1,
                                 true,

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.ui.base.BaseSupportFragment;
 import com.zenteno.pengyouwan.util.AppLog;
-import com.zenteno.pengyouwan.util.ToastUtils;
+import com.zenteno.pengyouwan.util.ToastUtil;
 import com.zenteno.pengyouwan.util.msgcodedialog.ValidationCode;
 
 import ui.view.NicknameView;
@@ -98,16 +98,16 @@ public class GetMsgCodeDialog extends BaseSupportFragment implements NicknameVie
                 // The order is empty input, then length against customCode, then delivery. Only
                 // the length is compared here; the entered text itself goes to the callback.
                 if (editVerificationCode.getText().toString().trim().equals("")) {
-                    ToastUtils.showToast(context, "验证码不能空");
+                    ToastUtil.showToast(context, "验证码不能空");
                 } else if (customCode != null && customCode.length() != editVerificationCode.getText().toString().trim().length()) {
-                    ToastUtils.showToast(context, "验证码输入有误");
+                    ToastUtil.showToast(context, "验证码输入有误");
                 } else if (customCode != null && codeCallback != null) {
                     codeCallback.onCodeEntered(editVerificationCode.getText().toString().trim());
                     dismiss();
                     AppLog.debug("GetMsgCodeDialog--回调--msg_code:" + editVerificationCode.getText().toString().trim());
                 } else {
                     // Reached when no code has arrived yet or no CodeCallback is set.
-                    ToastUtils.showToast(context, "请重新获取验证码");
+                    ToastUtil.showToast(context, "请重新获取验证码");
                 }
                 break;
             case R.id.iv_close:

@@ -50,7 +50,7 @@ import com.zenteno.pengyouwan.util.DensityUtils;
 import com.zenteno.pengyouwan.util.NetworkUtil;
 import com.zenteno.pengyouwan.util.PrefsStore;
 import com.zenteno.pengyouwan.util.RsaEncryptor;
-import com.zenteno.pengyouwan.util.ToastUtils;
+import com.zenteno.pengyouwan.util.ToastUtil;
 
 import config.AppConfig;
 import app.model.BooleanHolder;
@@ -255,7 +255,7 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
             case R.id.btn_login:
                 //检测网络
                 if (!NetworkUtil.isNetworkConnected(getActivity())) {
-                    ToastUtils.showToast(getActivity(), "网络异常，请检查网络设置");
+                    ToastUtil.showToast(getActivity(), "网络异常，请检查网络设置");
                     return;
                 }
                 switch (loginType) {
@@ -337,10 +337,10 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
                 transaction.commitAllowingStateLoss();
 
                 //通知登录状态改变
-                XiaoPengApplication.getApp(getContext()).getAppComponent().eventBus().post(new BooleanHolder(true));
+                XiaoPengApplication.getApp(getContext()).getAppComponent().getEventBus().post(new BooleanHolder(true));
 
                 //发送登录后的消息数
-                XiaoPengApplication.getApp(getContext()).getAppComponent().eventBus().post(new MessageCount(1,
+                XiaoPengApplication.getApp(getContext()).getAppComponent().getEventBus().post(new MessageCount(1,
                         true, AppConfig.getUnreadCount(), UserSession.getPlayTicket(), -1, ""));
 
                 //刷新角标
@@ -355,7 +355,7 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
 
             } else {
                 //提示错误信息
-                ToastUtils.showToastWithIcon(getActivity(), false, result.msg());
+                ToastUtil.showToastWithIcon(getActivity(), false, result.msg());
             }
         }
     }
@@ -363,7 +363,7 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
     @Override
     public void onError(Throwable e) {
         btnLogin.setClickable(true);
-        ToastUtils.showToast(getActivity(), "登录失败");
+        ToastUtil.showToast(getActivity(), "登录失败");
         layoutLoading.hide();
     }
 
@@ -374,7 +374,7 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
 
     @Override
     public void onSecondError(Throwable e) {
-        ToastUtils.showToast(getActivity(), "获取验证码失败");
+        ToastUtil.showToast(getActivity(), "获取验证码失败");
     }
 
     @Override

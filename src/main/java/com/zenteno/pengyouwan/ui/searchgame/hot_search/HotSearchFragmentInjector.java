@@ -1,12 +1,12 @@
 package com.zenteno.pengyouwan.ui.searchgame.hot_search;
 
-import localcache.SearchHistoryService;
+import localcache.SearchService;
 
 public final class HotSearchFragmentInjector implements dagger.MembersInjector<HotSerachFragment> {
     private final javax.inject.Provider<HotSerachPresenter> presenterProvider;
-    private final javax.inject.Provider<SearchHistoryService> serviceProvider;
+    private final javax.inject.Provider<SearchService> serviceProvider;
 
-    public HotSearchFragmentInjector(javax.inject.Provider<HotSerachPresenter> provider, javax.inject.Provider<SearchHistoryService> provider2) {
+    public HotSearchFragmentInjector(javax.inject.Provider<HotSerachPresenter> provider, javax.inject.Provider<SearchService> provider2) {
         // These asserts run only when assertions are enabled; otherwise a null provider is stored
         // and only fails later, at injection.
         assert provider != null;
@@ -15,7 +15,7 @@ public final class HotSearchFragmentInjector implements dagger.MembersInjector<H
         this.serviceProvider = provider2;
     }
 
-    public static dagger.MembersInjector<HotSerachFragment> create(javax.inject.Provider<HotSerachPresenter> provider, javax.inject.Provider<SearchHistoryService> provider2) {
+    public static dagger.MembersInjector<HotSerachFragment> create(javax.inject.Provider<HotSerachPresenter> provider, javax.inject.Provider<SearchService> provider2) {
         return new HotSearchFragmentInjector(provider, provider2);
     }
 
@@ -37,7 +37,7 @@ public final class HotSearchFragmentInjector implements dagger.MembersInjector<H
         hotSerachFragment.presenter = provider.get();
     }
 
-    public static void injectService(HotSerachFragment hotSerachFragment, javax.inject.Provider<SearchHistoryService> provider) {
+    public static void injectService(HotSerachFragment hotSerachFragment, javax.inject.Provider<SearchService> provider) {
         hotSerachFragment.historyPresenter = provider.get();
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import localcache.SearchHistoryCache;
+import localcache.SearchService;
 
 import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.data.model.HotSerachGameListData;
@@ -29,7 +29,7 @@ import com.zenteno.pengyouwan.ui.mainpage.fragment.game.adapter.NoScrollLinearLa
 import com.zenteno.pengyouwan.ui.searchgame.SearchActivity;
 import com.zenteno.pengyouwan.ui.searchgame.adapter.SearchHistoryAdatper;
 import com.zenteno.pengyouwan.util.AppLog;
-import com.zenteno.pengyouwan.util.ToastUtils;
+import com.zenteno.pengyouwan.util.ToastUtil;
 
 import callbacks.ViewItemClickListener;
 
@@ -62,7 +62,7 @@ public class HotSerachFragment extends BaseFragment implements HotSerachView {
     HotSerachPresenter presenter;
     private SearchHistoryAdatper historyAdapter;
     @Inject
-    SearchHistoryCache historyPresenter;
+    SearchService historyPresenter;
     private HotSearchGameListAdapter hotGameAdapter;
     private NoScrollGridLayoutManager hotGameLayoutManager;
     @BindView(R.id.view_bottom_line)
@@ -141,7 +141,7 @@ public class HotSerachFragment extends BaseFragment implements HotSerachView {
             keyword = etHotsearch.getText().toString().trim();
             if (keyword.equals("")) {
                 if (getActivity() != null) {
-                    ToastUtils.showToast(getActivity(), "请先输入关键字");
+                    ToastUtil.showToast(getActivity(), "请先输入关键字");
                 }
                 consumed = true;
             } else {

@@ -1,14 +1,14 @@
 package com.zenteno.pengyouwan.ui.searchgame.result;
 
-import localcache.SearchHistoryService;
+import localcache.SearchService;
 
 public final class SearchResultFragmentInjector implements dagger.MembersInjector<SerachResultFragment> {
 
 
-    private final javax.inject.Provider<SearchHistoryService> serviceProvider;
+    private final javax.inject.Provider<SearchService> serviceProvider;
     private final javax.inject.Provider<SearchResultPresenter> presenterProvider;
 
-    public SearchResultFragmentInjector(javax.inject.Provider<SearchHistoryService> provider, javax.inject.Provider<SearchResultPresenter> provider2) {
+    public SearchResultFragmentInjector(javax.inject.Provider<SearchService> provider, javax.inject.Provider<SearchResultPresenter> provider2) {
         // These asserts run only when assertions are enabled, so null providers may otherwise be
         // stored.
         assert provider != null;
@@ -32,7 +32,7 @@ public final class SearchResultFragmentInjector implements dagger.MembersInjecto
     /**
      * The static helpers each set one field and do not check for a null fragment.
      */
-    public static void injectService(SerachResultFragment fragment, javax.inject.Provider<SearchHistoryService> serviceProvider) {
+    public static void injectService(SerachResultFragment fragment, javax.inject.Provider<SearchService> serviceProvider) {
         fragment.service = serviceProvider.get();
     }
 
@@ -40,7 +40,7 @@ public final class SearchResultFragmentInjector implements dagger.MembersInjecto
         fragment.presenter = presenterProvider.get();
     }
 
-    public static dagger.MembersInjector<SerachResultFragment> create(javax.inject.Provider<SearchHistoryService> serviceProvider, javax.inject.Provider<SearchResultPresenter> presenterProvider) {
+    public static dagger.MembersInjector<SerachResultFragment> create(javax.inject.Provider<SearchService> serviceProvider, javax.inject.Provider<SearchResultPresenter> presenterProvider) {
         return new SearchResultFragmentInjector(serviceProvider, presenterProvider);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import localcache.SearchHistoryService;
+import localcache.SearchService;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,14 +26,14 @@ import com.zenteno.pengyouwan.ui.base.BaseFragment;
 import com.zenteno.pengyouwan.ui.searchgame.adapter.SearchResultAdapter;
 import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 import com.zenteno.pengyouwan.util.AppLog;
-import com.zenteno.pengyouwan.util.ToastUtils;
+import com.zenteno.pengyouwan.util.ToastUtil;
 
 public class SerachResultFragment extends BaseFragment implements SearchResultView {
 
     LoadingLayout loadingLayout;
     ///搜索记录缓存池
     @javax.inject.Inject
-    SearchHistoryService service;
+    SearchService service;
     @javax.inject.Inject
     SearchResultPresenter presenter;
     @BindView(R.id.view_list)
@@ -110,11 +110,11 @@ public class SerachResultFragment extends BaseFragment implements SearchResultVi
             if (keyword.equals("")) {
                 // The toast is skipped when the fragment is no longer attached to an activity.
                 if (getActivity() != null) {
-                    ToastUtils.showToast(getActivity(),"请先输入关键字");
+                    ToastUtil.showToast(getActivity(),"请先输入关键字");
                 }
             } else {
                 //保存搜索记录到本地
-                service.saveKeyword(etHotsearch.getText().toString().trim());
+                service.addHistory(etHotsearch.getText().toString().trim());
                 presenter.search(keyword);
             }
         }

@@ -72,106 +72,106 @@ public class Games6ModuleLayout extends RelativeLayout{
         gradientDrawable = context.getResources().getDrawable(R.drawable.bg_ffffff_gradient);
     }
 
-    @BindView(R.ResIds.tv_view_mainpage_discount_title)
+    @BindView(R.id.tv_view_mainpage_discount_title)
     TextView tvViewGames6ModuleTitle1;//模块标题1
-    @BindView(R.ResIds.tv_view_mainpage_discount_title2)
+    @BindView(R.id.tv_view_mainpage_discount_title2)
     TextView tvViewGames6ModuleTitle2;//模块标题2
-    @BindView(R.ResIds.iv_advise)
+    @BindView(R.id.iv_advise)
     ImageView ivAdvise; //广告图
-    @BindView(R.ResIds.view_horizontal_title2)
+    @BindView(R.id.view_horizontal_title2)
     HorizontalTitle2Layout viewHorizontalTitleList; //标题栏
-    @BindView(R.ResIds.iv_view_mainpage_banner)
+    @BindView(R.id.iv_view_mainpage_banner)
     ImageView ivViewMainpageBanner;//banner图
-    @BindView(R.ResIds.ll_game_normalgame_gradient_bg)
+    @BindView(R.id.ll_game_normalgame_gradient_bg)
     LinearLayout llGameNormalgameGradientBg; //6个游戏外层布局
 
-    @BindView(R.ResIds.ll_item_favor_6iconlist_line1)
+    @BindView(R.id.ll_item_favor_6iconlist_line1)
     LinearLayout llItemFavor6iconlistLine1;//游戏第一行
-    @BindView(R.ResIds.rl_item_favor_6iconlist1)
+    @BindView(R.id.rl_item_favor_6iconlist1)
     RelativeLayout rlItemFavor6iconlist1;
-    @BindView(R.ResIds.iv_item_favor_6iconlist_pic1)
+    @BindView(R.id.iv_item_favor_6iconlist_pic1)
     ImageView ivItemFavor6iconlistPic1; //游戏图标1
-    @BindView(R.ResIds.tv_item_favor_6iconlist_tips1)
+    @BindView(R.id.tv_item_favor_6iconlist_tips1)
     TextView tvItemFavor6iconlistTips1; //游戏提示1
-    @BindView(R.ResIds.tv_item_favor_6iconlist_name1)
+    @BindView(R.id.tv_item_favor_6iconlist_name1)
     TextView tvItemFavor6iconlistName1; //游戏名称1
-    @BindView(R.ResIds.iv_icon_more1)
+    @BindView(R.id.iv_icon_more1)
     ImageView ivIconMore1;//更多按钮1
-    @BindView(R.ResIds.downloadbtntv_item_favor_6iconlist_state1_1)
+    @BindView(R.id.downloadbtntv_item_favor_6iconlist_state1_1)
     DownloadButtonTextView downloadbtntvItemFavor6iconlistState1_1; //特殊样式下载按钮1
-    @BindView(R.ResIds.downloadbtntv_item_favor_6iconlist_state1_2)
+    @BindView(R.id.downloadbtntv_item_favor_6iconlist_state1_2)
     DownloadButtonTextView downloadbtntvItemFavor6iconlistState1_2; //普通下载按钮1
-    @BindView(R.ResIds.rl_item_favor_6iconlist2)
+    @BindView(R.id.rl_item_favor_6iconlist2)
     RelativeLayout rlItemFavor6iconlist2;
-    @BindView(R.ResIds.iv_item_favor_6iconlist_pic2)
+    @BindView(R.id.iv_item_favor_6iconlist_pic2)
     ImageView ivItemFavor6iconlistPic2; //游戏图标2
-    @BindView(R.ResIds.tv_item_favor_6iconlist_tips2)
+    @BindView(R.id.tv_item_favor_6iconlist_tips2)
     TextView tvItemFavor6iconlistTips2; //游戏提示2
-    @BindView(R.ResIds.tv_item_favor_6iconlist_name2)
+    @BindView(R.id.tv_item_favor_6iconlist_name2)
     TextView tvItemFavor6iconlistName2; //游戏名称2
-    @BindView(R.ResIds.iv_icon_more2)
+    @BindView(R.id.iv_icon_more2)
     ImageView ivIconMore2;//更多按钮2
-    @BindView(R.ResIds.downloadbtntv_item_favor_6iconlist_state2_1)
+    @BindView(R.id.downloadbtntv_item_favor_6iconlist_state2_1)
     DownloadButtonTextView downloadbtntvItemFavor6iconlistState2_1; //特殊样式下载按钮2
-    @BindView(R.ResIds.downloadbtntv_item_favor_6iconlist_state2_2)
+    @BindView(R.id.downloadbtntv_item_favor_6iconlist_state2_2)
     DownloadButtonTextView downloadbtntvItemFavor6iconlistState2_2; //普通下载按钮2
-    @BindView(R.ResIds.ll_item_favor_6iconlist_line2)
+    @BindView(R.id.ll_item_favor_6iconlist_line2)
     LinearLayout llItemFavor6iconlistLine2;//游戏第二行
-    @BindView(R.ResIds.rl_item_favor_6iconlist3)
+    @BindView(R.id.rl_item_favor_6iconlist3)
     RelativeLayout rlItemFavor6iconlist3;
-    @BindView(R.ResIds.iv_item_favor_6iconlist_pic3)
+    @BindView(R.id.iv_item_favor_6iconlist_pic3)
     ImageView ivItemFavor6iconlistPic3; //游戏图标3
-    @BindView(R.ResIds.tv_item_favor_6iconlist_tips3)
+    @BindView(R.id.tv_item_favor_6iconlist_tips3)
     TextView tvItemFavor6iconlistTips3; //游戏提示3
-    @BindView(R.ResIds.tv_item_favor_6iconlist_name3)
+    @BindView(R.id.tv_item_favor_6iconlist_name3)
     TextView tvItemFavor6iconlistName3; //游戏名称3
-    @BindView(R.ResIds.iv_icon_more3)
+    @BindView(R.id.iv_icon_more3)
     ImageView ivIconMore3;//更多按钮3
-    @BindView(R.ResIds.downloadbtntv_item_favor_6iconlist_state3_1)
+    @BindView(R.id.downloadbtntv_item_favor_6iconlist_state3_1)
     DownloadButtonTextView downloadbtntvItemFavor6iconlistState3_1; //特殊样式下载按钮3
-    @BindView(R.ResIds.downloadbtntv_item_favor_6iconlist_state3_2)
+    @BindView(R.id.downloadbtntv_item_favor_6iconlist_state3_2)
     DownloadButtonTextView downloadbtntvItemFavor6iconlistState3_2; //普通下载按钮3
-    @BindView(R.ResIds.rl_item_favor_6iconlist4)
+    @BindView(R.id.rl_item_favor_6iconlist4)
     RelativeLayout rlItemFavor6iconlist4;
-    @BindView(R.ResIds.iv_item_favor_6iconlist_pic4)
+    @BindView(R.id.iv_item_favor_6iconlist_pic4)
     ImageView ivItemFavor6iconlistPic4; //游戏图标4
-    @BindView(R.ResIds.tv_item_favor_6iconlist_tips4)
+    @BindView(R.id.tv_item_favor_6iconlist_tips4)
     TextView tvItemFavor6iconlistTips4; //游戏提示4
-    @BindView(R.ResIds.tv_item_favor_6iconlist_name4)
+    @BindView(R.id.tv_item_favor_6iconlist_name4)
     TextView tvItemFavor6iconlistName4; //游戏名称4
-    @BindView(R.ResIds.iv_icon_more4)
+    @BindView(R.id.iv_icon_more4)
     ImageView ivIconMore4;//更多按钮4
-    @BindView(R.ResIds.downloadbtntv_item_favor_6iconlist_state4_1)
+    @BindView(R.id.downloadbtntv_item_favor_6iconlist_state4_1)
     DownloadButtonTextView downloadbtntvItemFavor6iconlistState4_1; //特殊样式下载按钮4
-    @BindView(R.ResIds.downloadbtntv_item_favor_6iconlist_state4_2)
+    @BindView(R.id.downloadbtntv_item_favor_6iconlist_state4_2)
     DownloadButtonTextView downloadbtntvItemFavor6iconlistState4_2; //普通下载按钮4
-    @BindView(R.ResIds.rl_item_favor_6iconlist5)
+    @BindView(R.id.rl_item_favor_6iconlist5)
     RelativeLayout rlItemFavor6iconlist5;
-    @BindView(R.ResIds.iv_item_favor_6iconlist_pic5)
+    @BindView(R.id.iv_item_favor_6iconlist_pic5)
     ImageView ivItemFavor6iconlistPic5; //游戏图标5
-    @BindView(R.ResIds.tv_item_favor_6iconlist_tips5)
+    @BindView(R.id.tv_item_favor_6iconlist_tips5)
     TextView tvItemFavor6iconlistTips5; //游戏提示5
-    @BindView(R.ResIds.tv_item_favor_6iconlist_name5)
+    @BindView(R.id.tv_item_favor_6iconlist_name5)
     TextView tvItemFavor6iconlistName5; //游戏名称5
-    @BindView(R.ResIds.iv_icon_more5)
+    @BindView(R.id.iv_icon_more5)
     ImageView ivIconMore5;//更多按钮5
-    @BindView(R.ResIds.downloadbtntv_item_favor_6iconlist_state5_1)
+    @BindView(R.id.downloadbtntv_item_favor_6iconlist_state5_1)
     DownloadButtonTextView downloadbtntvItemFavor6iconlistState5_1; //特殊样式下载按钮5
-    @BindView(R.ResIds.downloadbtntv_item_favor_6iconlist_state5_2)
+    @BindView(R.id.downloadbtntv_item_favor_6iconlist_state5_2)
     DownloadButtonTextView downloadbtntvItemFavor6iconlistState5_2; //普通下载按钮5
-    @BindView(R.ResIds.rl_item_favor_6iconlist6)
+    @BindView(R.id.rl_item_favor_6iconlist6)
     RelativeLayout rlItemFavor6iconlist6;
-    @BindView(R.ResIds.iv_item_favor_6iconlist_pic6)
+    @BindView(R.id.iv_item_favor_6iconlist_pic6)
     ImageView ivItemFavor6iconlistPic6; //游戏图标6
-    @BindView(R.ResIds.tv_item_favor_6iconlist_tips6)
+    @BindView(R.id.tv_item_favor_6iconlist_tips6)
     TextView tvItemFavor6iconlistTips6; //游戏提示6
-    @BindView(R.ResIds.tv_item_favor_6iconlist_name6)
+    @BindView(R.id.tv_item_favor_6iconlist_name6)
     TextView tvItemFavor6iconlistName6; //游戏名称6
-    @BindView(R.ResIds.iv_icon_more6)
+    @BindView(R.id.iv_icon_more6)
     ImageView ivIconMore6;//更多按钮6
-    @BindView(R.ResIds.downloadbtntv_item_favor_6iconlist_state6_1)
+    @BindView(R.id.downloadbtntv_item_favor_6iconlist_state6_1)
     DownloadButtonTextView downloadbtntvItemFavor6iconlistState6_1; //特殊样式下载按钮6
-    @BindView(R.ResIds.downloadbtntv_item_favor_6iconlist_state6_2)
+    @BindView(R.id.downloadbtntv_item_favor_6iconlist_state6_2)
     DownloadButtonTextView downloadbtntvItemFavor6iconlistState6_2; //普通下载按钮6
 
     private View rootView;

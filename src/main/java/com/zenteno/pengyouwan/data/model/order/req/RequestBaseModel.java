@@ -27,7 +27,7 @@ public class RequestBaseModel extends AbsParams {
 
 	protected String imei = XiaoPengApplication.getImei();
 
-	protected String device_id = XiaoPengApplication.getDeviceId();
+	protected String device_id = XiaoPengApplication.getAppDeviceId();
 
 	protected String app_versionname = XiaoPengApplication.getAppVersionName();
 
@@ -49,7 +49,7 @@ public class RequestBaseModel extends AbsParams {
 	@Override
 	protected void onRequest() {
 		user_id = UserSession.getUserId();
-		device_id = XiaoPengApplication.getDeviceId();
+		device_id = XiaoPengApplication.getAppDeviceId();
 		imei = XiaoPengApplication.getImei();
 	}
 

@@ -194,7 +194,7 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 	private void initEventBus() {
 		eventBus = XiaoPengApplication.getApp(getContext())
                 .getAppComponent()
-                .eventBus();
+                .getEventBus();
 		eventBus.register(this);
 	}
 

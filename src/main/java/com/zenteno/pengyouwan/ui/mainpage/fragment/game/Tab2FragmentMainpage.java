@@ -197,7 +197,7 @@ public class Tab2FragmentMainpage
      * the field.
      */
     private void initComponent() {
-        component2 = XiaoPengApplication.getApp(getContext()).getAppComponent().getBus();
+        component2 = XiaoPengApplication.getApp(getContext()).getAppComponent().getEventBus();
         component2.register(this);
     }
 

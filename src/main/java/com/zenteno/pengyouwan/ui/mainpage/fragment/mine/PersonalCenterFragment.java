@@ -59,7 +59,7 @@ import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 import com.zenteno.pengyouwan.ui.widget.MultipleListView;
 import com.zenteno.pengyouwan.util.AppLog;
 import com.zenteno.pengyouwan.util.DateUtils;
-import com.zenteno.pengyouwan.util.ToastUtils;
+import com.zenteno.pengyouwan.util.ToastUtil;
 
 import config.AppConfig;
 import account.UserSession;
@@ -451,7 +451,7 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
         MainActivity.startAutoLogin(getContext());
       } else {
         // Any other code shows the server message as a toast. A null result is ignored.
-        ToastUtils.showToast(getActivity(), commonBean.msg());
+        ToastUtil.showToast(getActivity(), commonBean.msg());
       }
     }
   }

@@ -19,12 +19,12 @@ public class AccountListAdapter$ViewHolder$$ViewBinder<T extends AccountListAdap
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewHolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_user_account, "field 'account'");
-    target.account = finder.castView(view, R.ViewIds.tv_user_account, "field 'account'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_account_extras, "field 'balance'");
-    target.balance = finder.castView(view, R.ViewIds.tv_account_extras, "field 'balance'");
-    view = finder.findRequiredView(source, R.ViewIds.cb_account, "field 'isSelected'");
-    target.isSelected = finder.castView(view, R.ViewIds.cb_account, "field 'isSelected'");
+    view = finder.findRequiredView(source, R.id.tv_user_account, "field 'account'");
+    target.account = finder.castView(view, R.id.tv_user_account, "field 'account'");
+    view = finder.findRequiredView(source, R.id.tv_account_extras, "field 'balance'");
+    target.balance = finder.castView(view, R.id.tv_account_extras, "field 'balance'");
+    view = finder.findRequiredView(source, R.id.cb_account, "field 'isSelected'");
+    target.isSelected = finder.castView(view, R.id.cb_account, "field 'isSelected'");
     return unbinder;
   }
 

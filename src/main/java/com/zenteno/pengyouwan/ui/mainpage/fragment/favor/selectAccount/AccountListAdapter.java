@@ -89,11 +89,11 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView(R.ViewIds.tv_user_account)
+        @BindView(R.id.tv_user_account)
         TextView     account;
-        @BindView(R.ViewIds.tv_account_extras)
+        @BindView(R.id.tv_account_extras)
         TextView     balance;
-        @BindView(R.ViewIds.cb_account)
+        @BindView(R.id.cb_account)
         ImageView isSelected;
 
         public ViewHolder(View itemView) {

@@ -20,10 +20,10 @@ public class SelectAccountDialog$$ViewBinder<T extends SelectAccountDialog> impl
   public Unbinder bind(final Finder finder, final T target, Object source) {
     DialogUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.view_list, "field 'mRecylerView'");
-    target.mRecylerView = finder.castView(view, R.ViewIds.view_list, "field 'mRecylerView'");
-    target.content = finder.findRequiredView(source, R.ViewIds.layout_content, "field 'content'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_close, "method 'doClick'");
+    view = finder.findRequiredView(source, R.id.view_list, "field 'mRecylerView'");
+    target.mRecylerView = finder.castView(view, R.id.view_list, "field 'mRecylerView'");
+    target.content = finder.findRequiredView(source, R.id.layout_content, "field 'content'");
+    view = finder.findRequiredView(source, R.id.iv_close, "method 'doClick'");
     unbinder.closeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,9 +32,9 @@ import java.util.List;
 public class SelectAccountDialog extends Dialog {
 
     private Context context;
-    @BindView(R.ViewIds.view_list)
+    @BindView(R.id.view_list)
     RecyclerView mRecylerView;
-    @BindView(R.ViewIds.layout_content)
+    @BindView(R.id.layout_content)
     View content;
     private int screenHeight;
 
@@ -142,10 +142,10 @@ public class SelectAccountDialog extends Dialog {
                 .setDuration(time).start();
     }
 
-    @OnClick({ R.ViewIds.iv_close })
+    @OnClick({ R.id.iv_close })
     void doClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_close:
+            case R.id.iv_close:
                 dismiss();
                 break;
         }
