@@ -52,6 +52,31 @@ abstract class Api {
         return new ApiError(code, msg);
     }
 
+    /**
+     * The data of a refusal (421 and the like) on an endpoint: an empty object, or for the models
+     * whose lists may not be null (the app's AutoValue adapters throw on a missing one, and the
+     * envelope would then not be read at all) an object with those lists empty.
+     */
+    static JsonObject emptyData(String key) {
+        switch (key) {
+            case "game/taggameslist":
+            case "game/promogame":
+                return J.o("game_infos", J.a());
+            case "homepage/multiple_column_game":
+                return J.o("groups", J.a());
+            case "game/gameaccountlist":
+                return J.o("accounts", J.a());
+            case "my/ticket":
+                return J.o("ticket_msg", J.a());
+            case "msg/count":
+                return J.o("objects", J.a());
+            case "homepage/my_game":
+                return J.o("games", J.a());
+            default:
+                return new JsonObject();
+        }
+    }
+
     // ---- tokens ----
 
     /** The user of the request's token; a missing or unknown token is refused with 421. */
@@ -107,14 +132,10 @@ abstract class Api {
         return game.video ? r.url("/video/game-" + game.id + ".mp4") : "";
     }
 
-    /**
-     * A game in a list: the keys of gamelist.GameModel and CommonGameListEach (the one reads
-     * gamename, the other skips it).
-     */
+    /** A game in a list: the keys of CommonGameListEach. */
     JsonObject gameItem(Req r, Store.Game game) {
         return J.o("game_id", game.id,
                 "game_name", game.name,
-                "gamename", game.name,
                 "game_icon", r.img("icon-" + game.id),
                 "package_name", game.pkg,
                 "pkg_url", pkgUrl(r, game),
@@ -136,6 +157,17 @@ abstract class Api {
         JsonArray array = new JsonArray();
         for (Store.Game game : games) {
             array.add(gameItem(r, game));
+        }
+        return array;
+    }
+
+    /** A game of gamelist.GameListModel and GameGroupList: CommonGameListEach's keys and gamename. */
+    JsonArray gameModels(Req r, List<Store.Game> games) {
+        JsonArray array = new JsonArray();
+        for (Store.Game game : games) {
+            JsonObject item = gameItem(r, game);
+            item.addProperty("gamename", game.name);
+            array.add(item);
         }
         return array;
     }

@@ -6,6 +6,8 @@
 package server;
 
 final class ApiError extends RuntimeException {
+    private static final long serialVersionUID = 1L;
+
     final int code;
 
     ApiError(int code, String msg) {

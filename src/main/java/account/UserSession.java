@@ -45,7 +45,7 @@ public class UserSession {
 	}
 
 	/**
-	 * Returns an empty string rather than null when no user is set; getName and getUserId do the
+	 * Returns an empty string rather than null when no user is set; getName2 and getUserId do the
 	 * same.
 	 */
 	public static String getToken() {
@@ -56,7 +56,7 @@ public class UserSession {
 		}
 	}
 
-	public static String getName() {
+	public static String getName2() {
 		if (getInstance().currentUser == null) {
 			return "";
 		} else {

@@ -119,7 +119,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
      * Both cache outcomes lead here. delayInMs only postpones the network request.
      */
     private void scheduleRetry(int delayInMs) {
-        refreshSubscription = api.getGameDetail(gameId, UserSession.getToken(), System.currentTimeMillis(), UserSession.getUserKey())
+        refreshSubscription = api.getGameDetail(gameId, UserSession.getToken(), System.currentTimeMillis(), UserSession.getName2())
                 .delay(delayInMs, TimeUnit.MILLISECONDS)
                 .doOnNext(ChargeInfoConsumer.create(this))
                 .observeOn(AndroidSchedulers.mainThread())

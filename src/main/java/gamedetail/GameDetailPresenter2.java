@@ -373,7 +373,8 @@ public class GameDetailPresenter2 implements GameDetailView {
         }
     }
 
-    public void refreshGameInfoStub() {
+    @Override
+    public void startDownload() {
         if (gameInfoStub != null)
             ((GameInfoStubView) gameInfoStub).cancelDownload();
     }

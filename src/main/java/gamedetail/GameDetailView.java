@@ -22,4 +22,6 @@ public interface GameDetailView extends MvpView {
     void onLoginRequired();
 
     void showCachedGameDetail(GameDetailModel model);
+
+    void startDownload();
 }

@@ -22,7 +22,7 @@ import app.di.ActivityModule;
 
 import app.gamelist.GameListPresenter;
 import app.gamelist.GameListPresenter2;
-import gamelist.GameListPresenter2_MembersInjector;
+import app.gamelist.GameListMembersInjector;
 import app.gamelist.GameListPresenterProvider;
 import app.gamelist.GameListPresenterProvider2;
 import app.gamelist.GameListPresenter_MembersInjector;
@@ -55,7 +55,7 @@ import app.localcache.TabListCacheProvider;
 import app.localcache.TabListCacheStore;
 
 import app.presenter.AccountAppealPresenter;
-import presenter.AccountAppealPresenter_Factory;
+import app.presenter.DefaultPresenterFactory;
 import app.presenter.BindPhonePresenter;
 import app.presenter.BindPhonePresenter_Factory;
 import app.presenter.CollectionPresenter;
@@ -398,7 +398,7 @@ public final class DaggerAppComponent implements ActivityComponent {
 
     private void initializeInjectors(final Builder builder) {
         // The four anonymous factories in this method each copy builder.appModule into a final
-        // field when they are built. A later call to Builder.appModule therefore does not reach
+        // field when they are built. A later call to Builder.appComponent therefore does not reach
         // this component. get() asks appModule again on every call, and nothing here keeps the
         // result. If a component method returns null, it becomes a NullPointerException with the
         // message below instead of being handed to an injector. This factory must be assigned
@@ -617,7 +617,7 @@ public final class DaggerAppComponent implements ActivityComponent {
         this.groupFactory2 = GroupListPresenterProvider.create(this.groupProvider2d, this.dataManagerProvider);
         this.verticalGameGroupListActivityInjector2 = VerticalGameGroupListActivityInjector.create(this.dataManagerProvider, this.groupFactory2);
         this.horizontalGameGroupListActivityInjector2 = HorizontalGameGroupListActivityInjector.create(this.dataManagerProvider, this.groupFactory2);
-        this.videoProvider2 = GameListPresenter2_MembersInjector.create(this.downloadRepositoryFactory2);
+        this.videoProvider2 = GameListMembersInjector.create(this.downloadRepositoryFactory2);
         this.videoFactory = GameListPresenterProvider2.create(this.videoProvider2, this.dataManagerProvider);
         this.videoListActivityInjector3 = VideoListActivityMembersInjector.create(this.dataManagerProvider, this.videoFactory);
         // MyGameTest receives DataManager and the DalleVoImpl provider, with no presenter.
@@ -627,7 +627,7 @@ public final class DaggerAppComponent implements ActivityComponent {
         // The AccountAppealPresenter provider is shared by AccountDetectionActivity and
         // AppealAccountActivity. The injector fields for those two are securityRepositoryProvider2
         // and homeRepositoryFactory2a.
-        this.detectionFactorya = AccountAppealPresenter_Factory.create(MembersInjectors.<AccountAppealPresenter>noOp(), this.dataManagerProvider);
+        this.detectionFactorya = DefaultPresenterFactory.create(MembersInjectors.<AccountAppealPresenter>noOp(), this.dataManagerProvider);
         this.securityRepositoryProvider2 = AccountDetectionInjector.create(this.dataManagerProvider, this.detectionFactorya);
         this.homeRepositoryFactory2a = AppealAccountInjector.create(this.dataManagerProvider, this.detectionFactorya);
         // SettingPasswordActivity reuses the LoginPresenter provider built for RegisterActivity.
@@ -891,13 +891,13 @@ public final class DaggerAppComponent implements ActivityComponent {
 
         // The module instance is only checked, this component does not use it.
         @Deprecated
-        public Builder setLegacyModule(ActivityModule activityModule) {
+        public Builder activityModule(ActivityModule activityModule) {
             // Passing null still throws NullPointerException before the value is discarded.
             Preconditions.checkNotNull(activityModule);
             return this;
         }
 
-        public Builder appModule(AppComponent appModule) {
+        public Builder appComponent(AppComponent appModule) {
             // Null is rejected with NullPointerException. Calling this again replaces the value
             // only for components built afterwards, because components already built keep the
             // appModule they copied.

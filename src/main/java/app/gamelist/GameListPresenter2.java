@@ -88,7 +88,7 @@ public class GameListPresenter2 extends BasePresenter<GamePageView> {
     }
 
 
-    public void searchGames(String gameName) {
+    public void loadCategory(String gameName) {
         this.keyword = gameName;
         // GameListLoadAction schedules a save for each list passed to it, under whatever keyword
         // is current then.

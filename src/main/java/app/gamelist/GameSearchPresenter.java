@@ -125,7 +125,7 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
      * The whole response, code included, goes to showResult and is never cached. This call
      * replaces any subscription stored by loadGameList.
      */
-    public void searchGames(String keyword, String tagId, String groupId, int page, int pageSize) {
+    public void loadUserGameList(String keyword, String tagId, String groupId, int page, int pageSize) {
         subscription = dataManager.searchGames(keyword, tagId, groupId, page, pageSize)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())

@@ -77,7 +77,7 @@ public class AppChangeBroadcastReceiver extends BroadcastReceiver {
             // A live message handler takes over the removal; otherwise the DAO deletes the record
             // directly.
             if (MyGamePresenter.getMessageHandler(context) != null) {
-                MyGamePresenter.getMessageHandler(context).onPackageRemoved(packageName);
+                MyGamePresenter.getMessageHandler(context).onResult(packageName);
             } else {
                 if (notifier != null) {
                     notifier.delete(packageName);
@@ -100,11 +100,11 @@ public class AppChangeBroadcastReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Posts on the object that getUniqueId() returns from the application component.
+     * Posts on the object that getEventBus() returns from the application component.
      */
     private void postEvent(Context context, MessageBean msgBean) {
         XiaoPengApplication.getApp(context).
-                getAppComponent().getUniqueId().post(msgBean);
+                getAppComponent().getEventBus().post(msgBean);
     }
 
 }

@@ -273,7 +273,7 @@ public class AppUtils {
 	 * 获取设备唯一识别码
 	 * Order: stored id, IMEI/MEID, ANDROID_ID, random UUID; new values are stored.
 	 */
-	public static String getUniqueDeviceId(Context context) {
+	public static String getDeviceId(Context context) {
 		 // An id that was stored earlier wins, so every later call returns the same value, even
 		 // the random UUID.
 		 String deviceId = PrefsStore.getInstance(context).getDeviceId();

@@ -15,7 +15,7 @@ import java.util.Map;
  * The read state is an extra column with no matching field. Queries compare it with the strings
  * "true" and "false", and new rows default to "false".
  */
-@Table(name="_PushData",extraColumns=@Column(name=PushData.DB_COLUMN_READSTATE,type=boolean.class,defaultValue=PushData.DB_COLUMN_READSTATE_FALSE))
+@Table(tableName="_PushData",columns=@Column(columnName=PushData.DB_COLUMN_READSTATE,type=boolean.class,defaultValue=PushData.DB_COLUMN_READSTATE_FALSE))
 public class PushData implements Parcelable{
  
 	public static final String DB_COLUMN_ID="_pushTaskId";
@@ -29,12 +29,12 @@ public class PushData implements Parcelable{
 	 * The push task id is supplied with the message, not generated. Read-state updates find rows
 	 * by this column.
 	 */
-	@Constraint(name=DB_COLUMN_ID,autoIncrement=false)
+	@Constraint(name=DB_COLUMN_ID,enabled=false)
 	private String pushTaskId;
 	
 	private Data data;
 	
-	@Column(name=DB_COLUMN_PUSHTYPE)
+	@Column(columnName=DB_COLUMN_PUSHTYPE)
 	private int type;
 	
 	@Column

@@ -117,7 +117,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Subscriptions held for this activity are released before it leaves the collector.
-        XiaoPengApplication.getApp(this).getAppComponent().getSubscriptions().unsubscribe(this);
+        XiaoPengApplication.getApp(this).getAppComponent().getEventBus().unregister(this);
         ActivityCollector.getInstance().removeActivity(this);
         super.onDestroy();
     }

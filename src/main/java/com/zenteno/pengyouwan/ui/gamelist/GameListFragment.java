@@ -136,7 +136,7 @@ public class GameListFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void showLoading() {
+    public void showEmpty() {
     }
 
     @Override

@@ -710,7 +710,7 @@ public class MainActivity extends BaseActivity implements MainView {
      * goes to PushDataRunnable. A matching or missing id goes to MainActivityRunnable. Both run on
      * the UI thread because they can touch views.
      */
-    private void handlePush(PushData pushData) {
+    void handlePush(PushData pushData) {
         /*compare the current account id with the one in the push*/
         String current =  UserSession.getUserId();
         String pushAccountId = UserSession.parseUserId(pushData);
@@ -722,7 +722,7 @@ public class MainActivity extends BaseActivity implements MainView {
             }
         }
     }
-    private void markPushRead(PushData pushData){
+    void markPushRead(PushData pushData){
         Pushing.obtain().setMessageReaded(pushData.getPushTaskId());
         updateMessageBadge(AppConfig.getMessageCount());
     }

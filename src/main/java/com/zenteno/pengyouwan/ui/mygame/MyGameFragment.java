@@ -440,7 +440,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
     }
 
     // 轮播出错时忽略
-    private void onSearchKeyError(Throwable throwable) {
+    void onSearchKeyError(Throwable throwable) {
     }
 
 
@@ -506,7 +506,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
         if (v == tvSearch) {
             // 搜索关联的具体游戏
             if (searchKeys != null && searchKeys.size() > 0) {
-                GameDetailActivity.startWithGameId(getActivity(), searchKeys.get(searchKeyIndex).game_id(), searchKeys.get(searchKeyIndex).has_banner());
+                GameDetailActivity.startWithBanner(getActivity(), searchKeys.get(searchKeyIndex).game_id(), searchKeys.get(searchKeyIndex).has_banner());
             }
         } else if (v == ivSearch) {
             // 搜索当前显示的游戏

@@ -14,7 +14,7 @@ final class MyGameFragmentErrorAction implements Action1<Throwable> {
 
   @Override
   public void call(Throwable throwable) {
-    fragment.onRotateError(throwable);
+    fragment.onSearchKeyError(throwable);
   }
 
   public static Action1<Throwable> create(MyGameFragment fragment) {

@@ -236,7 +236,7 @@ public class MyGamePresenter extends BasePresenter<MyGameView> {
         if (context != null && context instanceof MainActivity) {
             MainActivity activity = ((MainActivity) context);
             if (activity.getFavorFragment() != null) {
-                return activity.getFavorFragment().showLoading();
+                return activity.getFavorFragment().getSearchKeyList();
             }
         }
         return null;
@@ -259,7 +259,7 @@ public class MyGamePresenter extends BasePresenter<MyGameView> {
         if (context != null && context instanceof MainActivity) {
             MainActivity activity = ((MainActivity) context);
             if (activity.getFavorFragment() != null) {
-                int count = activity.getFavorFragment().setupRecyclerView();
+                int count = activity.getFavorFragment().getMsgCount();
                 // Capped at 99 for the badge, e.g. 150 becomes 99. Returns 0 without a
                 // MainActivity or favor fragment.
                 return count > 99? 99 : count;

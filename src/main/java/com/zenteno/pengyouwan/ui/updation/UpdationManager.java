@@ -146,7 +146,7 @@ public class UpdationManager {
 
   public void requestVersionInfo() {
     if (!downloading) {
-      apiService.checkVersionUpdate(AppUtils.getAppVersion(downloader.getAppContext()), 0)
+      apiService.checkVersionUpdate(AppUtils.getVersionName(downloader.getAppContext()), 0)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeOn(Schedulers.io())
           .subscribe(model -> handleVersionResponse(model),
@@ -464,7 +464,7 @@ public class UpdationManager {
             .setShowWhen(false)
             .setAutoCancel(false)
             .setSmallIcon(R.mipmap.icon_sysicon45_normal)
-            .setLargeIcon(R.drawable.img_iclauncher)
+            .setLargeIconResource(R.drawable.img_iclauncher)
             .setContentTitle("最新版本下载中...")
             .setContentText("最新版本下载中...");
       }

@@ -482,7 +482,7 @@ public class DownloadButtonTextView extends TextView implements View.OnClickList
                 // value drops the status back to 6 (waiting to install).
                 int ret = XiaoPengApplication.checkTrackedPackage(packageName);
                 if (ret == -1) {
-                    if (AppUtils.isAppInstalled(mContext, packageName)) {
+                    if (AppUtils.isPackageInstalled(mContext, packageName)) {
                         AppUtils.launchApp(mContext, mGameInfo.getPackageName());
                     } else {
                         mGameInfo.setStatus(6);
@@ -558,7 +558,7 @@ public class DownloadButtonTextView extends TextView implements View.OnClickList
     protected void checkInstalledStatus(DownloadGameInfo info, String packageName) {
         int ret = XiaoPengApplication.checkTrackedPackage(packageName);
         if (ret == -1) {
-            if (AppUtils.isAppInstalled(mContext, packageName)) {
+            if (AppUtils.isPackageInstalled(mContext, packageName)) {
                 info.setStatus(7);
             }
         } else if (ret == 1) {

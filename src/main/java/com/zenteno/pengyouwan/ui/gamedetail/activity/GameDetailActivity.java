@@ -132,7 +132,7 @@ public class GameDetailActivity extends BaseActivity {
         // Binding must come before initRightIcons, initScrollListener and the banner setup,
         // because each of them dereferences bound fields.
         ButterKnife.bind(this);
-        presenter.attachView(this);
+        presenter.bindActivity(this);
         initRightIcons();
 
         initScrollListener();

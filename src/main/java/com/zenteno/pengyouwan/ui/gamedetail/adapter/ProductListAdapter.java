@@ -120,11 +120,11 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         if (product != null) {
             if (position == selectedPosition) {
                 holder.account.setText(buildOrangeSpan(product.getProduct_name()));
-                holder.balance.setText(buildPriceSpan("\uFFE5" + product.getMoney(),"原价\uFFE5" + product.getValues(), AppUtils.getWanpiaoText(product.getValues(),product.getWanpiao_rate())));
+                holder.balance.setText(buildPriceSpan("\uFFE5" + product.getMoney(),"原价\uFFE5" + product.getValues(), AppUtils.formatRebate(product.getValues(),product.getWanpiao_rate())));
                 holder.isSelected.setVisibility(View.VISIBLE);
             } else {
                 holder.account.setText(buildNameSpan(product.getProduct_name()));
-                holder.balance.setText(buildSelectedPriceSpan("\uFFE5" + product.getMoney(),"原价\uFFE5" + product.getValues(), AppUtils.getWanpiaoText(product.getValues(),product.getWanpiao_rate())));
+                holder.balance.setText(buildSelectedPriceSpan("\uFFE5" + product.getMoney(),"原价\uFFE5" + product.getValues(), AppUtils.formatRebate(product.getValues(),product.getWanpiao_rate())));
                 holder.isSelected.setVisibility(View.INVISIBLE);
             }
         }

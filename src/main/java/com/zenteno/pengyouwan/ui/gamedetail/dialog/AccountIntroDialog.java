@@ -37,7 +37,7 @@ public class AccountIntroDialog extends Dialog {
         setOnShowListener(this::onShown);
     }
 
-    private void onShown(final DialogInterface d) {
+    void onShown(final DialogInterface d) {
         playEntranceAnimation(layoutContent);
     }
 

@@ -177,7 +177,7 @@ public class BindAccountDialog extends Dialog{
             e.printStackTrace();
         }
         bindBtn.setClickable(false);
-        presenter.requestBindAccount(user.getName(), user.getToken(), account, password, msgCode==null?"":msgCode)
+        presenter.bindGameAccount(user.getName(), user.getToken(), account, password, msgCode==null?"":msgCode)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.computation())
                 .subscribe(this::onBindResult,
@@ -199,12 +199,12 @@ public class BindAccountDialog extends Dialog{
         errorCount = 0;
     }
 
-    private void onBindError(Throwable e) {
+    void onBindError(Throwable e) {
         e.printStackTrace();
         bindBtn.setClickable(true);
     }
 
-    private void onBindResult(@Nullable CommonBean<BindAccountBean> response) {
+    void onBindResult(@Nullable CommonBean<BindAccountBean> response) {
         bindBtn.setClickable(true);
         if (response != null) {
             if (response.code() == 200) {
@@ -330,7 +330,7 @@ public class BindAccountDialog extends Dialog{
         if(state == STATE_BIND_WITH_TIPS){
             tvTitle.setText("\u8bf7\u5148\u7ed1\u5b9a\u6e38\u620f\u8d26\u53f7");
             tvTips.setVisibility(View.VISIBLE);
-            gameInstalled = AppUtils.isAppInstalled(getContext(), presenter.getPassport());
+            gameInstalled = AppUtils.isPackageInstalled(getContext(), presenter.getPassport());
             tvTips.setText(buildTipText("\u6682\u65e0\u8d26\u53f7?", gameInstalled?"\u6253\u5f00\u6e38\u620f":"\u4e0b\u8f7d\u6e38\u620f"));
         }
         else if(state == STATE_BIND_NO_TIPS){

@@ -7,7 +7,7 @@ public interface GameAccountsSource {
     /**
      * Results come wrapped in CommonBean<GameAccountsModel> inside the returned jf.d_2.
      */
-    rx.Observable<CommonBean<GameAccountsModel>> fetchAccounts(int first, int second, String firstText, String secondText);
+    rx.Observable<CommonBean<GameAccountsModel>> getGameAccounts(int first, int second, String firstText, String secondText);
 
-    int getAccountType();
+    int getGameId();
 }

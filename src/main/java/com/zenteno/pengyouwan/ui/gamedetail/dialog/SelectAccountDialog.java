@@ -205,7 +205,7 @@ public class SelectAccountDialog extends Dialog {
 
     private boolean canShow = true;
 
-    private void onAccountsLoaded(CommonBean<GameAccountsModel> result) {
+    void onAccountsLoaded(CommonBean<GameAccountsModel> result) {
         // Codes other than 200 are ignored and page stays unchanged, so the same page is requested
         // next time.
         int code = result.code();
@@ -238,7 +238,7 @@ public class SelectAccountDialog extends Dialog {
         }
     }
 
-    private void onLoadError(Throwable throwable) {
+    void onLoadError(Throwable throwable) {
         // Only a first-page failure swaps the list for the error view. Later failures keep the
         // list and set state 18, which lets the scroll listener retry.
         throwable.printStackTrace();

@@ -151,7 +151,7 @@ public class SelectProductDialog extends Dialog {
     }
 
 
-    private void revealPanels(Long aLong) {
+    void revealPanels(Long aLong) {
         fadeInView(mRecylerView, 300);
         fadeOutView(inputContent, 300);
     }
@@ -178,7 +178,7 @@ public class SelectProductDialog extends Dialog {
         }
     }
 
-    private void focusMoneyInput(Long aLong) {
+    void focusMoneyInput(Long aLong) {
         showKeyboard(editMoney);
 
     }

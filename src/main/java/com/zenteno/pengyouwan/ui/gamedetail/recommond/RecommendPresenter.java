@@ -114,12 +114,12 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
     final void saveToCache(CommonBean bean) {
         // The cache key is the game id and the activity type as strings. For example, game 12 in
         // the same-kind list uses "12" and "40965" (0xA005), not the request type 1.
-        gameApi.savePage((RecommondModel) bean.data(), bean.usecache(), "" + gameId, "" + gameType);
+        gameApi.savePage((RecommondModel) bean.data(), bean.usecache(), new String[]{"" + gameId, "" + gameType});
     }
 
     private void loadFromCache() {
         // Must use the same key strings as saveToCache.
-        gameApi.queryPage("" + gameId, "" + gameType)
+        gameApi.queryPage(new String[]{"" + gameId, "" + gameType})
                 .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RecommondModel>() {

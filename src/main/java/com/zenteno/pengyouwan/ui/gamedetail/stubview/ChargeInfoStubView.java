@@ -39,9 +39,9 @@ import java.util.ArrayList;
 import callbacks.GameAccountListener;
 import callbacks.StubLifecycle;
 import events.UserUpdateEvent;
-import session.UserSession;
-import stubs.StubHost;
-import stubs.StubListener;
+import account.UserSession;
+import gamedetail.GameDetailView;
+import gamedetail.GameDetailPresenter;
 
 /**
  * 充值信息模块
@@ -70,7 +70,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
      */
     private String pageSource;
     private org.greenrobot.eventbus.EventBus chargePresenter;
-    private StubListener host;
+    private GameDetailPresenter host;
     private Activity activity;
     private ArrayList<GameAccount> accounts;
     /**
@@ -150,7 +150,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
                 break;
             case R.id.tv_bind_account:
                 //bind account
-                if (host.gameType == 1) {
+                if (host.tab == 1) {
                     showBindAccount(0);
                 } else {
                     showBindAccount(2);
@@ -176,7 +176,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
                         }
                         accounts.add(account);
                         // The newly bound account is appended and becomes the selected one.
-                        updateAccounts(accounts, UserSession.getPassport(), account);
+                        updateAccounts(accounts, UserSession.getName2(), account);
                         if (accountDialog != null) {
                             // The account list dialog is closed so it is not left open over the
                             // new selection.
@@ -193,15 +193,15 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
 
                 @Override
                 public void onRefresh() {
-                    if (host != null && host.getStubHost() != null) {
-                        ((StubHost) host.getStubHost()).onLoginRequired();
+                    if (host != null && host.getView() != null) {
+                        ((GameDetailView) host.getView()).onLoginRequired();
                     }
                 }
             });
             bindAccountDialog.setOwnerActivity(this.activity);
             bindAccountDialog.loadGameIcon(pageSource);
         }
-        bindAccountDialog.setListener(host);
+        bindAccountDialog.setPresenter(host);
         bindAccountDialog.showWithState(index);
     }
 
@@ -216,7 +216,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
             showToast("数据调整中，请稍后重试");
         } else if (selectedAccount == null) {
             //要求用户先绑定账号
-            if (host.gameType == 1) {
+            if (host.tab == 1) {
                 showBindAccount(1);
             } else {
                 showBindAccount(2);
@@ -235,7 +235,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
     private void startCharge(ProductInfo product) {
         if (product != null) {
             String accountNick = selectedAccount.getAccount();
-            String pp = UserSession.getPassport();
+            String pp = UserSession.getName2();
             // When the account name equals the passport, the bind dialog opens in state 1 and no
             // order is started.
             if (accountNick.equals(pp)) {
@@ -245,7 +245,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
                         activity,
                         product.getDoubleTypeValues(),
                         product.getProduct_id(),
-                        AppUtils.getWanpiao(product.getValues(), product.getWanpiao_rate()),
+                        AppUtils.calcRebate(product.getValues(), product.getWanpiao_rate()),
                         accountNick,
                         selectedAccount.getGame_id(),
                         activity.getTitle().toString(),
@@ -264,7 +264,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
     }
 
     private void showChargeIntro() {
-        new RechargeInstDialog(this.activity, R.style.UpdationDialog, this.host.getChargeIntro()).show();
+        new RechargeInstDialog(this.activity, R.style.UpdationDialog, this.host.getApi()).show();
     }
 
     /**
@@ -275,7 +275,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
             openLogin();
         } else if (selectedAccount == null) {
             //要求用户先绑定账号
-            if (host.gameType == 1) {
+            if (host.tab == 1) {
                 showBindAccount(0);
             } else {
                 showBindAccount(2);
@@ -305,7 +305,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
     }
 
 
-    private void onProductSelected(View v, Object item) {
+    void onProductSelected(View v, Object item) {
         ProductInfo selectedProduct = (ProductInfo) item;
         this.selectedProduct = selectedProduct;
         refreshProductView();
@@ -334,7 +334,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
         accountDialog.show();
     }
 
-    private void onAccountSelected(View v, Object item) {
+    void onAccountSelected(View v, Object item) {
         if (item != null) {
             selectedAccount = (GameAccount) item;
             refreshAccountView();
@@ -389,10 +389,10 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
         this.defaultChannelName = data.getDefault_chanel_name();
         if (TextUtils.isEmpty(this.defaultChannelId)) {
             showToast("数据异常,code:00");
-            this.host.onDataError();
+            this.host.notifyLoadFailed();
         } else if (TextUtils.isEmpty(this.defaultChannelName)) {
             showToast("数据异常,code:01");
-            this.host.onDataError();
+            this.host.notifyLoadFailed();
         } else {
             updateAccounts(data.getAccounts(), data.getPassport(), null);
             if (data.getCharges() != null && data.getCharges().size() > 0) {
@@ -401,7 +401,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
                 loadProducts(data.getCharges());
             } else {
                 showToast("数据异常,code:02");
-                this.host.onDataError();
+                this.host.notifyLoadFailed();
             }
         }
     }
@@ -486,7 +486,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
     }
 
     @Override
-    public void setCallback(StubListener cb) {
+    public void setCallback(GameDetailPresenter cb) {
         this.host = cb;
     }
 
@@ -519,7 +519,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
     private void refreshProductView() {
         if (selectedProduct != null) {
             moneyText.setText("￥" + selectedProduct.getValues());
-            productsText.setText(buildOriginalPriceText("￥" + selectedProduct.getMoney(), "原价￥" + selectedProduct.getValues(), AppUtils.getWanpiaoText(selectedProduct.getValues(), selectedProduct.getWanpiao_rate())));
+            productsText.setText(buildOriginalPriceText("￥" + selectedProduct.getMoney(), "原价￥" + selectedProduct.getValues(), AppUtils.formatRebate(selectedProduct.getValues(), selectedProduct.getWanpiao_rate())));
             reportSelectedProduct(selectedProduct);
         } else {
             moneyText.setText("无该渠道套餐");
@@ -565,7 +565,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
      * picks from the default channel's normal group. If nothing was grouped, the earlier selection
      * stays.
      */
-    private void finishLoad(ArrayList<ProductInfo> products, rx.Subscriber sub) {
+    void finishLoad(ArrayList<ProductInfo> products, rx.Subscriber sub) {
         if (products != null && products.size() > 0) {
             cacheProducts(products);
         }
@@ -639,14 +639,14 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
         }
     }
 
-    private void logError(Throwable e) {
+    void logError(Throwable e) {
         e.printStackTrace();
     }
 
     /**
      * Clears the loading flag, which lets the charge button proceed.
      */
-    private void onLoadComplete(Object data) {
+    void onLoadComplete(Object data) {
         loadingProducts = false;
         refreshProductView();
     }

@@ -20,7 +20,7 @@ import com.zenteno.pengyouwan.util.DensityUtils;
 
 import java.util.ArrayList;
 
-import presenter.StubListener;
+import gamedetail.GameDetailPresenter;
 
 /**
  * Shows discount tags as rows inside layout. bindData only stores the list; rows appear after a
@@ -128,12 +128,12 @@ public class DiscountInoStubView implements StubView<DiscountInfo>{
     }
 
     @Override
-    public void setCallback(StubListener presenter) {
+    public void setCallback(GameDetailPresenter presenter) {
 
     }
 
     @Override
-    public void bindData(DiscountInfo discountInfo) {
+    public void bind(DiscountInfo discountInfo) {
         tagInfos = discountInfo.tag_infos();
     }
 

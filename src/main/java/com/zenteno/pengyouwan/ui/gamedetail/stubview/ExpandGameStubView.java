@@ -19,7 +19,7 @@ import com.zenteno.pengyouwan.data.model.gamedetail.GameInfoBean;
 import com.zenteno.pengyouwan.ui.gamedetail.activity.GameDetailActivity;
 import com.zenteno.pengyouwan.ui.widget.DownloadButton;
 
-import presenter.StubListener;
+import gamedetail.GameDetailPresenter;
 
 /**
  * Card for one related game; tapping it opens that game's detail screen.
@@ -68,12 +68,12 @@ public class ExpandGameStubView implements StubView<GameInfoBean>{
     }
 
     @Override
-    public void setCallback(StubListener presenter) {
+    public void setCallback(GameDetailPresenter presenter) {
 
     }
 
     @Override
-    public void bindData(GameInfoBean gameInfoBean) {
+    public void bind(GameInfoBean gameInfoBean) {
         this.gameInfo = gameInfoBean;
         // Undoes the GONE from adjustTitleHeight, so a later bind shows the card again.
         if(content.getVisibility() != View.VISIBLE){

@@ -21,8 +21,8 @@ import com.zenteno.pengyouwan.ui.personalcenter.dialog.LoginFragment;
 import com.zenteno.pengyouwan.ui.widget.DownloadButton;
 import com.zenteno.pengyouwan.util.ToastUtil;
 
-import presenter.StubListener;
-import session.UserSession;
+import gamedetail.GameDetailPresenter;
+import account.UserSession;
 
 /**
  * Header of the game detail screen: name, icon, size, install state, download button and a collect
@@ -46,7 +46,7 @@ public class GameInfoStubView implements StubView<GameInfoBean>{
     private Activity activity;
     private View rootView;
     private GameInfoBean gameInfo;
-    private StubListener presenter;
+    private GameDetailPresenter presenter;
     private boolean collected = false;
     /**
      * Not inflated from a ViewStub: the given view is bound directly and kept as rootView for
@@ -58,7 +58,7 @@ public class GameInfoStubView implements StubView<GameInfoBean>{
     }
 
     @Override
-    public void setCallback(StubListener presenter) {
+    public void setCallback(GameDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -106,7 +106,7 @@ public class GameInfoStubView implements StubView<GameInfoBean>{
         if(presenter != null){
             // requestCollect runs before toggleCollected, so collected is still the pre-tap state:
             // it sends 1 to collect and 0 to uncollect.
-            presenter.collectGame(UserSession.getUserName(), UserSession.getToken(), collected ? 0 : 1);
+            presenter.submitRecharge(UserSession.getUserName(), UserSession.getToken(), collected ? 0 : 1);
         }
     }
 
@@ -116,7 +116,7 @@ public class GameInfoStubView implements StubView<GameInfoBean>{
     }
 
     @Override
-    public void bindData(GameInfoBean gameInfoBean) {
+    public void bind(GameInfoBean gameInfoBean) {
         // A null bean shows a toast and calls the presenter, so setCallback must have run;
         // gameInfo keeps its previous value.
         if(gameInfoBean != null){
@@ -150,7 +150,7 @@ public class GameInfoStubView implements StubView<GameInfoBean>{
             this.gameInfo = gameInfoBean;
         }else{
             ToastUtil.showToast(activity,"游戏信息异常",Toast.LENGTH_SHORT);
-            presenter.onInvalidGameInfo();
+            presenter.notifyLoadFailed();
         }
     }
 

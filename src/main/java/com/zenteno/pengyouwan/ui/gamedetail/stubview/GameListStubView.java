@@ -20,7 +20,7 @@ import com.zenteno.pengyouwan.ui.widget.DownloadPopupMenu;
 
 import java.util.ArrayList;
 
-import presenter.StubListener;
+import gamedetail.GameDetailPresenter;
 
 /**
  * Horizontal list of related games. The type given at construction sets both the title and which
@@ -39,7 +39,7 @@ public class GameListStubView implements StubView<ArrayList<GameInfoBean>>{
     View content;
     private Activity activity;
     private GameListAdapter adapter;
-    private StubListener presenter;
+    private GameDetailPresenter presenter;
     private DownloadPopupMenu downloadPopup;
     private int listType = TYPE_SAME_GAME;
     public GameListStubView(View view,int type){
@@ -98,7 +98,7 @@ public class GameListStubView implements StubView<ArrayList<GameInfoBean>>{
     }
 
     @Override
-    public void setCallback(StubListener presenter) {
+    public void setCallback(GameDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -132,7 +132,7 @@ public class GameListStubView implements StubView<ArrayList<GameInfoBean>>{
     }
 
     @Override
-    public void bindData(ArrayList<GameInfoBean> gameInfos) {
+    public void bind(ArrayList<GameInfoBean> gameInfos) {
         if(content.getVisibility() != View.VISIBLE){
             content.setVisibility(View.VISIBLE);
         }

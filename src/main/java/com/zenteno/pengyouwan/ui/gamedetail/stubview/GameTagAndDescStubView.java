@@ -18,7 +18,7 @@ import com.zenteno.pengyouwan.data.model.gamedetail.GameTagAndDescModel;
 import com.zenteno.pengyouwan.ui.gameclassify.taggame.TagGameListActivity;
 import com.zenteno.pengyouwan.util.AppUtils;
 
-import gamedetail.StubListener;
+import gamedetail.GameDetailPresenter;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public class GameTagAndDescStubView implements StubView<GameTagAndDescModel> {
     }
 
     @Override
-    public void setCallback(StubListener callback) {
+    public void setCallback(GameDetailPresenter callback) {
 
     }
 
@@ -87,11 +87,11 @@ public class GameTagAndDescStubView implements StubView<GameTagAndDescModel> {
             // More than three tags needs the second row, layout. The 11dp bottom padding moves
             // onto that row, so the spacing below the last row is 11dp in both cases.
             if(tagList.size()>3) {
-                layout0.setPadding(0,AppUtils.dipToPx(activity,5.0f),0,0);
-                layout.setPadding(0,AppUtils.dipToPx(activity,5.0f),0,AppUtils.dipToPx(activity,11.0f));
+                layout0.setPadding(0,AppUtils.dpToPx(activity,5.0f),0,0);
+                layout.setPadding(0,AppUtils.dpToPx(activity,5.0f),0,AppUtils.dpToPx(activity,11.0f));
                 layout.setVisibility(View.VISIBLE);
             } else {
-                layout0.setPadding(0,0,0,AppUtils.dipToPx(activity,11.0f));
+                layout0.setPadding(0,0,0,AppUtils.dpToPx(activity,11.0f));
                 layout.setVisibility(View.GONE);
             }
             // i is the position in the list. A null entry still uses up a position, so its view

@@ -28,7 +28,7 @@ import account.UserSession;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import events.UserUpdateEvent;
-import gamedetail.StubListener;
+import gamedetail.GameDetailPresenter;
 
 /**
  * Shows the version notes and a like counter with like and share buttons. The like state comes
@@ -49,7 +49,7 @@ public class GameVersionInfoStubView implements StubView<GameVersionModel> {
     @BindView(R.id.tv_gameversion)
     TextView mTvGameVersion;//游戏版本标题
     private HeartAnimator favoAnimator;
-    private StubListener listener;
+    private GameDetailPresenter listener;
 
     private boolean isZan=false;
     private int favorNum;
@@ -76,7 +76,7 @@ public class GameVersionInfoStubView implements StubView<GameVersionModel> {
     }
 
     @Override
-    public void setCallback(StubListener callback) {
+    public void setCallback(GameDetailPresenter callback) {
         this.listener = callback;
     }
 
@@ -151,7 +151,7 @@ public class GameVersionInfoStubView implements StubView<GameVersionModel> {
                 // With no token and a listener set, this shows the login dialog instead of liking.
                 // activity must be an AppCompatActivity here.
                 if (TextUtils.isEmpty(UserSession.getToken()) && listener != null) {
-                    LoginFragment login = LoginFragment.newInstanceWithGame(3, listener.getGame());
+                    LoginFragment login = LoginFragment.newInstanceWithGame(3, listener.getGameId());
                     login.show(((AppCompatActivity) activity).getSupportFragmentManager(), "login");
                 } else {
                     // The hearts play only when the tap goes from not liked to liked.

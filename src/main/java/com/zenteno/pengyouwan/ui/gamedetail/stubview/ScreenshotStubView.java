@@ -17,7 +17,7 @@ import com.zenteno.pengyouwan.data.model.gamedetail.ScreenshotInfo;
 import com.zenteno.pengyouwan.ui.gamedetail.activity.ScreenShotActivity;
 import com.zenteno.pengyouwan.ui.gamedetail.adapter.BannerPageAdapter;
 
-import gamedetail.StubListener;
+import gamedetail.GameDetailPresenter;
 
 import java.lang.ref.SoftReference;
 
@@ -48,7 +48,7 @@ public class ScreenshotStubView implements StubView<ScreenshotInfo> {
     }
 
     @Override
-    public void setCallback(StubListener callback) {
+    public void setCallback(GameDetailPresenter callback) {
     }
 
     /**
@@ -66,7 +66,7 @@ public class ScreenshotStubView implements StubView<ScreenshotInfo> {
         }
     }
 
-    private void onItemClick(View view, Object object) {
+    void onItemClick(View view, Object object) {
         // object is the clicked position, boxed as an Integer.
         ScreenShotActivity.start(activity, adapter.getImageUrls(), (Integer) object);
     }
@@ -75,7 +75,7 @@ public class ScreenshotStubView implements StubView<ScreenshotInfo> {
      * Returns false so the list still handles the touch and scrolls normally. The only addition is
      * the delayed snap.
      */
-    private boolean onListTouch(View view, MotionEvent motionEvent) {
+    boolean onListTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

@@ -125,7 +125,7 @@ public class DownloadTopActivity extends BaseActivity implements OnRefreshListen
     }
 
     @Override
-    public void showLoading() {
+    public void showEmpty() {
         layoutLoading.setState(1);
     }
 

@@ -110,7 +110,7 @@ public class GameTabListActivity extends BaseActivity implements GroupListView {
     }
 
     @Override
-    public void showLoading() {
+    public void showEmpty() {
         layoutLoading.setState(1);
     }
 

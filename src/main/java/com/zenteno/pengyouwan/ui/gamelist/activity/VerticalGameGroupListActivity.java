@@ -180,7 +180,7 @@ public class VerticalGameGroupListActivity extends BaseActivity implements GameG
 
     }
 
-    private void showGroups(List<GameGroupBean> list) {
+    void showGroups(List<GameGroupBean> list) {
         renderGroups(list);
     }
 

@@ -165,7 +165,7 @@ public class VerticalGameListActivity extends BaseActivity implements OnRefreshL
 	}
 
 	@Override
-	public void showLoading() {
+	public void showEmpty() {
 		layoutLoading.setStatus(1);
 	}
 

@@ -114,7 +114,7 @@ public class AllGamesActivity extends BaseActivity implements MyLetterListView.O
         handler = new ActivityHandler(this);
         // Injection and view binding must run before the presenter and views are used on the lines
         // below.
-        getActivityComponent().create(this);
+        getActivityComponent().inject(this);
         ButterKnife.bind(this);
         presenter.attachView(this);
         tvTitleLeft.setText("全部游戏");

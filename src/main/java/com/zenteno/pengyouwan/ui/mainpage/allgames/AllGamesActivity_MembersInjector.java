@@ -2,7 +2,7 @@ package com.zenteno.pengyouwan.ui.mainpage.allgames;
 
 import data.GameApi;
 
-import com.zenteno.pengyouwan.ui.base.BaseActivity_MembersInjector;
+import com.zenteno.pengyouwan.ui.base.BaseActivityInjector;
 
 public final class AllGamesActivity_MembersInjector implements dagger.MembersInjector<AllGamesActivity> {
   private final javax.inject.Provider<GameApi> managerProvider;
@@ -31,7 +31,7 @@ public final class AllGamesActivity_MembersInjector implements dagger.MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectComponent(instance, managerProvider);
+    BaseActivityInjector.injectComponent(instance, managerProvider);
     instance.presenter = presenterProvider.get();
   }
 

@@ -184,7 +184,7 @@ public class AllGamesAdapter extends BaseAdapter implements Filterable {
             holder.downloadButton.setTag(item.game_id);
             downloadInfos.put(item.game_id, gameInfo);
         }
-        holder.downloadButton.setInList(true);
+        holder.downloadButton.setIsButton(true);
         holder.downloadButton.initGameInfo(gameInfo);
 
 

@@ -58,7 +58,7 @@ public class AllGamesPresenter implements Presenter<AllGamesView> {
     /**
      * Cache first, so saved data can show while the request runs.
      */
-    public void loadData() {
+    public void loadAllGames() {
         loadFromCache();
         fetchRemote(false);
     }

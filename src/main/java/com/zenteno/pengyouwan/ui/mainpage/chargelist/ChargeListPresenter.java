@@ -190,11 +190,11 @@ public class ChargeListPresenter extends BasePresenter<ChargeListView> implement
                                                                      String account, String token) {
         // The interface supplies (account, token) while the API takes (token, channelId, account).
         // Keep this mapping if either order changes.
-        return dataSource.getGameAccounts(page, pageSize, token, getChannelId(), account);
+        return dataSource.getGameAccounts(page, pageSize, token, getGameId(), account);
     }
 
     @Override
-    public int getChannelId() {
+    public int getGameId() {
         return channelId;
     }
 

@@ -96,7 +96,7 @@ public class MyGameAdapter extends RecyclerView.Adapter {
      * deleted from the store. Games with an empty game id leave the list without touching the
      * store.
      */
-    public void filterDownloadedGames() {
+    public void filterInstalled() {
         List<MyGameInfo> newGames = new ArrayList<>();
         for (MyGameInfo game : games){
             if (!TextUtils.isEmpty(game.game_id())){
@@ -134,7 +134,7 @@ public class MyGameAdapter extends RecyclerView.Adapter {
     private static void markInstalled(Context context, List<MyGameInfo> infoList) {
         // Only ever sets install to true, and never clears it. Nothing happens when either list is
         // null or empty.
-        List<PackageInfo> packageInfos = AppUtils.getInstalledPackages(context);
+        List<PackageInfo> packageInfos = AppUtils.getInstalledPackages2(context);
         if (infoList != null
                 && packageInfos != null
                 && infoList.size() > 0
@@ -296,7 +296,7 @@ public class MyGameAdapter extends RecyclerView.Adapter {
         // package manager, 1 marks installed outright, and other counts leave the status.
         int count = XiaoPengApplication.checkTrackedPackage(pkg);
         if (count == -1) {//检测是否安装成功
-            if (AppUtils.isAppInstalled(context, pkg)) {
+            if (AppUtils.isPackageInstalled(context, pkg)) {
                 game.setStatus(7);
             }
         } else if (count == 1) {

@@ -54,10 +54,10 @@ public class RechargeInstDialog extends Dialog {
         ButterKnife.bind(this);
         pagerAdapter = new RechargeUsagePagerAdapter(getContext());
 
-        CacheStoreHolder.store.a(RechargeInfoModel.class);
+        CacheStoreHolder.store.createTable(RechargeInfoModel.class);
         // The cache result goes to onInfoLoaded and a cache failure goes to onLoadError. Either
         // way, exactly one network fetch follows.
-        CacheStoreHolder.store.a(RechargeInfoModel.class, RechargeListCallback.of(this), RechargeErrorCallback.of(this));
+        CacheStoreHolder.store.fetchAllWithError(RechargeInfoModel.class, RechargeListCallback.of(this), RechargeErrorCallback.of(this));
     }
 
     /**
@@ -105,9 +105,9 @@ public class RechargeInstDialog extends Dialog {
             }
             List<RechargeInfoModel> list = Arrays.asList(newList);
             showList(list);
-            CacheStoreHolder.store.c(RechargeInfoModel.class);
-            CacheStoreHolder.store.a(RechargeInfoModel.class);
-            CacheStoreHolder.store.a((rx.functions.Action1) null, newList);
+            CacheStoreHolder.store.clearTable(RechargeInfoModel.class);
+            CacheStoreHolder.store.createTable(RechargeInfoModel.class);
+            CacheStoreHolder.store.saveAll((rx.functions.Action1) null, newList);
         }
     }
 

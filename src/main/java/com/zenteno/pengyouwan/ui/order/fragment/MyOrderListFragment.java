@@ -164,7 +164,7 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 	 * the same layout.
 	 */
 	protected void initAdapter() {
-		adapter = new MyOrderListAdapter(getActivity(), getGameApi());
+		adapter = new MyOrderListAdapter(getActivity(), getActivityHelper());
 	}
 
 	protected void bindAdapter() {
@@ -224,7 +224,7 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 		DeleteOrderSubscriber request = new DeleteOrderSubscriber(this, adapterPosition);
 		 // The first, second and third texts are passed as uid, sign and status, in that order.
 		 // The subscriber removes the row at the position captured at long-press time.
-		 deleteRequest = sendDeleteRequest(getGameApi(),
+		 deleteRequest = sendDeleteRequest(getActivityHelper(),
 				request,
 				item.getOrder_id(), getFirstText(), getSecondText(),
 				getThirdText());

@@ -123,7 +123,7 @@ public class OrderBaseFragment extends BaseFragment {
 		if (signDialog == null) {
 			signDialog = new SignDialog(getActivity());
 		}
-		signDialog.setTitle(title).setContent(content).setType(type).setPlayTicket(playTicket);
+		signDialog.setSignTitle(title).setContent(content).setType(type).setPlayTicket(playTicket);
 		signDialog.setImage(image);
 		signDialog.setClickListener(listener);
 		signDialog.setOnCancelListener(cancelListener);

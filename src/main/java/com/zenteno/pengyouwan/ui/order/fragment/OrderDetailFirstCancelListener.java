@@ -21,6 +21,6 @@ final class OrderDetailFirstCancelListener implements DialogInterface.OnCancelLi
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        OrderDetailFragment.onFirstDialogCancel(this.fragment, dialog);
+        this.fragment.finishActivity(dialog);
     }
 }

@@ -21,6 +21,6 @@ final class OrderDetailFirstClickListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.fragment.onFirstDialogClick(dialog, which);
+        this.fragment.finishOnClick(dialog, which);
     }
 }

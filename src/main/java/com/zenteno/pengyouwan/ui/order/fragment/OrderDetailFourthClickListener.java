@@ -21,6 +21,6 @@ final class OrderDetailFourthClickListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        OrderDetailFragment.onFourthDialogClick(this.fragment, dialog, which);
+        this.fragment.onDeleteConfirm(dialog, which);
     }
 }

@@ -280,7 +280,7 @@ public class OrderDetailFragment extends OrderBaseFragment
 
   // At the top of the scroll (y == 0) the shadow uses one drawable; anywhere else it uses the
   // other.
-  private void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx,
+  void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx,
       int oldy, boolean clampedY) {
     if (y == 0) {
       mScrollingShadow.setBackgroundResource(R.drawable.bitmap_ordercard_repeat_x);
@@ -320,7 +320,7 @@ public class OrderDetailFragment extends OrderBaseFragment
     getActivity().finish();
   }
 
-  private void finishActivity(DialogInterface dialog) {
+  void finishActivity(DialogInterface dialog) {
     getActivity().finish();
   }
 
@@ -466,7 +466,7 @@ public class OrderDetailFragment extends OrderBaseFragment
     getActivity().finish();
   }
 
-  private void finishAfterDelete(DialogInterface dialog) {
+  void finishAfterDelete(DialogInterface dialog) {
     getActivity().finish();
   }
 
@@ -505,7 +505,7 @@ public class OrderDetailFragment extends OrderBaseFragment
                       getThirdText() + "_" + orderModel.getOrder_sid();
                   try {
                     String token = Cryption.md5ToString(toHash.getBytes(Util.UTF_8));
-                    CacheStoreHolder.store.load(
+                    CacheStoreHolder.store.fetchByIdWithError(
                         OrdersDetailRespModel.class,
                         //cache key
                         token,
@@ -542,9 +542,9 @@ public class OrderDetailFragment extends OrderBaseFragment
                         // The token on the data and the store key must both be this hash so the
                         // fallback in onError finds the entry.
                         resp.data().setToken(md5hash);
-                        CacheStoreHolder.store.setKey(
+                        CacheStoreHolder.store.removeById(
                             OrdersDetailRespModel.class, md5hash);
-                        CacheStoreHolder.store.save(resp);
+                        CacheStoreHolder.store.insert(resp.data());
                       } catch (NoSuchAlgorithmException e) {
                         e.printStackTrace();
                       }
@@ -649,7 +649,7 @@ public class OrderDetailFragment extends OrderBaseFragment
   // Copies the envelope's code and msg into the model so the subscriber sees one object. If there
   // is no data, an empty model carries the code and msg. A null envelope returns null, which
   // onNext treats as failure.
-  private static BuildOrderModel toBuildOrderModel(CommonBean resp) {
+  static BuildOrderModel toBuildOrderModel(CommonBean resp) {
     BuildOrderModel model = null;
     if (resp != null) {
       if (resp.data() != null) {
@@ -1148,7 +1148,7 @@ public class OrderDetailFragment extends OrderBaseFragment
     }
   }
 
-  private void onDeleteConfirm(DialogInterface dialog, int which) {
+  void onDeleteConfirm(DialogInterface dialog, int which) {
     if (which == DialogInterface.BUTTON_POSITIVE) {
       deleteOrder(false);
     }
@@ -1175,8 +1175,8 @@ public class OrderDetailFragment extends OrderBaseFragment
         .show(getFragmentManager(), "login");
   }
 
-  @org.greenrobot.eventbus.Subscribe public void onBooleanEvent(cw.b_2 event) {
-    if (event.a) {
+  @org.greenrobot.eventbus.Subscribe public void onBooleanEvent(app.model.BooleanHolder event) {
+    if (event.value) {
       switch (entryType) {
         case 1:
           requestConfirmOrder();
@@ -1343,14 +1343,14 @@ public class OrderDetailFragment extends OrderBaseFragment
         this::returnToOrders);
   }
 
-  private void finishAfterBackToOrders(DialogInterface dialog, int which) {
+  void finishAfterBackToOrders(DialogInterface dialog, int which) {
     if (which == DialogInterface.BUTTON_POSITIVE) {
       OrderActivity.startOrderById(getActivity(), orderModel.getOrder_id());
       getActivity().finish();
     }
   }
 
-  private void returnToOrders(DialogInterface dialog) {
+  void returnToOrders(DialogInterface dialog) {
     OrderActivity.startOrderById(getActivity(), orderModel.getOrder_id());
     getActivity().finish();
   }

@@ -22,6 +22,6 @@ final class OrderDetailScrollListener implements ObservableScrollView.OnScrollCh
 
     @Override
     public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy, boolean direct) {
-        OrderDetailFragment.onDetailScrollChanged(this.fragment, scrollView, x, y, oldx, oldy, direct);
+        this.fragment.onScrollChanged(scrollView, x, y, oldx, oldy, direct);
     }
 }

@@ -21,6 +21,6 @@ final class OrderDetailSecondCancelListener implements DialogInterface.OnCancelL
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        OrderDetailFragment.onSecondDialogCancel(this.fragment, dialog);
+        this.fragment.finishAfterDelete(dialog);
     }
 }

@@ -21,6 +21,6 @@ final class OrderDetailSecondClickListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.fragment.onSecondDialogClick(dialog, which);
+        this.fragment.finishOnDialogClick(dialog, which);
     }
 }

@@ -21,6 +21,6 @@ final class OrderDetailThirdCancelListener implements DialogInterface.OnCancelLi
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        OrderDetailFragment.onThirdDialogCancel(this.fragment, dialog);
+        this.fragment.returnToOrders(dialog);
     }
 }

@@ -21,6 +21,6 @@ final class OrderDetailThirdClickListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        OrderDetailFragment.onThirdDialogClick(this.fragment, dialog, which);
+        this.fragment.finishAfterBackToOrders(dialog, which);
     }
 }

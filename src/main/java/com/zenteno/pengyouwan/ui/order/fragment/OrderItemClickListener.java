@@ -29,6 +29,6 @@ final class OrderItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyOrderListFragment.onOrderItemClick(this.fragment, this.position, this.model, v);
+        this.fragment.deleteOrder(this.position, this.model, v);
     }
 }

@@ -26,6 +26,6 @@ final class OrderHeaderFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        OrderHeaderFragView.access$3600(this.header, view);
+        this.header.dialPhone(view);
     }
 }

@@ -605,7 +605,7 @@ public class OrderHeaderFragView implements FragView {
         mEditMoneyET.setFocusableInTouchMode(true);
         mEditMoneyET.requestFocus();
         updateCouponText(false);
-        AppUtils.showSoftInput(context.getApplicationContext(), mEditMoneyET);
+        AppUtils.showKeyboard(context.getApplicationContext(), mEditMoneyET);
 
         if (listener != null) {
             listener.onEditStarted();
@@ -720,7 +720,7 @@ public class OrderHeaderFragView implements FragView {
         phoneDialog.setClickListenerById(R.id.consumer_qq_txt, this::openQq);
     }
 
-    private void dialPhone(View view) {
+    void dialPhone(View view) {
         try {
             PhoneUtil.dialPhone(context, context.getResources().getString(R.string.consumer_phone_number));
         } catch (Exception e) {
@@ -728,9 +728,9 @@ public class OrderHeaderFragView implements FragView {
         }
     }
 
-    private void openQq(View view) {
+    void openQq(View view) {
         // QQ is looked up by package name. Without it, only a toast is shown.
-        boolean result = AppUtils.isAppInstalled(context, "com.tencent.mobileqq");
+        boolean result = AppUtils.isPackageInstalled(context, "com.tencent.mobileqq");
         if (result) {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=crm&uin=YOUR_QQ_UIN&version=1&src_type=web&web_src=http:://wpa.b.qq.com")));
         } else {

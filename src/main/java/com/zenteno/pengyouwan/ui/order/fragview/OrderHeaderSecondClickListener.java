@@ -26,6 +26,6 @@ final class OrderHeaderSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        OrderHeaderFragView.access$3700(this.header, view);
+        this.header.openQq(view);
     }
 }

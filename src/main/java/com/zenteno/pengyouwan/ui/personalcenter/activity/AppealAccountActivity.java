@@ -287,7 +287,7 @@ public class AppealAccountActivity extends BaseActivity implements AccountView {
                             ToastUtil.showToastWithIcon(this, false, "请输入正确的邮箱");
                             return;
                         }
-                        if(!AppUtils.isEmail(email)) {
+                        if(!AppUtils.isValidEmail(email)) {
                             ToastUtil.showToastWithIcon(this, false, "请输入正确的邮箱");
                             return;
                         }

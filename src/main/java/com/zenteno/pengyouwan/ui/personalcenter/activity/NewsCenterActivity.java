@@ -271,7 +271,7 @@ public class NewsCenterActivity extends BaseActivity implements OnRefreshListene
 		}
 	}
 
-	private void addNews(List<NewsSection> newsSections) {
+	void addNews(List<NewsSection> newsSections) {
 		// New items are appended at the current end, so the index equals the item count.
 		newsAdapter.addAll(newsAdapter.getItemCount(), newsSections);
 	}
@@ -311,7 +311,7 @@ public class NewsCenterActivity extends BaseActivity implements OnRefreshListene
 			if (!newsSection.is_header()) {
 				if (!newsSection.is_read()) {
 					clickedPosition = position;
-					newsPresenter.markNewsRead(UserSession.getToken(), UserSession.getName2(), newsSection.getNews_id());
+					newsPresenter.loadNewsDetail(UserSession.getToken(), UserSession.getName2(), newsSection.getNews_id());
 				}
 
 				if (!TextUtils.isEmpty(newsSection.getSource_id())) {
@@ -358,7 +358,7 @@ public class NewsCenterActivity extends BaseActivity implements OnRefreshListene
 					public void onClick(View v) {
 						// Deletes the item at the position captured at long-press time, not the
 						// current clickedPosition.
-						newsPresenter.deleteNews(UserSession.getToken(), newsAdapter.getItem(position).getNews_id(), UserSession.getName2());
+						newsPresenter.likeNews(UserSession.getToken(), newsAdapter.getItem(position).getNews_id(), UserSession.getName2());
 					}
 				});
 				removeNewsDialog.show();

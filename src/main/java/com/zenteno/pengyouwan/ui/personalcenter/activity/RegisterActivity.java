@@ -148,7 +148,7 @@ public class RegisterActivity extends BaseActivity implements UserActionView {
                 PrefsStore.getInstance(RegisterActivity.this).saveUserId(commentResult.data().getUser_id());
                 PushRegister.getInstance().register();
 
-                XiaoPengApplication.getApp(this).getAppComponent().eventBus()
+                XiaoPengApplication.getApp(this).getAppComponent().getEventBus()
                         .post(new MessageCount(1, true, AppConfig.getUnreadCount(), UserSession.getPlayTicket(), -1, ""));
                 ShortcutBadger.applyCount(this, AppConfig.getUnreadCount());
                 setResult(RESULT_OK);

@@ -139,7 +139,7 @@ public class TaskActivity extends BaseActivity
                 final TaskModel task = (TaskModel) adapter.getItem(position);
                 if (!task.is_header() && task.type() == 1) {
                     final SignDialog dialog = new SignDialog(TaskActivity.this);
-                    dialog.setTitle("恭喜你完成任务").setContent(task.content())
+                    dialog.setSignTitle("恭喜你完成任务").setContent(task.content())
                             .setType("任务列表")
                             .setPlayTicket("领取" + task.reward_ticket() + "玩票")
                             .setImage(R.mipmap.img_complete72_normal)

@@ -147,7 +147,7 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
         getDialog().getWindow().setWindowAnimations(R.style.AnimLogin);
         getDialog().setCanceledOnTouchOutside(true);
 
-        fragmentComponent().inject(this);
+        getComponent().inject(this);
         ButterKnife.bind(this, view);
         initListeners();
         presenter.attachView(this);

@@ -233,11 +233,11 @@ public class DescriptionGamesLayout extends RelativeLayout {
         GameDetailActivity.startWithTransition((Activity) context, imageView, gameVideoOrDescriptionData.game_id(),gameVideoOrDescriptionData.game_icon(),gameVideoOrDescriptionData.has_banner());
     }
 
-    private void playGameVideo(CommonGameListEach gameVideoOrDescriptionData, View view) {
+    void playGameVideo(CommonGameListEach gameVideoOrDescriptionData, View view) {
         PlayerActivity.start(context,gameVideoOrDescriptionData.video_url(),gameVideoOrDescriptionData.game_name());
     }
 
-    private static void doNothing(View view){};
+    static void doNothing(View view){};
 
     /**
      * Shows only the first n slots. For example, 2 shows cards 1 and 2 and hides card 3.

@@ -95,7 +95,7 @@ public class FavorRecentPlayAdapter extends RecyclerView.Adapter {
         }
     }
 
-    private void notifyItemClicked(int position, View source) {
+    void notifyItemClicked(int position, View source) {
         if (listener != null) {
             listener.onItemClick(position, categoryId);
         }

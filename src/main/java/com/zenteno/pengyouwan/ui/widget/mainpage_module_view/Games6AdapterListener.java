@@ -3,7 +3,7 @@ package com.zenteno.pengyouwan.ui.widget.mainpage_module_view;
 import com.zenteno.pengyouwan.ui.mainpage.fragment.favor.adapter.OnItemClickListener;
 
 /**
- * Adapts the adapter callback to the layout, passing both ints to switchPage unchanged and in the
+ * Adapts the adapter callback to the layout, passing both ints to onGameSixClick unchanged and in the
  * same order.
  */
 final class Games6AdapterListener implements OnItemClickListener {
@@ -19,6 +19,6 @@ final class Games6AdapterListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(int position, int pos) {
-        layout.switchPage(position, pos);
+        layout.onGameSixClick(position, pos);
     }
 }

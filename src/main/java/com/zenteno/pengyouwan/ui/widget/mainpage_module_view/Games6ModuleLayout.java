@@ -225,7 +225,7 @@ public class Games6ModuleLayout extends RelativeLayout{
         //广告图
         if (data.pic_url != null && !data.pic_url.trim().equals("")) {
             ivAdvise.setVisibility(View.VISIBLE);
-            Glide.with(XiaoPengApplication.getAppContext(XiaoPengApplication.getApp(context)))
+            Glide.with(XiaoPengApplication.getApp(XiaoPengApplication.getApp(context)))
                     .load(data.pic_url)
                     .dontAnimate()
                     .into(ivAdvise);
@@ -281,7 +281,7 @@ public class Games6ModuleLayout extends RelativeLayout{
             AppLog.debug("Games6ModuleLayout---->>>datas.banner:" + data.banner);
             if (data.banner != null && !data.banner.trim().equals("")) {
                 ivViewMainpageBanner.setVisibility(View.VISIBLE);
-                Glide.with(XiaoPengApplication.getAppContext(XiaoPengApplication.getApp(context)))
+                Glide.with(XiaoPengApplication.getApp(XiaoPengApplication.getApp(context)))
                         .load(data.banner)
                         .dontAnimate()
                         .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CornerTransform(context, this.styleProvider.getItemSpacing(), 0, CornerTransform.CornerType.ALL)})
@@ -320,7 +320,7 @@ public class Games6ModuleLayout extends RelativeLayout{
     /**
      * Switching pages redraws only the tiles. Titles, banner and background stay as bound.
      */
-    private void onGameSixClick(int index, int itemIndex) {
+    void onGameSixClick(int index, int itemIndex) {
         this.pageIndex = index;
         refreshModule();
     }
@@ -328,7 +328,7 @@ public class Games6ModuleLayout extends RelativeLayout{
     /**
      * Opens the same link as onTitleClick; this one is used by the banner.
      */
-    private void openTitleUrl(Favor6GamesListData2 datas, View view) {
+    void openTitleUrl(Favor6GamesListData2 datas, View view) {
         AppLog.debug("Games6ModuleLayout---->>>title_data_url:" + datas.title_data_url);
         DeepLinkRouter.openLink(context, datas.title_data_url, datas.module_title1, "");
     }
@@ -470,7 +470,7 @@ public class Games6ModuleLayout extends RelativeLayout{
         rlItemGame.setOnClickListener(v -> openGameDetail(ivItemGameicon, commonGameListEach, v));
     }
 
-    private void onDownloadButtonClick(CommonGameListEach datas, DownloadGameInfo info, View view) {
+    void onDownloadButtonClick(CommonGameListEach datas, DownloadGameInfo info, View view) {
         // One popup is created lazily and reused for all six tiles. It is rebound with the tapped
         // game's state right before it is shown.
         if (downloadHandler == null) {
@@ -482,7 +482,7 @@ public class Games6ModuleLayout extends RelativeLayout{
         downloadHandler.show(view);
     }
 
-    private void openGameDetail(ImageView ivItemIcon, CommonGameListEach datas, View view) {
+    void openGameDetail(ImageView ivItemIcon, CommonGameListEach datas, View view) {
         // context is cast to Activity, so this layout must be created with an Activity context, or
         // a tile tap throws ClassCastException.
         GameDetailActivity.startWithTransition((Activity) context, ivItemIcon, datas.game_id(), datas.game_icon(), datas.has_banner());

@@ -107,7 +107,7 @@ public class HorizontalTitle2Layout extends RelativeLayout{
      * Clicking the title that is already selected does nothing, so the listener is not called
      * again.
      */
-    private void onTitleSelected(int position,View tv){
+    void onTitleSelected(int position,View tv){
         if (position != currentPosition) {
             previousPosition = currentPosition;
             currentPosition = position;

@@ -147,7 +147,7 @@ public class IconListLayout extends RelativeLayout {
             viewPager.setAdapter(adapter);
             // The offscreen limit equals the page count, so every page stays attached and none are
             // recreated while swiping.
-            viewPager.setOffscreenPageLimit(adapter.getPageCount());
+            viewPager.setOffscreenPageLimit(adapter.getCount());
 
             // The indicator is shown only in the two-page case.
             if (gameTypeListSize > 15) {

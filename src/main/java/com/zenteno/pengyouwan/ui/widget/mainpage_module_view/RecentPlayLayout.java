@@ -145,7 +145,7 @@ public class RecentPlayLayout extends RelativeLayout {
         }
     }
 
-    private void openChargeList(View view){
+    void openChargeList(View view){
         ChargeListActivity.startRecent((Activity)context);
     }
 
@@ -206,7 +206,7 @@ public class RecentPlayLayout extends RelativeLayout {
         favorRecentPlayAdapter.setOnItemClickListener((childPosition, parentPosition) -> handleProductClick(childPosition, parentPosition));
     }
 
-    private void handleProductClick(int childPosition,int parentPosition){
+    void handleProductClick(int childPosition,int parentPosition){
         // A null or empty token counts as logged out. Logging in does not replay the click, so the
         // user has to tap the product again.
         if (UserSession.getToken() == null || UserSession.getToken().equals("")){
@@ -273,7 +273,7 @@ public class RecentPlayLayout extends RelativeLayout {
         accountDialog.show();
     }
 
-    private void onAccountSelected(View anchor,Object object){
+    void onAccountSelected(View anchor,Object object){
         // The dialog is expected to pass a FavorAccountData. Any other object throws
         // ClassCastException.
         FavorAccountData favorAccountData =(FavorAccountData)object;

@@ -182,7 +182,7 @@ public class VideoGamesLayout extends RelativeLayout {
     /**
      * Needs an Activity context; the cast throws ClassCastException otherwise.
      */
-    private void openVideoList(View view) {
+    void openVideoList(View view) {
         VideoListActivity.start((Activity) context);
     }
     /**
@@ -254,7 +254,7 @@ public class VideoGamesLayout extends RelativeLayout {
      * Unlike the other launchers this passes the context as it is, so it does not need an
      * Activity.
      */
-    private void playVideo(CommonGameListEach game, View view) {
+    void playVideo(CommonGameListEach game, View view) {
         PlayerActivity.start(context, game.video_url(), game.game_name());
     }
 

@@ -98,7 +98,7 @@ public class ChargeItemAdapter extends RecyclerView.Adapter<ChargeItemAdapter.Ga
                 case 1:
                     // Uses whatever rate was last set through setWanpiaoRate. The result is stored
                     // on the product as a string.
-                    int wanpiao = AppUtils.calculateWanpiao(info.getValues(), wanpiaoRate);
+                    int wanpiao = AppUtils.calcRebate(info.getValues(), wanpiaoRate);
                     info.setWanpiao("" + wanpiao);
                     holder.tvMainpageRecentplayTips.setText("返" + wanpiao + "玩票");
                     break;

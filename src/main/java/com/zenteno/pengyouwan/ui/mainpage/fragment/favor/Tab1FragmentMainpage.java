@@ -181,7 +181,7 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 		if (rootView== null) {
 			rootView = inflater.inflate(R.layout.fragment_tab1_mainpage, container, false);
 		}
-		getFragmentComponent().inject(this);
+		getComponent().inject(this);
 		ButterKnife.bind(this,rootView);
 		initHeaderView();
 		initEventBus();
@@ -280,7 +280,7 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 		ticketText = (TextView) headerView.findViewById(R.id.tv_ticket);
 	}
 	
-	private void onRetryClick(View view) {
+	void onRetryClick(View view) {
 		presenter.refresh();
 		loadingView.showState(1);
 	}
@@ -307,7 +307,7 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 		throwable.printStackTrace();
 	}
 
-	private void showContent(Integer tick){
+	void showContent(Integer tick){
 		loadingView.hide();
 		srlFragmentFavor.setVisibility(View.VISIBLE);
 		// The title bar is made visible only on the first call.
@@ -461,7 +461,7 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 		}
 	}
 	
-	private void updateMsgCount(int msgcount){
+	void updateMsgCount(int msgcount){
 		AppLog.debug("Tab1FragmentMainpage---->>>msg_num:"+msgcount);
 		msgCount = msgcount;
 		// The badge appears only when the count is at least 1 and a token is present. Counts above
@@ -485,7 +485,7 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 		return msgCount;
 	}
 
-	private void onDataRefreshed(Integer o) {
+	void onDataRefreshed(Integer o) {
 		// Both branches render. Cached data also stops the refresh spinner.
 		if (!isCached) {
 			renderFavorData(favorData);
@@ -739,7 +739,7 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 	/**
 	 * The index wraps to 0 after the last key, using the count captured when rotation started.
 	 */
-	private void rotateSearchKey(Long tick) {
+	void rotateSearchKey(Long tick) {
 		if (searchKeyList == null || searchKeyIndex >= searchKeyList.size()) {
 			return;
 		}

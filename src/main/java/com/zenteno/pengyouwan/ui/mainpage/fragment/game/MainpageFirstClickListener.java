@@ -3,7 +3,7 @@ package com.zenteno.pengyouwan.ui.mainpage.fragment.game;
 import android.view.View;
 
 /**
- * Forwards every click to the fragment's onMoreClick and holds a strong reference to that
+ * Forwards every click to the fragment's onAllGamesClick and holds a strong reference to that
  * fragment.
  */
 final class MainpageFirstClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class MainpageFirstClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onMoreClick(view);
+    fragment.onAllGamesClick(view);
   }
 
   public static View.OnClickListener create(Tab2FragmentMainpage fragment) {

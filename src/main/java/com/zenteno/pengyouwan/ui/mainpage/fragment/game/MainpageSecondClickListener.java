@@ -3,7 +3,7 @@ package com.zenteno.pengyouwan.ui.mainpage.fragment.game;
 import android.view.View;
 
 /**
- * Forwards clicks to the fragment's onRefreshButtonClick, passing the clicked view on unchanged;
+ * Forwards clicks to the fragment's onReloadClick, passing the clicked view on unchanged;
  * holds the fragment strongly.
  */
 final class MainpageSecondClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class MainpageSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onRefreshButtonClick(view);
+    fragment.onReloadClick(view);
   }
 
   public static View.OnClickListener create(Tab2FragmentMainpage fragment) {

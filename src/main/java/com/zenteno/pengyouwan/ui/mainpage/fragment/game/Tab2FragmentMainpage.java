@@ -284,12 +284,12 @@ public class Tab2FragmentMainpage
     }
 
     // 加载失败后点击重试
-    private void onReloadClick(View view) {
+    void onReloadClick(View view) {
         presenter.refresh();
         loadingView.showState(1);
     }
 
-    private void onAllGamesClick(View view) {
+    void onAllGamesClick(View view) {
         AllGamesActivity.start(getActivity());
     }
 
@@ -311,7 +311,7 @@ public class Tab2FragmentMainpage
         e.printStackTrace();
     }
 
-    private void onLoadFinished(Integer integer) {
+    void onLoadFinished(Integer integer) {
         loadingView.hideState();
         srlFragmentGame.setVisibility(View.VISIBLE);
         if (!titleShown) {
@@ -368,7 +368,7 @@ public class Tab2FragmentMainpage
                 // swallowed and the badge keeps its current value.
                 try {
                     if (getActivity() != null) {
-                        showMsgBadge(((MainActivity) getActivity()).getMessageHolder().getUnreadCount());
+                        showMsgBadge(AppConfig.getUnreadMessageCount());
                     }
                 } catch (Exception e) {
                 }
@@ -393,7 +393,7 @@ public class Tab2FragmentMainpage
             .subscribe(this::bindData, this::onError);
     }
 
-    private void bindData(Integer it) {
+    void bindData(Integer it) {
         // This callback can arrive after onDestroyView has cleared adapter; the check stops
         // binding into a torn-down view.
         if (gameData == null || adapter == null) {
@@ -415,7 +415,7 @@ public class Tab2FragmentMainpage
         adapter.notifyDataSetChanged();
         iconListLayout.setIcons(gameData.icon_list());
         noticeLayout.setNotices(gameData.notice());
-        recommendGamesLayout.bindData(gameData.recommend());
+        recommendGamesLayout.showData(gameData.recommend());
         //搜索关键字轮播
         if (searchKeys != null && searchKeyIndex < searchKeys.size()) {
             AppLog.debug("Tab2FragmentMainpage---->>>searchKeyDataList:"
@@ -453,7 +453,7 @@ public class Tab2FragmentMainpage
     }
 
     //全部获取完成
-    private void renderAll(Integer it) {
+    void renderAll(Integer it) {
         allGamesCount = gameData.allgames();
         // Both branches render the same modules; a pull-to-refresh also stops the spinner first.
         if (!fromRefresh) {
@@ -711,7 +711,7 @@ public class Tab2FragmentMainpage
             .subscribe(this::rotateSearchKey, this::onError);
     }
 
-    private void rotateSearchKey(Long aLong) {
+    void rotateSearchKey(Long aLong) {
         // The bounds check stops a get past the end if the index is out of range.
         if (searchKeys == null || searchKeyIndex >= searchKeys.size()) {
             return;

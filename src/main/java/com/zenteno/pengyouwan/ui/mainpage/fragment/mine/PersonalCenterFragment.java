@@ -199,7 +199,7 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
    * The order badge is always hidden. The launcher badge is set from the total count whether or
    * not anyone is logged in.
    */
-  private void refreshMenuBadges() {
+  void refreshMenuBadges() {
     tvNewsName.setText(R.string.news_center);
     tvOrderName.setText(R.string.my_order);
     tvCollectionName.setText(R.string.favorites);
@@ -388,7 +388,7 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
     signDialog.setType("")
         .setImage(R.mipmap.img_complete72_normal)
         .setPlayTicket("确定")
-        .setTitle(strTitle)
+        .setSignTitle(strTitle)
         .setContent(strContent)
         .setClickListener(new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialogInterface, int i) {
@@ -577,7 +577,7 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
    * Push callbacks are moved onto the UI thread before any view is touched. Nothing happens when
    * no user id is stored locally.
    */
-  private void handlePush(final PushData data) {
+  void handlePush(final PushData data) {
     final String myUserId = UserSession.getUserId();
     final String pushUserId = UserSession.parseUserId(data);
     if (!TextUtils.isEmpty(myUserId)) {
@@ -591,7 +591,7 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
     }
   }
 
-  private void markPushRead(PushData data) {
+  void markPushRead(PushData data) {
     Pushing.obtain().setMessageReaded(data.getPushTaskId());
 
     refreshMenuBadges();

@@ -8,6 +8,10 @@ import com.zenteno.pengyouwan.data.model.personalcenter.PersonalCenterModel;
 import com.zenteno.pengyouwan.data.model.personalcenter.SignModel;
 import com.zenteno.pengyouwan.ui.base.BasePresenter;
 
+import android.text.TextUtils;
+
+import account.UserSession;
+
 import data.GameApi;
 
 import rx.Subscriber;
@@ -104,6 +108,16 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalCenterView> {
                         }
                     }
                 });
+    }
+
+    /**
+     * Reloads the message counts on every resume while a user is logged in; the reply goes to
+     * onMessagesLoaded.
+     */
+    public void onResume() {
+        if (!TextUtils.isEmpty(UserSession.getToken())) {
+            requestMessages(UserSession.getToken(), UserSession.getName2());
+        }
     }
 
     public void requestPersonalCenter() {

@@ -1,7 +1,7 @@
 package com.zenteno.pengyouwan.ui.mainpage.fragment.mine;
 
 /**
- * Calls onBadgeUpdated on the fragment when posted. It carries no data of its own.
+ * Calls refreshMenuBadges on the fragment when posted. It carries no data of its own.
  */
 final class PersonalCenterRefreshRunnable implements Runnable {
     private final PersonalCenterFragment fragment;
@@ -12,7 +12,7 @@ final class PersonalCenterRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.onBadgeUpdated();
+        fragment.refreshMenuBadges();
     }
 
     public static Runnable create(PersonalCenterFragment fragment) {
