@@ -221,8 +221,9 @@ public class DownloadManager implements DownloadQueue.QueueObserver {
      * Needs context, so it must run after init has set it.
      */
     private void registerEventListener() {
+        // Only the bus is kept: this class has no @Subscribe method, and EventBus refuses to
+        // register such a subscriber.
         eventBus = XiaoPengApplication.getApp(context).getAppComponent().getEventBus();
-        eventBus.register(this);
     }
 
 
