@@ -168,7 +168,7 @@ final class CatalogApi extends Api {
             for (Store.Game game : days.get(date)) {
                 icons.add(new JsonPrimitive(r.img("icon-" + game.id)));
             }
-            list.add(J.o("tag_time", Store.dayStart(date), "tag_icons", icons,
+            list.add(J.o("tag_time", Store.dayStart(date) / 1000, "tag_icons", icons,
                     "game_id", "", "game_name", "", "game_icon_url", "", "game_size", "",
                     "game_download_url", "", "game_package_name", "", "game_has_banner", 0,
                     "intro_title", "", "intro_content", "", "intro_img_url", "", "intro_video_url", ""));

@@ -231,11 +231,11 @@ final class OrderApi extends Api {
         }
         Store.Game game = store.game(order.gameId);
         JsonObject data = orderSummary(r, order);
-        data.addProperty("pay_order_time", order.paidAt);
-        data.addProperty("finish_order_time", order.finishedAt);
+        data.addProperty("pay_order_time", order.paidAt / 1000);
+        data.addProperty("finish_order_time", order.finishedAt / 1000);
         data.addProperty("discount_info", game != null && game.isDiscounted()
                 ? store.products.get(order.productId).discount + "折" : "");
-        data.addProperty("discount_offset_cost", Store.round2(order.rechargeMoney - order.price));
+        data.addProperty("discount_offset_cost", order.price); // the price after the discount, as Order/init's discount_money
         data.addProperty("pay_money", order.payMoney);
         data.addProperty("chest_offset_cost", order.chestOffset);
         data.addProperty("chest_msg", order.chestOpened ? "宝箱立减" + money(order.chestOffset) + "元" : "");
@@ -368,7 +368,7 @@ final class OrderApi extends Api {
                 "recharge_money", order.rechargeMoney,
                 "icon_url", r.img("icon-" + order.gameId),
                 "return_wp_count", order.returnWp,
-                "order_time", order.createdAt,
+                "order_time", order.createdAt / 1000,
                 "pay_status", order.payStatus,
                 "failure_countdown", Store.failureCountdown(order),
                 "game_has_banner", game != null && game.banner ? 1 : 0,

@@ -125,6 +125,29 @@ public final class StandInServer {
         }
     }
 
+    /** The user id a push registration id was sent with by push/reg ("" before login), or null. For tests. */
+    public String pushUser(String pushId) {
+        synchronized (store) {
+            return store.pushIds.get(pushId);
+        }
+    }
+
+    /**
+     * Sets a field of the seed's "app" part (latest_version, update_type, min_version,
+     * blocked_versions, ...; a String[] becomes an array, null removes it) and returns its earlier
+     * value (null if none), to put back the same way. For tests.
+     */
+    public JsonElement setApp(String name, Object value) {
+        synchronized (store) {
+            JsonObject app = J.obj(store.seed, "app");
+            JsonElement old = app.remove(name);
+            if (value != null) {
+                app.add(name, GSON.toJsonTree(value));
+            }
+            return old;
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         String seed = args.length > 1 ? args[1] : null;

@@ -181,6 +181,7 @@ public class StartPresenter implements Presenter<StartView> {
             trackedList.add(localPackage.packageName);
         }
         XiaoPengApplication.setTrackedPackages(trackedList);
+        XiaoPengApplication.setPackageList(watchedPackages);
 
         gameStore.save(watchedPackages);
         localScanDone = true;

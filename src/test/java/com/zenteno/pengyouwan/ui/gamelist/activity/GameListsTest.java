@@ -1,0 +1,97 @@
+package com.zenteno.pengyouwan.ui.gamelist.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.zenteno.pengyouwan.R;
+import com.zenteno.pengyouwan.ui.mainpage.MainActivity;
+
+import host.Backend;
+import host.Host;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * Job 9: the server-configured lists, opened from the home and games tabs' links through
+ * DeepLinkRouter, and the list cache.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class GameListsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void newProcess() {
+        Host.newProcess();
+    }
+
+    static Activity open(Activity from, String link, Class<?> screen, String shown) throws Exception {
+        Host.tapText(from, link);
+        Activity list = Host.start(Host.nextStarted());
+        assertEquals(screen, list.getClass());
+        assertTrue(link + " -> " + Host.texts(list), Host.runUntil(() -> Host.texts(list).contains(shown), 5000));
+        return list;
+    }
+
+    static boolean before(Activity activity, String first, String second) {
+        List<String> texts = Host.texts(activity);
+        return texts.indexOf(first) >= 0 && texts.indexOf(first) < texts.indexOf(second);
+    }
+
+    @Test
+    public void eachLinkOpensItsListScreenWithItsGames() throws Exception {
+        Activity main = Host.start(MainActivity.class);
+        assertTrue(Host.runUntil(() -> Host.texts(main).contains("充值榜"), 8000));
+
+        Activity tabs = open(main, "排行榜", GameTabListActivity.class, "天天消消乐");
+        assertTrue(Host.texts(tabs).containsAll(Arrays.asList("下载排行", "充值排行", "新游尝鲜")));
+        Activity groups = open(main, "精品专区", VerticalGameGroupListActivity.class, "角色扮演");
+        assertTrue(before(groups, "热门推荐", "角色扮演"));
+        Activity recharge = open(main, "充值榜", RechargeTopActivity.class, "龙城霸业");
+        // most recharged first: 龙城霸业 812, 武侠江湖 700, 仙剑情缘 650
+        assertTrue(before(recharge, "龙城霸业", "武侠江湖") && before(recharge, "武侠江湖", "仙剑情缘"));
+
+        Host.tap(main.findViewById(R.id.ll_main_tab2));
+        assertTrue(Host.runUntil(() -> Host.texts(main).contains("分类精选"), 8000));
+        Activity rows = open(main, "分类精选", HorizontalGameGroupListActivity.class, "策略卡牌");
+        assertTrue(before(rows, "休闲益智", "天天消消乐"));
+        Activity grid = open(main, "新游", VerticalGameListActivity.class, "仙剑情缘");
+        // newest first: 仙剑情缘 2017-02-26, 极速飞车 02-24, 末日守卫 02-22
+        assertTrue(before(grid, "仙剑情缘", "极速飞车") && before(grid, "极速飞车", "末日守卫"));
+    }
+
+    @Test
+    public void aLoadedListIsKeptInTheLocalCacheUnderItsKey() throws Exception {
+        Activity main = Host.start(MainActivity.class);
+        Host.tap(main.findViewById(R.id.ll_main_tab2));
+        assertTrue(Host.runUntil(() -> Host.texts(main).contains("全部"), 8000));
+        open(main, "全部", VerticalGameListActivity.class, "龙城霸业");
+        Host.run(500);
+
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                RuntimeEnvironment.getApplication().getDatabasePath("pengyouwan.db").getPath(), null, 0);
+        try (Cursor row = db.rawQuery("select data from singlegamelist where typeid = ?", new String[]{"8"})) {
+            assertTrue(row.moveToFirst());
+            assertTrue(row.getString(0).contains("龙城霸业"));
+        } finally {
+            db.close();
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.zenteno.pengyouwan.ui.mainpage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenteno.pengyouwan.R;
+
+import host.Backend;
+import host.Host;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 4: the four main tabs, the message badge, pressing back twice to exit. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class MainActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void newProcess() {
+        Host.newProcess();
+    }
+
+    private static Fragment shown(MainActivity main) {
+        Fragment visible = null;
+        for (String tag : new String[]{"favor", "game", "my_game", "mine_center"}) {
+            Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tag);
+            if (fragment != null && !fragment.isHidden()) {
+                assertTrue("one tab at a time", visible == null);
+                visible = fragment;
+            }
+        }
+        return visible;
+    }
+
+    @Test
+    public void tabsSwitchAndTheBadgeShowsTheServersCount() throws Exception {
+        Host.login("13800000001", "pass1234");
+        MainActivity main = Host.start(MainActivity.class);
+        TextView badge = (TextView) main.findViewById(R.id.tv_main_tab4_number);
+        assertTrue(Host.runUntil(() -> badge.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(String.valueOf(config.AppConfig.getMessageCount()), badge.getText().toString());
+        assertTrue(Host.runUntil(() -> Host.texts(shown(main).getView()).contains("热门游戏"), 5000));
+
+        Host.tap(main.findViewById(R.id.ll_main_tab2));
+        Host.run(300);
+        assertEquals("game", shown(main).getTag());
+        Host.tap(main.findViewById(R.id.ll_main_tab3));
+        Host.run(300);
+        assertEquals("my_game", shown(main).getTag());
+        Host.tap(main.findViewById(R.id.ll_main_tab4));
+        assertTrue(Host.runUntil(() -> Host.texts(shown(main).getView()).contains("鹏鹏"), 3000));
+        Host.tap(main.findViewById(R.id.ll_main_tab1));
+        Host.run(300);
+        assertEquals("favor", shown(main).getTag());
+        int orange = main.getResources().getColor(R.color.color_ffb22d);
+        assertEquals(orange, main.tvMainTab1.getCurrentTextColor());
+        assertFalse(orange == main.tvMainTab4.getCurrentTextColor());
+    }
+
+    @Test
+    public void signedOutThereIsNoBadge() throws Exception {
+        MainActivity main = Host.start(MainActivity.class);
+        Host.run(1500);
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.tv_main_tab4_number).getVisibility());
+    }
+
+    @Test
+    public void backTwiceExits() throws Exception {
+        MainActivity main = Host.start(MainActivity.class);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出朋友玩", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+    }
+}

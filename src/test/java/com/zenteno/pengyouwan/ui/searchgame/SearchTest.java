@@ -1,0 +1,113 @@
+package com.zenteno.pengyouwan.ui.searchgame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.zenteno.pengyouwan.R;
+import com.zenteno.pengyouwan.ui.mainpage.MainActivity;
+import com.zenteno.pengyouwan.ui.widget.DownloadButtonTextView;
+
+import host.Backend;
+import host.Host;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** Job 13: search from the home tab: hot games, keyword results, the empty answer, history. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SearchTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void newProcess() {
+        Host.newProcess();
+    }
+
+    static Activity openSearch(Activity main) throws Exception {
+        Host.tap(main.findViewById(R.id.ll_search_game_bg));
+        Activity search = Host.start(Host.nextStarted());
+        assertTrue(Host.runUntil(() -> Host.texts(search).contains("热门搜索"), 5000));
+        return search;
+    }
+
+    static void search(Activity search, String keyword) throws Exception {
+        search(search, keyword, 1500);
+    }
+
+    static void search(Activity search, String keyword, long wait) throws Exception {
+        EditText input = (EditText) search.findViewById(R.id.et_hotsearch);
+        input.setText(keyword);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Host.run(wait);
+    }
+
+    static Activity main() throws Exception {
+        Activity main = Host.start(MainActivity.class);
+        assertTrue(Host.runUntil(() -> Host.texts(main).contains("热门游戏"), 8000));
+        return main;
+    }
+
+    @Test
+    public void hotGamesThenKeywordResultsWithDownloadButtonsOrTheEmptyMessage() throws Exception {
+        Activity search = openSearch(main());
+        assertTrue(Host.texts(search).containsAll(java.util.Arrays.asList("天天消消乐", "龙城霸业")));
+
+        search(search, "仙剑");
+        List<String> texts = Host.texts(search);
+        assertTrue(texts.contains("仙剑情缘"));
+        assertFalse(texts.contains("龙城霸业"));
+        RecyclerView results = (RecyclerView) search.findViewById(R.id.view_list);
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertTrue(results.getChildAt(0).findViewById(R.id.tv_download_btn) instanceof DownloadButtonTextView);
+        assertTrue(results.getChildAt(0).findViewById(R.id.tv_download_btn).isShown());
+
+        search(search, "没有这个游戏");
+        assertTrue(Host.texts(search).contains("没有数据"));
+    }
+
+    @Test
+    public void historyShowsTheNewestKeywordsFirstExpandsAndDeletesOne() throws Exception {
+        Activity main = main();
+        Activity search = openSearch(main);
+        search(search, "   ");
+        assertEquals("请先输入关键字", Host.toast());
+        for (int i = 1; i <= 16; i++) {
+            search(search, "词" + i, 200);
+        }
+        search(search, "词3", 200);
+        search.finish();
+
+        Activity again = openSearch(main);
+        RecyclerView history = (RecyclerView) again.findViewById(R.id.rcv_search_history);
+        // collapsed: the two newest and the footer; a repeated keyword moves to the top
+        assertEquals(java.util.Arrays.asList("词3", "词16", "全部搜索记录"), Host.texts(history));
+        Host.tapText(again, "全部搜索记录");
+        Host.run(100);
+        // expanded: up to 13 keywords and the footer
+        assertEquals(14, history.getAdapter().getItemCount());
+        assertEquals(java.util.Arrays.asList("词3", "词16", "词15"), Host.texts(history).subList(0, 3));
+
+        Host.tap(history.getChildAt(0).findViewById(R.id.iv_close));
+        again.finish();
+        Activity last = openSearch(main);
+        history = (RecyclerView) last.findViewById(R.id.rcv_search_history);
+        assertEquals("词16", Host.texts(history).get(0));
+    }
+}
