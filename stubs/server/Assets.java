@@ -1,8 +1,10 @@
 /*
  * Stand-in for the app's backend (which cannot be had here): the files the stand-in server hands
  * out for the addresses in its data, made in memory: plain one-colour PNG placeholders for every
- * image (/img/<name>.png), small APK-named zip files for game packages and app updates
- * (/apk/<name>.apk), a placeholder for video addresses (/video/<name>.mp4, not a playable video)
+ * image (/img/<name>.png), APK-named zip files for game packages (a couple of MB, a stored entry of
+ * random bytes) and small ones for app updates (/apk/<name>.apk), bsdiff patches to one of those from an installed APK (/patch/<md5 of the
+ * old APK>_<new name>.patch, made with jbsdiff for the app's patch update, served once offered),
+ * a placeholder for video addresses (/video/<name>.mp4, not a playable video)
  * and a plain HTML page for H5 links (/h5/<name>.html).
  */
 package server;
@@ -24,6 +26,9 @@ final class Assets {
     /** 2017-03-01 00:00 UTC: a fixed entry time, so a package's bytes (and md5) never change. */
     private static final long ENTRY_TIME = 1488326400000L;
 
+    /** The least size of a game package's stored filler entry: 2 MB (plus up to 256 KB by name). */
+    private static final int GAME_APK_FILLER = 2 * 1024 * 1024;
+
     private static final Map<String, byte[]> CACHE = new ConcurrentHashMap<>();
 
     private Assets() {
@@ -35,6 +40,8 @@ final class Assets {
             return png(name(path, "/img/", ".png"));
         } else if (path.startsWith("/apk/") && path.endsWith(".apk")) {
             return apk(name(path, "/apk/", ".apk"));
+        } else if (path.startsWith("/patch/") && path.endsWith(".patch")) {
+            return CACHE.get("patch:" + name(path, "/patch/", ".patch"));
         } else if (path.startsWith("/video/") && path.endsWith(".mp4")) {
             return video(name(path, "/video/", ".mp4"));
         } else if (path.startsWith("/h5/") && path.endsWith(".html")) {
@@ -50,6 +57,8 @@ final class Assets {
             return "application/vnd.android.package-archive";
         } else if (path.endsWith(".mp4")) {
             return "video/mp4";
+        } else if (path.endsWith(".patch")) {
+            return "application/octet-stream";
         }
         return "text/html; charset=utf-8";
     }
@@ -125,7 +134,10 @@ final class Assets {
         return png;
     }
 
-    /** A small zip (the container format of an APK) with one text entry naming the package. */
+    /**
+     * A zip (the container format of an APK) with a text entry naming the package; a game package
+     * also holds a stored entry of 2-2.25 MB of random bytes, the same for the same name.
+     */
     static byte[] apk(String name) {
         byte[] cached = CACHE.get("apk:" + name);
         if (cached != null) {
@@ -141,6 +153,23 @@ final class Assets {
                     + ", served by the stand-in server of com.zenteno.pengyouwan. It is not an app.\n")
                     .getBytes(UTF8));
             zip.closeEntry();
+            if (!name.startsWith("pengyouwan-")) {
+                // a game package is a couple of MB, so a download takes a moment and shows progress
+                // (app updates stay small: their bsdiff patches are made on the fly)
+                byte[] filler = new byte[GAME_APK_FILLER + (name.hashCode() & 0x3ffff)];
+                new java.util.Random(name.hashCode()).nextBytes(filler);
+                CRC32 crc = new CRC32();
+                crc.update(filler);
+                ZipEntry data = new ZipEntry("assets/data.bin");
+                data.setTime(ENTRY_TIME);
+                data.setMethod(ZipEntry.STORED);
+                data.setSize(filler.length);
+                data.setCompressedSize(filler.length);
+                data.setCrc(crc.getValue());
+                zip.putNextEntry(data);
+                zip.write(filler);
+                zip.closeEntry();
+            }
             zip.close();
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -148,6 +177,24 @@ final class Assets {
         byte[] apk = out.toByteArray();
         CACHE.put("apk:" + name, apk);
         return apk;
+    }
+
+    /**
+     * The address (/patch/<md5 of oldApk>_<newName>.patch) of the bsdiff patch (BSDIFF40, bzip2)
+     * that turns oldApk into apk(newName); made once and then served from there.
+     */
+    static String patch(byte[] oldApk, String newName) {
+        String name = md5(oldApk) + "_" + newName;
+        if (!CACHE.containsKey("patch:" + name)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                io.sigpipe.jbsdiff.Diff.diff(oldApk, apk(newName), out);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            CACHE.put("patch:" + name, out.toByteArray());
+        }
+        return "/patch/" + name + ".patch";
     }
 
     private static byte[] video(String name) {

@@ -75,7 +75,9 @@ final class HomeApi extends Api {
     }
 
     // home/app_renewal: version, os. A newer version only when the seed's latest_version is above
-    // the app's; update_type 1 (forced) below min_version; 3 (none) otherwise.
+    // the app's; update_type 1 (forced) below min_version; 3 (none) otherwise. With update_type 2
+    // (patch) the address is a patch from the installed APK (seed's installed_apk, a file path) and
+    // md_five is the patch's md5.
     private JsonElement appRenewal(Req r) {
         JsonObject app = J.obj(store.seed, "app");
         String latest = J.str(app, "latest_version", "");
@@ -90,12 +92,29 @@ final class HomeApi extends Api {
         }
         String apkName = "pengyouwan-" + latest;
         String md5 = Assets.md5(Assets.apk(apkName));
-        return ok(J.o("update_url", r.url("/apk/" + apkName + ".apk"),
+        String url = r.url("/apk/" + apkName + ".apk");
+        String downloadMd5 = md5;
+        if (type == 2) {
+            // patch update: a bsdiff patch from the installed APK, the file the seed's installed_apk
+            // names (the app's sourceDir) or else the served /apk/pengyouwan-<version>.apk
+            String installed = J.str(app, "installed_apk", "");
+            byte[] oldApk;
+            try {
+                oldApk = installed.isEmpty() ? Assets.apk("pengyouwan-" + version)
+                        : java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(installed));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            String patchPath = Assets.patch(oldApk, apkName);
+            url = r.url(patchPath);
+            downloadMd5 = Assets.md5(Assets.file(patchPath));
+        }
+        return ok(J.o("update_url", url,
                 "update_type", type,
                 "update_title", J.str(app, "update_title", "发现新版本"),
                 "update_content", J.str(app, "update_content", ""),
                 "update_version", latest,
-                "md_five", md5,
+                "md_five", downloadMd5,
                 "app_md_five", md5));
     }
 

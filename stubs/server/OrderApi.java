@@ -121,6 +121,8 @@ final class OrderApi extends Api {
 
     // Order/init: ConfirmOrderReqModel (game_id, channel_id, recharge_account, recharge_money,
     // recharge_product_id, token, passport, userid, os). The price and what can offset it.
+    // recharge_product_id -1 is an amount the user typed (over 0, at most 20000): priced as the
+    // game's products are, on the account's channel.
     private JsonElement init(Req r) {
         Store.User user = user(r);
         Purchase purchase = purchase(r, user);
@@ -131,8 +133,8 @@ final class OrderApi extends Api {
                 "coupon_offset_cost", 0,
                 "return_wp_count", product.wanpiao,
                 "default_coupon_id", 0,
-                "chest_msg", product.type == 2 ? "开宝箱最高立减" + money(chest(product)) + "元" : "",
-                "chest_offset_cost", chest(product),
+                "chest_msg", product.type == 2 ? "开宝箱最高立减" + money(chest(purchase)) + "元" : "",
+                "chest_offset_cost", chest(purchase),
                 "pay_type", PAY_TYPES,
                 "default_pay_type", user.lastPayType != 0 ? user.lastPayType : PAY_ALIPAY,
                 "wp_count", user.playTicket));
@@ -151,7 +153,7 @@ final class OrderApi extends Api {
             throw error(5, "玩票不足");
         }
         boolean chestOpened = r.integer("is_open_chest", 0) == 1 && product.type == 2;
-        double chest = chestOpened ? chest(product) : 0;
+        double chest = chestOpened ? chest(purchase) : 0;
         double payMoney = Store.round2(Math.max(0, product.price - chest - useWp * Store.TICKET_VALUE));
         if (Math.abs(payMoney - r.dbl("pay_money", -1)) > 0.011) {
             throw error(6, "订单金额有误，请刷新后重试（应付" + money(payMoney) + "元）");
@@ -183,7 +185,7 @@ final class OrderApi extends Api {
         order.channelId = product.channelId;
         order.account = purchase.account.account;
         order.productId = product.id;
-        order.rechargeMoney = product.amount;
+        order.rechargeMoney = purchase.money;
         order.price = product.price;
         order.payMoney = payMoney;
         order.useWp = useWp;
@@ -203,7 +205,7 @@ final class OrderApi extends Api {
             user.playTicket -= useWp;
             order.payStatus = 1;
             order.paidAt = System.currentTimeMillis();
-            user.integral += product.amount;
+            user.integral += (int) purchase.money;
             user.playTicket += product.wanpiao;
             purchase.game.recharges++;
             paymentContent = new JsonObject();
@@ -234,7 +236,7 @@ final class OrderApi extends Api {
         data.addProperty("pay_order_time", order.paidAt / 1000);
         data.addProperty("finish_order_time", order.finishedAt / 1000);
         data.addProperty("discount_info", game != null && game.isDiscounted()
-                ? store.products.get(order.productId).discount + "折" : "");
+                ? game.discount + "折" : "");
         data.addProperty("discount_offset_cost", order.price); // the price after the discount, as Order/init's discount_money
         data.addProperty("pay_money", order.payMoney);
         data.addProperty("chest_offset_cost", order.chestOffset);
@@ -297,6 +299,8 @@ final class OrderApi extends Api {
         Store.Game game;
         Store.Product product;
         Store.GameAccount account;
+        /** The recharge money: the product's amount, or the amount typed. */
+        double money;
     }
 
     private Purchase purchase(Req r, Store.User user) {
@@ -308,7 +312,12 @@ final class OrderApi extends Api {
         if (!purchase.game.online) {
             throw error(3, "该游戏已下线，暂不支持充值");
         }
-        purchase.product = store.products.get(r.integer("recharge_product_id", 0));
+        purchase.account = store.findGameAccount(purchase.game.id, r.str("recharge_account").trim());
+        if (purchase.account == null || !user.id.equals(purchase.account.ownerId)) {
+            throw error(3, "请先绑定游戏账号");
+        }
+        int productId = r.integer("recharge_product_id", 0);
+        purchase.product = productId == -1 ? typedAmount(r, purchase) : store.products.get(productId);
         if (purchase.product == null || purchase.product.gameId != purchase.game.id) {
             throw error(NOT_FOUND, "充值套餐不存在");
         }
@@ -316,12 +325,11 @@ final class OrderApi extends Api {
         if (!channel.isEmpty() && !channel.equals(String.valueOf(purchase.product.channelId))) {
             throw error(4, "充值套餐与渠道不符");
         }
-        if (r.has("recharge_money") && Math.abs(r.dbl("recharge_money", 0) - purchase.product.amount) > 0.001) {
-            throw error(4, "充值金额有误");
+        if (productId != -1) {
+            purchase.money = purchase.product.amount;
         }
-        purchase.account = store.findGameAccount(purchase.game.id, r.str("recharge_account").trim());
-        if (purchase.account == null || !user.id.equals(purchase.account.ownerId)) {
-            throw error(3, "请先绑定游戏账号");
+        if (r.has("recharge_money") && Math.abs(r.dbl("recharge_money", 0) - purchase.money) > 0.001) {
+            throw error(4, "充值金额有误");
         }
         if (purchase.account.channelId != purchase.product.channelId) {
             throw error(4, "游戏账号与充值渠道不符");
@@ -329,9 +337,36 @@ final class OrderApi extends Api {
         return purchase;
     }
 
-    /** The chest (宝箱) of a chest product: 5% of the amount, at most 10 yuan. */
-    private static double chest(Store.Product product) {
-        return product.type == 2 ? Store.round2(Math.min(10, product.amount * 0.05)) : 0;
+    /**
+     * A typed amount (the app's SelectProductDialog and the order header allow over 0 up to 20000)
+     * as an ad hoc product (id -1) of the game on the account's channel, priced as its products are.
+     */
+    private static Store.Product typedAmount(Req r, Purchase purchase) {
+        double money = Store.round2(r.dbl("recharge_money", 0));
+        if (money <= 0) {
+            throw error(4, "请输入正确金额");
+        }
+        if (money > 20000) {
+            throw error(4, "最高限额2万元");
+        }
+        Store.Game game = purchase.game;
+        Store.Product product = new Store.Product();
+        product.id = -1;
+        product.gameId = game.id;
+        product.channelId = purchase.account.channelId;
+        product.price = Store.round2(money * Store.parseDouble(game.discount, 10) / 10);
+        product.discount = game.discount;
+        product.type = game.productType;
+        product.name = money(money) + "元";
+        product.wanpiaoRate = game.wanpiaoRate;
+        product.wanpiao = product.type == 1 ? (int) Math.floor(money * Store.parseDouble(game.wanpiaoRate, 0)) : 0;
+        purchase.money = money;
+        return product;
+    }
+
+    /** The chest (宝箱) of a chest product: 5% of the recharge money, at most 10 yuan. */
+    private static double chest(Purchase purchase) {
+        return purchase.product.type == 2 ? Store.round2(Math.min(10, purchase.money * 0.05)) : 0;
     }
 
     /**
@@ -363,7 +398,7 @@ final class OrderApi extends Api {
                 "channel_id", String.valueOf(order.channelId),
                 "channel_name", channelName(order.channelId),
                 "recharge_product_id", order.productId,
-                "recharge_product_name", product != null ? product.name : "",
+                "recharge_product_name", product != null ? product.name : money(order.rechargeMoney) + "元",
                 "recharge_account", order.account,
                 "recharge_money", order.rechargeMoney,
                 "icon_url", r.img("icon-" + order.gameId),

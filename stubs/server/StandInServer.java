@@ -50,6 +50,9 @@ public final class StandInServer {
     /** Set to "true" to print one line per API request. */
     public static final String LOG_PROPERTY = "pengyouwan.server.log";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    /** A package (/apk/) goes out in chunks of this many bytes, each followed by a short pause. */
+    private static final int APK_CHUNK = 64 * 1024;
+    private static final long APK_CHUNK_DELAY_MS = 40;
 
     private final Store store;
     private final HttpServer http;
@@ -66,7 +69,7 @@ public final class StandInServer {
         new CenterApi(store).register(endpoints);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        executor = Executors.newFixedThreadPool(4, new ThreadFactory() {
+        executor = Executors.newCachedThreadPool(new ThreadFactory() {
             private final AtomicInteger count = new AtomicInteger();
 
             @Override
@@ -373,7 +376,21 @@ public final class StandInServer {
         }
         exchange.sendResponseHeaders(status, length);
         OutputStream out = exchange.getResponseBody();
-        out.write(file, (int) from, length);
+        if (path.endsWith(".apk")) {
+            // packages go out in chunks with a short pause, so a download takes a moment
+            for (int at = (int) from, end = (int) from + length; at < end; at += APK_CHUNK) {
+                out.write(file, at, Math.min(APK_CHUNK, end - at));
+                out.flush();
+                try {
+                    Thread.sleep(APK_CHUNK_DELAY_MS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+            }
+        } else {
+            out.write(file, (int) from, length);
+        }
         out.close();
     }
 

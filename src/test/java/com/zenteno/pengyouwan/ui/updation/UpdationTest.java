@@ -1,5 +1,6 @@
 package com.zenteno.pengyouwan.ui.updation;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,6 +29,9 @@ import host.Backend;
 import host.Host;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -210,5 +214,32 @@ public class UpdationTest {
 
         Simple2BtnDialog dialog = awaitDialog(Simple2BtnDialog.class);
         assertTrue(texts(dialog).contains("使用错误版本，请使用正版进行操作，非常感谢！"));
+    }
+
+    @Test
+    public void patchUpdateRebuildsTheNewApkFromTheInstalledOne() throws Exception {
+        // The installed APK is the app's sourceDir; where the host has none, install the served one.
+        File installed = new File(RuntimeEnvironment.getApplication().getApplicationInfo().sourceDir);
+        if (!installed.isFile()) {
+            installed.getParentFile().mkdirs();
+            Files.write(installed.toPath(), served("/apk/pengyouwan-2.2.1.apk"));
+        }
+        offer("installed_apk", installed.getPath());
+        offer("latest_version", "2.7.0");
+        offer("update_type", 2);
+        network(true);
+        Host.start(MainActivity.class);
+
+        Host.tap(awaitDialog(UpdationDialog.class).findViewById(R.id.tv_updation_content_btn_ok));
+        Intent install = awaitInstall();
+        File apk = new File(install.getData().getPath());
+        assertEquals("2.7.0.apk", apk.getName());
+        assertArrayEquals(served("/apk/pengyouwan-2.7.0.apk"), Files.readAllBytes(apk.toPath()));
+    }
+
+    private static byte[] served(String path) throws Exception {
+        try (InputStream in = new URL(server.url() + path).openStream()) {
+            return in.readAllBytes();
+        }
     }
 }

@@ -60,7 +60,7 @@ public class GameDetailTest {
     }
 
     /** Opens a game's detail as the lists do and waits for the server's detail. */
-    static AppCompatActivity open(int gameId) throws Exception {
+    public static AppCompatActivity open(int gameId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class)
                 .putExtra(GameDetailActivity.EXTRA_GAME_ID, gameId);
         AppCompatActivity detail = Host.start(intent);
@@ -222,5 +222,41 @@ public class GameDetailTest {
         assertTrue(java.util.Arrays.equals(java.util.Arrays.copyOfRange(served, half, served.length),
                 java.util.Arrays.copyOfRange(done, half, done.length)));
         assertTrue(chunks.isComplete(key));
+    }
+
+    @Test
+    public void aRunningDownloadPausesKeepingItsOffsetAndResumesToTheEnd() throws Exception {
+        String url = Backend.start().url() + "/apk/com.example.xingji.gs.apk";
+        String key = DownloadManager.tagToKey(url);
+        app.download2.DownloadManager chunks = app.download2.DownloadManager.getInstance(RuntimeEnvironment.getApplication());
+        Activity detail = open(4);
+        DownloadButton button = (DownloadButton) detail.findViewById(R.id.btn_download);
+
+        Host.tap(button);
+        assertTrue(Host.runUntil(() -> button.getButtonStatus() == 3, 5000));
+        Host.tap(button);
+        assertTrue(Host.runUntil(() -> !DownloadManager.getInstance().isTaskRunning(url), 3000));
+        Host.run(200);
+        assertEquals(4, button.getButtonStatus());
+        long finished = 0;
+        long total = 0;
+        for (app.download2.DownloadInfo part : chunks.getDownloads(key)) {
+            finished += part.getFinished();
+            total += part.getEnd() - part.getStart();
+        }
+        assertTrue(finished + " of " + total, finished > 0 && finished < total);
+        assertFalse(chunks.isComplete(key));
+
+        Host.tap(button);
+        Intent install = Host.awaitStarted(8000);
+        File apk = new File(DownloadManager.getInstance().getDownloadDir(), "com.example.xingji.gs.apk");
+        assertEquals(Uri.fromFile(apk), install.getData());
+        byte[] served;
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            served = in.readAllBytes();
+        }
+        assertTrue(java.util.Arrays.equals(served, java.nio.file.Files.readAllBytes(apk.toPath())));
+        assertTrue(chunks.isComplete(key));
+        assertEquals(6, button.getButtonStatus());
     }
 }

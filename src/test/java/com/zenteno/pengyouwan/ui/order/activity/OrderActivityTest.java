@@ -110,6 +110,28 @@ public class OrderActivityTest {
     private static final int OrderDetailFragment_PAY_ALIPAY = 1;
 
     @Test
+    public void aTypedAmountIsOrderedAtTheGamesDiscount() throws Exception {
+        Host.login("13800000001", "pass1234");
+        Activity detail = GameRechargeTest.openGame(1);
+        tap(detail.findViewById(R.id.tv_charge_money));
+        Dialog products = ShadowDialog.getLatestDialog();
+        tap(products.findViewById(R.id.layout_input_money));
+        ((android.widget.EditText) products.findViewById(R.id.et_input_money)).setText("50");
+        tap(products.findViewById(R.id.btn_ensure));
+        Activity order = GameRechargeTest.startNext(OrderActivity.class);
+        OrderSModel entity = order.getIntent().getParcelableExtra(OrderActivity.EXTRA_ORDER_ENTITY);
+        assertEquals(-1, entity.getRecharge_product_id());
+        assertTrue(Host.runUntil(() -> order.findViewById(R.id.tv_order_detail_pay_btn).isEnabled(), 5000));
+        Host.run(100);
+        // 50 yuan at 9.5折, without the play tickets.
+        tap(order.findViewById(R.id.tv_order_detail_wp_value));
+        assertEquals("￥47.5", text(order, R.id.tv_order_detail_pay_money_value));
+        payAndCancel(order); // the server takes the same amount, or it answers 支付失败
+        List<String> texts = Host.texts(myOrders());
+        assertTrue(texts.toString(), texts.contains("￥50"));
+    }
+
+    @Test
     public void openingTheChestsTakesTheirOffsetOffThePayment() throws Exception {
         Activity order = confirmOrder("13800000001", 3);
         tap(order.findViewById(R.id.ll_order_detail_chest_layout));
@@ -128,6 +150,18 @@ public class OrderActivityTest {
         tap(order.findViewById(R.id.tv_order_detail_wp_value));
         assertEquals("￥5.4", text(order, R.id.tv_order_detail_pay_money_value));
         payAndCancel(order); // the server takes the same amount, or it answers 支付失败
+    }
+
+    @Test
+    public void anOrderTheTicketsCoverIsPaidWithoutAPaySdk() throws Exception {
+        // 5.7 yuan is 57 of the user's play tickets: nothing left to pay, no pay type to choose.
+        Activity order = confirmOrder("13800000001", 1);
+        assertEquals("-￥5.7", text(order, R.id.tv_order_detail_wp_value));
+        assertEquals("￥0.0", text(order, R.id.tv_order_detail_pay_money_value));
+        assertEquals(View.GONE, order.findViewById(R.id.ll_order_detail_pay_type_layout).getVisibility());
+        tap(order.findViewById(R.id.tv_order_detail_pay_btn));
+        List<String> texts = dialogTexts();
+        assertTrue(texts.toString(), texts.contains("谢谢惠顾！"));
     }
 
     /** The list position of the first order row (the row after the 进行中的订单 title). */

@@ -109,7 +109,8 @@ public class NewsCenterTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         NewsCenterActivity again = Host.start(NewsCenterActivity.class);
-        assertTrue(Host.runUntil(() -> Host.texts(again).contains(GAME), 5000));
-        assertFalse(Host.texts(again).contains(WELCOME));
+        // the cached list may show first; the server's list replaces it
+        assertTrue(Host.runUntil(() -> Host.texts(again).contains(GAME)
+                && !Host.texts(again).contains(WELCOME), 5000));
     }
 }
