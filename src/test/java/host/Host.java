@@ -141,6 +141,7 @@ public final class Host {
         }
         Thread.setDefaultUncaughtExceptionHandler(handler);
         config.AppConfig.setMessageCount(0);
+        config.AppConfig.setTaskCount(0);
         // ButterKnife ignores clicks from one click until its re-enabling post runs; a test that
         // ends in between would leave every later click ignored.
         try {
@@ -163,6 +164,25 @@ public final class Host {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps a tab of the main screen once the screen has its app-init answer: that answer selects
+     * the launch tab again, so a tab tapped before it arrives would be hidden again.
+     */
+    public static void tapTab(Activity main, int tab) throws Exception {
+        java.lang.reflect.Field init = main.getClass().getDeclaredField("appInitData");
+        init.setAccessible(true);
+        if (!runUntil(() -> {
+            try {
+                return init.get(main) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }, 8000)) {
+            throw new AssertionError("no app-init answer");
+        }
+        tap(main.findViewById(tab));
     }
 
     /**

@@ -8,6 +8,7 @@ import android.app.Application;
 
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DownloadManagerTest {
+
+    /** The store is a process-wide singleton that keeps the context of the test that made it. */
+    @Before
+    public void newProcess() {
+        host.Host.newProcess();
+    }
 
     @Test
     public void keepsChunkProgressPerTagUntilDeleted() {

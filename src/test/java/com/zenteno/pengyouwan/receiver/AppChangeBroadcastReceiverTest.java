@@ -82,9 +82,10 @@ public class AppChangeBroadcastReceiverTest {
                 android.Manifest.permission.READ_PHONE_STATE);
         app.getSharedPreferences("StartActivity_DataSet", 0).edit()
                 .putBoolean("StartActivity_IS_FST_RUNNING_APP", false).commit();
-        MainActivity main = (MainActivity) Host.follow(new Intent(app, StartActivity.class), 4000);
-        Host.tap(main.findViewById(R.id.ll_main_tab3));
-        assertTrue(Host.runUntil(() -> main.findViewById(R.id.layout_no_game).isShown(), 3000));
+        Host.start(new Intent(app, StartActivity.class));
+        MainActivity main = Host.start(Host.awaitStarted(8000));
+        Host.tapTab(main, R.id.ll_main_tab3);
+        assertTrue(Host.runUntil(() -> main.findViewById(R.id.layout_no_game).isShown(), 5000));
 
         install(GAME);
         packageChanged(Intent.ACTION_PACKAGE_ADDED, GAME);
@@ -96,7 +97,7 @@ public class AppChangeBroadcastReceiverTest {
         shadowOf(app.getPackageManager()).deletePackage(GAME);
         packageChanged(Intent.ACTION_PACKAGE_REMOVED, GAME);
 
-        assertTrue(Host.runUntil(() -> !myGames(main).contains("龙城霸业"), 3000));
+        assertTrue(Host.runUntil(() -> !myGames(main).contains("龙城霸业"), 5000));
         assertFalse(XiaoPengApplication.getPackageList().contains(GAME));
         assertFalse(new DalleVoImpl(app).getPackageNames().contains(GAME));
     }

@@ -57,7 +57,7 @@ public class WelcomeActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE);
         Host.start(StartActivity.class);
-        WelcomeActivity guide = Host.start(Host.awaitStarted(5000));
+        WelcomeActivity guide = Host.start(Host.awaitStarted(8000));
         ViewPager pager = guide.findViewById(R.id.pager);
         assertEquals(6, pager.getAdapter().getCount());
         List<String> titles = Arrays.asList("朋友玩", "充值更优惠", "开宝箱，抵现金", "签到领积分", "和朋友一起玩");

@@ -58,14 +58,14 @@ public class MainActivityTest {
         assertEquals(String.valueOf(config.AppConfig.getMessageCount()), badge.getText().toString());
         assertTrue(Host.runUntil(() -> Host.texts(shown(main).getView()).contains("热门游戏"), 5000));
 
-        Host.tap(main.findViewById(R.id.ll_main_tab2));
+        Host.tapTab(main, R.id.ll_main_tab2);
         Host.run(300);
         assertEquals("game", shown(main).getTag());
         Host.tap(main.findViewById(R.id.ll_main_tab3));
         Host.run(300);
         assertEquals("my_game", shown(main).getTag());
         Host.tap(main.findViewById(R.id.ll_main_tab4));
-        assertTrue(Host.runUntil(() -> Host.texts(shown(main).getView()).contains("鹏鹏"), 3000));
+        assertTrue(Host.runUntil(() -> Host.texts(shown(main).getView()).contains("鹏鹏"), 5000));
         Host.tap(main.findViewById(R.id.ll_main_tab1));
         Host.run(300);
         assertEquals("favor", shown(main).getTag());

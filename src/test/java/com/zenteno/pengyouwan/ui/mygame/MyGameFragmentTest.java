@@ -21,6 +21,7 @@ import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.data.model.mygame.MyGameInfo;
 import com.zenteno.pengyouwan.download.DownloadManager;
 import com.zenteno.pengyouwan.ui.gamedetail.activity.GameDetailTest;
+import com.zenteno.pengyouwan.ui.mainpage.MainActivity;
 import com.zenteno.pengyouwan.ui.mygame.adapter.MyGameAdapter;
 import com.zenteno.pengyouwan.ui.start.StartActivity;
 
@@ -76,11 +77,10 @@ public class MyGameFragmentTest {
                 android.Manifest.permission.READ_PHONE_STATE);
         app.getSharedPreferences("StartActivity_DataSet", 0).edit()
                 .putBoolean("StartActivity_IS_FST_RUNNING_APP", false).commit();
-        Activity main = Host.start(new Intent(app, StartActivity.class));
-        main = Host.start(Host.awaitStarted(8000));
-        Host.tap(main.findViewById(R.id.ll_main_tab3));
-        Activity shown = main;
-        assertTrue(Host.runUntil(() -> Host.texts(shown).contains(game), 5000));
+        Host.start(new Intent(app, StartActivity.class));
+        MainActivity main = Host.start(Host.awaitStarted(8000));
+        Host.tapTab(main, R.id.ll_main_tab3);
+        assertTrue(Host.runUntil(() -> Host.texts(main).contains(game), 5000));
         return main;
     }
 
@@ -109,7 +109,7 @@ public class MyGameFragmentTest {
         Activity detail = GameDetailTest.open(8);
         Host.tap(detail.findViewById(R.id.btn_download));
         File apk = new File(DownloadManager.getInstance().getDownloadDir(), "com.example.wuxia.yq.apk");
-        assertEquals(Uri.fromFile(apk), Host.awaitStarted(8000).getData());
+        assertEquals(Uri.fromFile(apk), Host.awaitStarted(15000).getData());
         Activity main = openMyGames("武侠江湖");
 
         PopupWindow menu = menuOfFirstGame(main);

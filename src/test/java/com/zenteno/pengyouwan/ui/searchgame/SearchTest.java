@@ -67,9 +67,12 @@ public class SearchTest {
     @Test
     public void hotGamesThenKeywordResultsWithDownloadButtonsOrTheEmptyMessage() throws Exception {
         Activity search = openSearch(main());
-        assertTrue(Host.texts(search).containsAll(java.util.Arrays.asList("天天消消乐", "龙城霸业")));
+        // the title shows with the hot games, whose rows are laid out on a later frame
+        assertTrue(Host.runUntil(() -> Host.texts(search).containsAll(java.util.Arrays.asList("天天消消乐", "龙城霸业")), 5000));
 
-        search(search, "仙剑");
+        search(search, "仙剑", 0);
+        // the results page has replaced the hot games and holds the server's answer
+        assertTrue(Host.runUntil(() -> Host.texts(search).contains("仙剑情缘") && !Host.texts(search).contains("龙城霸业"), 5000));
         List<String> texts = Host.texts(search);
         assertTrue(texts.contains("仙剑情缘"));
         assertFalse(texts.contains("龙城霸业"));
@@ -78,8 +81,8 @@ public class SearchTest {
         assertTrue(results.getChildAt(0).findViewById(R.id.tv_download_btn) instanceof DownloadButtonTextView);
         assertTrue(results.getChildAt(0).findViewById(R.id.tv_download_btn).isShown());
 
-        search(search, "没有这个游戏");
-        assertTrue(Host.texts(search).contains("没有数据"));
+        search(search, "没有这个游戏", 0);
+        assertTrue(Host.runUntil(() -> Host.texts(search).contains("没有数据"), 5000));
     }
 
     @Test
@@ -96,6 +99,8 @@ public class SearchTest {
 
         Activity again = openSearch(main);
         RecyclerView history = (RecyclerView) again.findViewById(R.id.rcv_search_history);
+        // the history is read on an io thread, in no fixed order with the hot games
+        Host.runUntil(() -> !Host.texts(history).isEmpty(), 5000);
         // collapsed: the two newest and the footer; a repeated keyword moves to the top
         assertEquals(java.util.Arrays.asList("词3", "词16", "全部搜索记录"), Host.texts(history));
         Host.tapText(again, "全部搜索记录");
@@ -107,7 +112,8 @@ public class SearchTest {
         Host.tap(history.getChildAt(0).findViewById(R.id.iv_close));
         again.finish();
         Activity last = openSearch(main);
-        history = (RecyclerView) last.findViewById(R.id.rcv_search_history);
-        assertEquals("词16", Host.texts(history).get(0));
+        RecyclerView left = (RecyclerView) last.findViewById(R.id.rcv_search_history);
+        Host.runUntil(() -> !Host.texts(left).isEmpty(), 5000);
+        assertEquals("词16", Host.texts(left).get(0));
     }
 }

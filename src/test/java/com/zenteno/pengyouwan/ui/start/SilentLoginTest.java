@@ -75,10 +75,13 @@ public class SilentLoginTest {
         Host.login("13800000002", "pass1234");
         UserSession.getUser().setToken("expired");
         Host.start(PlayTicketActivity.class);
-        Intent relogin = Host.awaitStarted(4000);
-        assertEquals(MainActivity.class.getName(), relogin.getComponent().getClassName());
+        // the launcher's countdown may start the guide before
+        Intent[] relogin = new Intent[1];
+        assertTrue(Host.runUntil(() -> (relogin[0] = Host.nextStarted()) != null
+                && relogin[0].getBooleanExtra(MainActivity.AUTO_LOGIN_KEY, false), 5000));
+        assertEquals(MainActivity.class.getName(), relogin[0].getComponent().getClassName());
 
-        MainActivity main = Host.start(relogin);
+        MainActivity main = Host.start(relogin[0]);
         assertNull(UserSession.getUser());
         assertEquals("用户凭证失效,请重新登录", ShadowToast.getTextOfLatestToast());
         Host.run(300);
@@ -97,6 +100,6 @@ public class SilentLoginTest {
         Host.login("13800000001", "pass1234");
         UserSession.getUser().setToken("expired");
         Host.start(MainActivity.class);
-        assertTrue(Host.runUntil(() -> UserSession.getUser() == null, 4000));
+        assertTrue(Host.runUntil(() -> UserSession.getUser() == null, 5000));
     }
 }

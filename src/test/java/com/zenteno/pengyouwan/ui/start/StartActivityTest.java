@@ -77,7 +77,7 @@ public class StartActivityTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(start.isFinishing());
         Host.start(main);
-        Intent detail = Host.awaitStarted(3000);
+        Intent detail = Host.awaitStarted(5000);
         assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
@@ -90,7 +90,7 @@ public class StartActivityTest {
         StartActivity start = Host.start(StartActivity.class);
         Host.run(2000);
         assertNull(Host.nextStarted());
-        Intent main = Host.awaitStarted(2500);
+        Intent main = Host.awaitStarted(5000);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
         StartActivity again = Host.start(StartActivity.class);

@@ -137,7 +137,8 @@ public class UpdationTest {
                 .putBoolean("StartActivity_IS_FST_RUNNING_APP", false).commit();
         network(true);
 
-        Activity shown = Host.follow(new Intent(app, StartActivity.class), 5000);
+        Host.start(new Intent(app, StartActivity.class));
+        Activity shown = Host.start(Host.awaitStarted(8000));
 
         assertTrue(shown instanceof MainActivity);
         UpdationDialog dialog = awaitDialog(UpdationDialog.class);

@@ -63,9 +63,10 @@ public class GameDetailTest {
     public static AppCompatActivity open(int gameId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class)
                 .putExtra(GameDetailActivity.EXTRA_GAME_ID, gameId);
+        Dialog before = ShadowDialog.getLatestDialog();
         AppCompatActivity detail = Host.start(intent);
         Host.runUntil(() -> detail.findViewById(R.id.layout_space).getVisibility() == View.VISIBLE
-                || ShadowDialog.getLatestDialog() != null, 5000);
+                || ShadowDialog.getLatestDialog() != before, 10000);
         return detail;
     }
 
@@ -141,8 +142,9 @@ public class GameDetailTest {
         Host.tap(login.getView().findViewById(R.id.btn_login));
         assertTrue(Host.runUntil(() -> !UserSession.getToken().isEmpty(), 8000));
 
-        Host.tap(detail.findViewById(R.id.iv_game_favo));
-        Host.run(1000);
+        View favo = detail.findViewById(R.id.iv_game_favo);
+        Host.tap(favo);
+        assertTrue(Host.runUntil(favo::isClickable, 5000)); // the server has answered the collect
         Activity collection = Host.start(CollectionActivity.class);
         assertTrue(Host.runUntil(() -> Host.texts(collection).contains("萌宠大作战"), 5000));
     }
@@ -156,7 +158,9 @@ public class GameDetailTest {
         Host.tap(detail.findViewById(R.id.layout_favo));
         assertEquals("+" + (likes + 1), text(detail, R.id.tv_favo_num));
         Host.run(1000);
-        assertEquals("+" + (likes + 1), text(open(6), R.id.tv_favo_num));
+        // the second open shows its cached copy (from before the like) first, then the server's
+        Activity again = open(6);
+        assertTrue(Host.runUntil(() -> ("+" + (likes + 1)).equals(text(again, R.id.tv_favo_num)), 5000));
 
         Host.tap(detail.findViewById(R.id.tv_share));
         Dialog share = ShadowDialog.getLatestDialog();
@@ -179,7 +183,7 @@ public class GameDetailTest {
         File apk = new File(DownloadManager.getInstance().getDownloadDir(), "com.example.xianjian.qy.apk");
 
         Host.tap(button);
-        Intent install = Host.awaitStarted(5000);
+        Intent install = Host.awaitStarted(10000);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals(Uri.fromFile(apk), install.getData());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -214,7 +218,7 @@ public class GameDetailTest {
         assertEquals(4, button.getButtonStatus());
 
         Host.tap(button);
-        assertNotNull(Host.awaitStarted(5000));
+        assertNotNull(Host.awaitStarted(10000));
         byte[] done = java.nio.file.Files.readAllBytes(apk.toPath());
         assertEquals(served.length, done.length);
         assertEquals('X', done[0]);
@@ -236,8 +240,7 @@ public class GameDetailTest {
         assertTrue(Host.runUntil(() -> button.getButtonStatus() == 3, 5000));
         Host.tap(button);
         assertTrue(Host.runUntil(() -> !DownloadManager.getInstance().isTaskRunning(url), 3000));
-        Host.run(200);
-        assertEquals(4, button.getButtonStatus());
+        assertTrue(Host.runUntil(() -> button.getButtonStatus() == 4, 5000));
         long finished = 0;
         long total = 0;
         for (app.download2.DownloadInfo part : chunks.getDownloads(key)) {

@@ -62,9 +62,11 @@ public class GameRechargeTest {
     public static Activity openGame(int gameId) throws Exception {
         GameDetailActivity.startWithBanner(RuntimeEnvironment.getApplication(), gameId, 1);
         Activity detail = startNext(GameDetailActivity.class);
+        // the amount is shown once the products are grouped (in the background); until then 立即充值 only toasts
         assertTrue(Host.runUntil(() -> detail.findViewById(R.id.btn_charge) != null
-                && detail.findViewById(R.id.btn_charge).isShown(), 10000));
-        Host.run(500);
+                && detail.findViewById(R.id.btn_charge).isShown()
+                && ((TextView) detail.findViewById(R.id.tv_charge_money)).length() > 0, 10000));
+        Host.run(100);
         return detail;
     }
 

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.zenteno.pengyouwan.R;
+import com.zenteno.pengyouwan.XiaoPengApplication;
 import com.zenteno.pengyouwan.ui.mainpage.MainActivity;
 
 import host.Backend;
@@ -57,7 +57,7 @@ public class GameListsTest {
 
     @Test
     public void eachLinkOpensItsListScreenWithItsGames() throws Exception {
-        Activity main = Host.start(MainActivity.class);
+        MainActivity main = Host.start(MainActivity.class);
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("充值榜"), 8000));
 
         Activity tabs = open(main, "排行榜", GameTabListActivity.class, "天天消消乐");
@@ -68,7 +68,7 @@ public class GameListsTest {
         // most recharged first: 龙城霸业 812, 武侠江湖 700, 仙剑情缘 650
         assertTrue(before(recharge, "龙城霸业", "武侠江湖") && before(recharge, "武侠江湖", "仙剑情缘"));
 
-        Host.tap(main.findViewById(R.id.ll_main_tab2));
+        Host.tapTab(main, R.id.ll_main_tab2);
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("分类精选"), 8000));
         Activity rows = open(main, "分类精选", HorizontalGameGroupListActivity.class, "策略卡牌");
         assertTrue(before(rows, "休闲益智", "天天消消乐"));
@@ -79,19 +79,19 @@ public class GameListsTest {
 
     @Test
     public void aLoadedListIsKeptInTheLocalCacheUnderItsKey() throws Exception {
-        Activity main = Host.start(MainActivity.class);
-        Host.tap(main.findViewById(R.id.ll_main_tab2));
+        MainActivity main = Host.start(MainActivity.class);
+        Host.tapTab(main, R.id.ll_main_tab2);
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("全部"), 8000));
         open(main, "全部", VerticalGameListActivity.class, "龙城霸业");
-        Host.run(500);
+        // the list is written to the cache on a background thread
+        assertTrue(Host.runUntil(() -> cachedList("8").contains("龙城霸业"), 5000));
+    }
 
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(
-                RuntimeEnvironment.getApplication().getDatabasePath("pengyouwan.db").getPath(), null, 0);
-        try (Cursor row = db.rawQuery("select data from singlegamelist where typeid = ?", new String[]{"8"})) {
-            assertTrue(row.moveToFirst());
-            assertTrue(row.getString(0).contains("龙城霸业"));
-        } finally {
-            db.close();
+    /** The data of the list row typeid in the app's cache, or "". */
+    private static String cachedList(String typeid) {
+        try (Cursor row = XiaoPengApplication.getApp(RuntimeEnvironment.getApplication()).getAppComponent()
+                .httpClient().query("select data from singlegamelist where typeid = ?", typeid)) {
+            return row.moveToFirst() ? String.valueOf(row.getString(0)) : "";
         }
     }
 }

@@ -36,8 +36,8 @@ public class NewestGameTest {
 
     @Test
     public void newestReleasesShowEachDayAndPageToTheEnd() throws Exception {
-        Activity main = Host.start(MainActivity.class);
-        Host.tap(main.findViewById(R.id.ll_main_tab2));
+        MainActivity main = Host.start(MainActivity.class);
+        Host.tapTab(main, R.id.ll_main_tab2);
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("新游介绍"), 8000));
         Host.tapText(main, "新游介绍");
         Activity newest = Host.start(Host.nextStarted());
@@ -47,10 +47,13 @@ public class NewestGameTest {
         // 12 games out on 12 days, 3 days a page: 4 pages of a date row and a game each
         ListView list = (ListView) newest.findViewById(R.id.lv_order_myorder_list);
         assertEquals(6, list.getAdapter().getCount());
-        for (int i = 0; i < 5; i++) {
-            list.setSelection(list.getAdapter().getCount() - 1);
-            Host.run(800);
+        for (int page = 2; page <= 4; page++) {
+            int shown = list.getAdapter().getCount();
+            list.setSelection(shown - 1);
+            assertTrue(Host.runUntil(() -> list.getAdapter().getCount() > shown, 5000));
         }
+        list.setSelection(list.getAdapter().getCount() - 1);
+        Host.run(800);
         assertEquals(24, list.getAdapter().getCount());
         assertTrue(Host.texts(newest).contains("武侠江湖"));
         assertTrue(Host.texts(newest).contains("2016/07/21 首发"));

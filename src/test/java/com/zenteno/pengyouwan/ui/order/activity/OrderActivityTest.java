@@ -200,9 +200,8 @@ public class OrderActivityTest {
         int row = firstOrder(orders);
         orders.performItemClick(orders.getChildAt(row), row, row);
         Activity detail = GameRechargeTest.startNext(OrderActivity.class);
-        assertTrue(Host.runUntil(() -> Host.texts(detail).contains("订单详情"), 5000));
+        assertTrue(Host.runUntil(() -> Host.texts(detail).contains("待支付"), 5000));
         List<String> texts = Host.texts(detail);
-        assertTrue(texts.toString(), texts.contains("待支付"));
         assertTrue(texts.toString(), texts.contains("充值账号：xjqy_0809"));
         // Still payable as it was confirmed: 6 yuan at 9.8折 less the user's 30 play tickets.
         assertEquals("￥2.88", text(detail, R.id.tv_order_detail_pay_money_value));

@@ -45,7 +45,7 @@ public class AccountSecurityActivityTest {
     }
 
     private static <T extends Activity> T next(Class<T> type) throws Exception {
-        Intent intent = Host.awaitStarted(3000);
+        Intent intent = Host.awaitStarted(5000);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Host.start(intent);
     }

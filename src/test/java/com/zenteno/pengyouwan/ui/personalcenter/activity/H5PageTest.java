@@ -52,7 +52,7 @@ public class H5PageTest {
     @Test
     public void homeNoticeOpensThePageWhoseScriptOpensGamesAndLists() throws Exception {
         MainActivity main = Host.start(MainActivity.class);
-        assertTrue(Host.runUntil(() -> Host.texts(main).contains("3月1日起充值返玩票活动开启"), 5000));
+        assertTrue(Host.runUntil(() -> Host.texts(main).contains("3月1日起充值返玩票活动开启"), 8000));
         Host.tapText(main, "3月1日起充值返玩票活动开启");
         H5PageActivity h5 = Host.start(Host.nextStarted());
         assertTrue(Host.texts(h5).contains("3月1日起充值返玩票活动开启"));

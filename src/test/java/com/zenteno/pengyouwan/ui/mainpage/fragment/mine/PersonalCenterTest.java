@@ -57,8 +57,7 @@ public class PersonalCenterTest {
     /** Starts the main screen and opens the personal centre tab once its menu is shown. */
     public static MainActivity openMine() throws Exception {
         MainActivity main = Host.start(MainActivity.class);
-        Host.run(500);
-        Host.tap(main.findViewById(R.id.ll_main_tab4));
+        Host.tapTab(main, R.id.ll_main_tab4);
         ListView menu = (ListView) main.findViewById(R.id.lv_item);
         assertTrue(Host.runUntil(() -> menu.getAdapter() != null && menu.getChildCount() > 0, 5000));
         return main;
@@ -75,6 +74,8 @@ public class PersonalCenterTest {
     public void showsTheUserAndTheMenu() throws Exception {
         Host.login("13800000001", "pass1234");
         MainActivity main = openMine();
+        // the news badge comes with the main screen's own message-count request
+        assertTrue(Host.runUntil(() -> main.findViewById(R.id.tv_news_number).isShown(), 5000));
         List<String> texts = Host.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("欢迎来到朋友玩", "鹏鹏", "消息中心", "我的订单",
                 "我的收藏", "分享朋友玩", "玩票", "任务", "账号与安全", "帮助中心")));
