@@ -229,6 +229,14 @@ public final class Host {
         return null;
     }
 
+    /** The first column of the first row that the app's own database gives for sql, or "". */
+    public static String query(String sql, String... args) {
+        try (android.database.Cursor row = com.zenteno.pengyouwan.XiaoPengApplication.getApp(
+                RuntimeEnvironment.getApplication()).getAppComponent().httpClient().query(sql, args)) {
+            return row.moveToFirst() ? String.valueOf(row.getString(0)) : "";
+        }
+    }
+
     /** The text of the last toast shown (a plain one, or the texts of its own view), or null. */
     public static String toast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();

@@ -21,7 +21,6 @@ import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.data.model.mygame.MyGameInfo;
 import com.zenteno.pengyouwan.download.DownloadManager;
 import com.zenteno.pengyouwan.ui.gamedetail.activity.GameDetailTest;
-import com.zenteno.pengyouwan.ui.mainpage.MainActivity;
 import com.zenteno.pengyouwan.ui.mygame.adapter.MyGameAdapter;
 import com.zenteno.pengyouwan.ui.start.StartActivity;
 
@@ -78,7 +77,7 @@ public class MyGameFragmentTest {
         app.getSharedPreferences("StartActivity_DataSet", 0).edit()
                 .putBoolean("StartActivity_IS_FST_RUNNING_APP", false).commit();
         Host.start(new Intent(app, StartActivity.class));
-        MainActivity main = Host.start(Host.awaitStarted(8000));
+        Activity main = Host.start(Host.awaitStarted(8000));
         Host.tapTab(main, R.id.ll_main_tab3);
         assertTrue(Host.runUntil(() -> Host.texts(main).contains(game), 5000));
         return main;

@@ -8,7 +8,6 @@ import android.app.Activity;
 
 import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.ui.gamelist.activity.VerticalGameListActivity;
-import com.zenteno.pengyouwan.ui.mainpage.MainActivity;
 
 import host.Backend;
 import host.Host;
@@ -41,7 +40,7 @@ public class OnceInstalledGamesTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("StartActivity_DataSet", 0).edit()
                 .putBoolean("StartActivity_IS_FST_RUNNING_APP", false).commit();
         Host.login("13800000001", "pass1234");
-        MainActivity main = Host.start(Host.awaitStarted(8000));
+        Activity main = Host.start(Host.awaitStarted(8000));
         Host.tapTab(main, R.id.ll_main_tab3);
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("曾安装游戏"), 5000));
 

@@ -1,7 +1,6 @@
 package com.zenteno.pengyouwan.ui.searchgame;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,7 +15,6 @@ import com.zenteno.pengyouwan.ui.widget.DownloadButtonTextView;
 import host.Backend;
 import host.Host;
 
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -73,9 +71,6 @@ public class SearchTest {
         search(search, "仙剑", 0);
         // the results page has replaced the hot games and holds the server's answer
         assertTrue(Host.runUntil(() -> Host.texts(search).contains("仙剑情缘") && !Host.texts(search).contains("龙城霸业"), 5000));
-        List<String> texts = Host.texts(search);
-        assertTrue(texts.contains("仙剑情缘"));
-        assertFalse(texts.contains("龙城霸业"));
         RecyclerView results = (RecyclerView) search.findViewById(R.id.view_list);
         assertEquals(1, results.getAdapter().getItemCount());
         assertTrue(results.getChildAt(0).findViewById(R.id.tv_download_btn) instanceof DownloadButtonTextView);

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.database.Cursor;
 
 import com.zenteno.pengyouwan.R;
-import com.zenteno.pengyouwan.XiaoPengApplication;
 import com.zenteno.pengyouwan.ui.mainpage.MainActivity;
 
 import host.Backend;
@@ -21,7 +19,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
@@ -57,7 +54,7 @@ public class GameListsTest {
 
     @Test
     public void eachLinkOpensItsListScreenWithItsGames() throws Exception {
-        MainActivity main = Host.start(MainActivity.class);
+        Activity main = Host.start(MainActivity.class);
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("充值榜"), 8000));
 
         Activity tabs = open(main, "排行榜", GameTabListActivity.class, "天天消消乐");
@@ -79,19 +76,11 @@ public class GameListsTest {
 
     @Test
     public void aLoadedListIsKeptInTheLocalCacheUnderItsKey() throws Exception {
-        MainActivity main = Host.start(MainActivity.class);
+        Activity main = Host.start(MainActivity.class);
         Host.tapTab(main, R.id.ll_main_tab2);
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("全部"), 8000));
         open(main, "全部", VerticalGameListActivity.class, "龙城霸业");
         // the list is written to the cache on a background thread
-        assertTrue(Host.runUntil(() -> cachedList("8").contains("龙城霸业"), 5000));
-    }
-
-    /** The data of the list row typeid in the app's cache, or "". */
-    private static String cachedList(String typeid) {
-        try (Cursor row = XiaoPengApplication.getApp(RuntimeEnvironment.getApplication()).getAppComponent()
-                .httpClient().query("select data from singlegamelist where typeid = ?", typeid)) {
-            return row.moveToFirst() ? String.valueOf(row.getString(0)) : "";
-        }
+        assertTrue(Host.runUntil(() -> Host.query("select data from singlegamelist where typeid = ?", "8").contains("龙城霸业"), 5000));
     }
 }

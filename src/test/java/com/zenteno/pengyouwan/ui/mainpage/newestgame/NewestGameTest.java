@@ -36,7 +36,7 @@ public class NewestGameTest {
 
     @Test
     public void newestReleasesShowEachDayAndPageToTheEnd() throws Exception {
-        MainActivity main = Host.start(MainActivity.class);
+        Activity main = Host.start(MainActivity.class);
         Host.tapTab(main, R.id.ll_main_tab2);
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("新游介绍"), 8000));
         Host.tapText(main, "新游介绍");

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.zenteno.pengyouwan.R;
-import com.zenteno.pengyouwan.XiaoPengApplication;
 import com.zenteno.pengyouwan.ui.gamedetail.activity.GameDetailActivity;
 import com.zenteno.pengyouwan.ui.mainpage.MainActivity;
 
@@ -29,7 +27,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,17 +60,6 @@ public class NewsCenterTest {
         NewsCenterActivity news = Host.start(Host.nextStarted());
         assertTrue(Host.runUntil(() -> Host.texts(news).contains(GAME), 5000));
         return news;
-    }
-
-    /** The news list the app cached for the signed-in user. */
-    private static String cachedNews() {
-        Cursor cursor = XiaoPengApplication.getApp(RuntimeEnvironment.getApplication()).getAppComponent()
-                .httpClient().query("select data from news where userid = ?", UserSession.getUserId());
-        try {
-            return cursor.moveToNext() ? cursor.getString(0) : "";
-        } finally {
-            cursor.close();
-        }
     }
 
     private static TextView row(NewsCenterActivity news, String content) {
@@ -126,7 +112,7 @@ public class NewsCenterTest {
         // the cache and the server answer a new screen in either order; once the server's list
         // is cached, both leave the message out
         Host.start(NewsCenterActivity.class);
-        assertTrue(Host.runUntil(() -> !cachedNews().contains(WELCOME), 5000));
+        assertTrue(Host.runUntil(() -> !Host.query("select data from news where userid = ?", UserSession.getUserId()).contains(WELCOME), 5000));
         NewsCenterActivity again = Host.start(NewsCenterActivity.class);
         assertTrue(Host.runUntil(() -> Host.texts(again).contains(GAME)
                 && !Host.texts(again).contains(WELCOME), 5000));

@@ -41,7 +41,6 @@ public class GamesTabTest {
     @Test
     public void gamesTabShowsItsModulesAndOpensARecommendedGame() throws Exception {
         Activity main = Host.start(MainActivity.class);
-        // the app-init answer selects the launch tab again: tap the games tab after it
         Host.tapTab(main, R.id.ll_main_tab2);
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("新游介绍"), 12000));
         List<String> texts = Host.texts(main);
