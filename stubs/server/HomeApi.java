@@ -47,11 +47,12 @@ final class HomeApi extends Api {
         return ok(J.o("packagelist", J.arr(special, "packages"), "refresh_time", refreshTime));
     }
 
-    // home/ad: os, ad_id (the id of the ad the app has cached). 443 when there is no ad.
+    // home/ad: os, ad_id (the id of the ad the app has cached). 404 when there is no ad (443 is the
+    // app's "update needed": AdManager stops the countdown on it).
     private JsonElement ad(Req r) {
         JsonObject ad = J.obj(store.seed, "ad");
         if (J.str(ad, "ad_id", "").isEmpty() || r.integer("os", 0) != 0) {
-            return answer(443, "暂无广告", new JsonObject());
+            return answer(NOT_FOUND, "暂无广告", new JsonObject());
         }
         return ok(J.o("Img_url", r.img(J.str(ad, "image", "")),
                 "ad_id", J.str(ad, "ad_id", ""),

@@ -359,7 +359,7 @@ final class OrderApi extends Api {
         product.type = game.productType;
         product.name = money(money) + "元";
         product.wanpiaoRate = game.wanpiaoRate;
-        product.wanpiao = product.type == 1 ? (int) Math.floor(money * Store.parseDouble(game.wanpiaoRate, 0)) : 0;
+        product.wanpiao = product.type == 1 ? (int) Math.floor(money * Store.parseDouble(game.wanpiaoRate, 0) / 10) : 0;
         purchase.money = money;
         return product;
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, which cannot be had here. A small working replacement of the
- * server that app/api/GameApi.java talks to, written from the app's own calls
- * (../shared/gaps/api.md): JDK com.sun.net.httpserver on 127.0.0.1, in memory, seeded from
+ * server that app/api/GameApi.java talks to, written from the app's own calls (the endpoints and
+ * fields of app/api/GameApi.java): JDK com.sun.net.httpserver on 127.0.0.1, in memory, seeded from
  * stubs/server/seed.json. It speaks the app's wire format through the app's own
  * com.zenteno.pengyouwan.lib.Cryption: every request body is serviceEncode'd JSON (the common
  * params and the endpoint's fields in one object), every answer the envelope {code, msg, data}
@@ -36,7 +36,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.Charset;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -128,6 +130,19 @@ public final class StandInServer {
         }
     }
 
+    /** The reports of one kind ("appeal", "location", ...) the server has kept, oldest first. For tests. */
+    public List<JsonObject> logs(String kind) {
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject log : store.logs) {
+                if (kind.equals(J.str(log, "kind", ""))) {
+                    found.add(log);
+                }
+            }
+        }
+        return found;
+    }
+
     /** The user id a push registration id was sent with by push/reg ("" before login), or null. For tests. */
     public String pushUser(String pushId) {
         synchronized (store) {
@@ -141,11 +156,16 @@ public final class StandInServer {
      * value (null if none), to put back the same way. For tests.
      */
     public JsonElement setApp(String name, Object value) {
+        return setSeed("app", name, value);
+    }
+
+    /** As setApp, for a field of another part of the seed ("ad", ...). For tests. */
+    public JsonElement setSeed(String part, String name, Object value) {
         synchronized (store) {
-            JsonObject app = J.obj(store.seed, "app");
-            JsonElement old = app.remove(name);
+            JsonObject object = J.obj(store.seed, part);
+            JsonElement old = object.remove(name);
             if (value != null) {
-                app.add(name, GSON.toJsonTree(value));
+                object.add(name, GSON.toJsonTree(value));
             }
             return old;
         }

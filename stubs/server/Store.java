@@ -412,7 +412,8 @@ final class Store {
                 product.type = game.productType;
                 product.name = product.amount + "元";
                 product.wanpiaoRate = game.wanpiaoRate;
-                product.wanpiao = product.type == 1 ? (int) Math.floor(product.amount * rate) : 0;
+                // the app's rule (AppUtils.formatRebate): amount x wanpiao_rate / 10, fraction dropped
+                product.wanpiao = product.type == 1 ? (int) Math.floor(product.amount * rate / 10) : 0;
                 game.products.add(product);
                 products.put(product.id, product);
             }

@@ -19,6 +19,7 @@ import com.zenteno.pengyouwan.ui.mainpage.MainActivity;
 
 import host.Backend;
 import host.Host;
+import server.StandInServer;
 
 import java.io.File;
 
@@ -39,9 +40,11 @@ public class StartActivityTest {
     private static final String[] PERMISSIONS = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
 
+    private static StandInServer server;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        Backend.start();
+        server = Backend.start();
     }
 
     @Before
@@ -70,6 +73,7 @@ public class StartActivityTest {
         View skip = start.findViewById(R.id.tv_start_jump_btn);
         assertTrue(Host.runUntil(() -> skip.getVisibility() == View.VISIBLE, 3000));
         assertEquals(View.VISIBLE, start.ivStartAdShower.getVisibility());
+        assertTrue("the ad image is loaded", Host.runUntil(() -> start.ivStartAdShower.getDrawable() != null, 2000));
         assertEquals("跳过 3", start.tvStartJumpBtn.getText().toString());
 
         start.ivStartAdShower.performClick();
@@ -81,17 +85,25 @@ public class StartActivityTest {
         assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
-    /** Without an ad the splash ends by itself after 3 s; "跳过" enters at once, no ad flag. */
+    /**
+     * Without an ad (none cached, none on the server) the splash ends by itself after 3 s;
+     * "跳过" enters at once, no ad flag.
+     */
     @Test
     public void splashEndsAfterThreeSecondsOrOnSkip() throws Exception {
         shadowOf(app()).grantPermissions(PERMISSIONS);
         app().getSharedPreferences("StartActivity_DataSet", 0).edit()
                 .putBoolean("StartActivity_IS_FST_RUNNING_APP", false).commit();
-        StartActivity start = Host.start(StartActivity.class);
-        Host.run(2000);
-        assertNull(Host.nextStarted());
-        Intent main = Host.awaitStarted(5000);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Object adId = server.setSeed("ad", "ad_id", "");
+        try {
+            StartActivity start = Host.start(StartActivity.class);
+            Host.run(2000);
+            assertNull(Host.nextStarted());
+            Intent main = Host.awaitStarted(5000);
+            assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        } finally {
+            server.setSeed("ad", "ad_id", adId);
+        }
 
         StartActivity again = Host.start(StartActivity.class);
         again.findViewById(R.id.tv_start_jump_btn).performClick();

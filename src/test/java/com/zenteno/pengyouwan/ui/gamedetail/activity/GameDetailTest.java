@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -89,7 +90,9 @@ public class GameDetailTest {
         Host.run(50);
     }
 
+    /** With the host's real graphics (as the launcher's), where the page could open scrolled down. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void detailShowsEverySectionAndIsCached() throws Exception {
         Activity detail = open(1);
 
@@ -97,6 +100,8 @@ public class GameDetailTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("龙城霸业", "186.5M", "尚未安装游戏",
                 "3月1日10:00开启新服“龙腾四海”", "游戏充值", "官方渠道充值9.5折", "游戏截图", "角色扮演",
                 "版本：1.6.2  更新时间：2017-02-20", "同类游戏", "该公司的其它游戏", "安装了该游戏的用户还安装了")));
+        Host.run(300);
+        assertEquals("the page opens at its top", 0, detail.findViewById(R.id.layout_scroll).getScrollY());
         assertTrue(Host.runUntil(() -> cached(1), 3000));
     }
 

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.zenteno.pengyouwan.R;
+import com.zenteno.pengyouwan.ui.gamedetail.activity.GameDetailActivity;
 import com.zenteno.pengyouwan.ui.mainpage.MainActivity;
 
 import host.Backend;
@@ -52,6 +55,13 @@ public class GameListsTest {
         return texts.indexOf(first) >= 0 && texts.indexOf(first) < texts.indexOf(second);
     }
 
+    /** A game's cell shows its name, and tapping it opens the game's detail page. */
+    static void assertOpensDetail(Activity list, String game) {
+        Host.tapText(list, game);
+        Intent next = Host.nextStarted();
+        assertEquals(game, GameDetailActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
     @Test
     public void eachLinkOpensItsListScreenWithItsGames() throws Exception {
         Activity main = Host.start(MainActivity.class);
@@ -59,8 +69,13 @@ public class GameListsTest {
 
         Activity tabs = open(main, "排行榜", GameTabListActivity.class, "天天消消乐");
         assertTrue(Host.texts(tabs).containsAll(Arrays.asList("下载排行", "充值排行", "新游尝鲜")));
-        Activity groups = open(main, "精品专区", VerticalGameGroupListActivity.class, "角色扮演");
-        assertTrue(before(groups, "热门推荐", "角色扮演"));
+        // the first group on top, the next one further down the grid
+        Activity groups = open(main, "精品专区", VerticalGameGroupListActivity.class, "热门推荐");
+        RecyclerView groupList = groups.findViewById(R.id.recycler_view);
+        assertTrue(Host.runUntil(() -> {
+            groupList.scrollBy(0, 100);
+            return Host.texts(groups).contains("角色扮演");
+        }, 3000));
         Activity recharge = open(main, "充值榜", RechargeTopActivity.class, "龙城霸业");
         // most recharged first: 龙城霸业 812, 武侠江湖 700, 仙剑情缘 650
         assertTrue(before(recharge, "龙城霸业", "武侠江湖") && before(recharge, "武侠江湖", "仙剑情缘"));
@@ -69,9 +84,11 @@ public class GameListsTest {
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("分类精选"), 8000));
         Activity rows = open(main, "分类精选", HorizontalGameGroupListActivity.class, "策略卡牌");
         assertTrue(before(rows, "休闲益智", "天天消消乐"));
+        assertOpensDetail(rows, "天天消消乐");
         Activity grid = open(main, "新游", VerticalGameListActivity.class, "仙剑情缘");
         // newest first: 仙剑情缘 2017-02-26, 极速飞车 02-24, 末日守卫 02-22
         assertTrue(before(grid, "仙剑情缘", "极速飞车") && before(grid, "极速飞车", "末日守卫"));
+        assertOpensDetail(grid, "仙剑情缘");
     }
 
     @Test

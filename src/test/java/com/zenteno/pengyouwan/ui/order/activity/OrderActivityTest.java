@@ -49,7 +49,11 @@ public class OrderActivityTest {
     /** Logs in, opens the game's detail, taps 立即充值 and waits for the confirmed order. */
     static Activity confirmOrder(String mobile, int gameId) throws Exception {
         Host.login(mobile, "pass1234");
-        Activity detail = GameRechargeTest.openGame(gameId);
+        return confirmOrder(GameRechargeTest.openGame(gameId));
+    }
+
+    /** Taps 立即充值 on a game's detail page and waits for the order to be confirmed. */
+    static Activity confirmOrder(Activity detail) throws Exception {
         Host.tap(detail.findViewById(R.id.btn_charge));
         Activity order = GameRechargeTest.startNext(OrderActivity.class);
         assertTrue(Host.runUntil(() -> order.findViewById(R.id.tv_order_detail_pay_btn).isEnabled(), 5000));
@@ -93,7 +97,14 @@ public class OrderActivityTest {
 
     @Test
     public void payingWithTheStandInLeavesTheOrderUnpaid() throws Exception {
-        Activity order = confirmOrder("13800000001", 1);
+        Host.login("13800000001", "pass1234");
+        Activity detail = GameRechargeTest.openGame(1);
+        // 6 yuan at wanpiao_rate 10 returns 6 play tickets: the same on the detail page, the order and my orders
+        assertTrue(text(detail, R.id.tv_charge_products_info).endsWith("返6玩票"));
+        Activity order = confirmOrder(detail);
+        List<String> header = Host.texts(order);
+        assertTrue(header.toString(), header.contains("返6玩票"));
+        assertEquals(header.toString(), "6", header.get(header.indexOf("充值金额：") + 1));
         // 6 yuan at 9.5折 is 5.7; the 120 play tickets would cover it all, so the user unticks them.
         tap(order.findViewById(R.id.tv_order_detail_wp_value));
         assertEquals("￥5.7", text(order, R.id.tv_order_detail_pay_money_value));
@@ -105,6 +116,7 @@ public class OrderActivityTest {
         List<String> texts = Host.texts(myOrders());
         assertTrue(texts.toString(), texts.contains("待支付"));
         assertTrue(texts.toString(), texts.contains("充值账号：lcby_2081"));
+        assertTrue(texts.toString(), texts.contains("返6玩票"));
     }
 
     private static final int OrderDetailFragment_PAY_ALIPAY = 1;

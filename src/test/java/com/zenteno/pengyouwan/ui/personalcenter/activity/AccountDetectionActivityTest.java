@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,8 +14,11 @@ import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.ui.mainpage.MainActivity;
 import com.zenteno.pengyouwan.ui.personalcenter.dialog.LoginFragmentTest;
 
+import com.google.gson.JsonObject;
+
 import host.Backend;
 import host.Host;
+import server.StandInServer;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,15 +26,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 36: appeal a lost game account, from the help centre. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AccountDetectionActivityTest {
 
+    private static StandInServer server;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        Backend.start();
+        server = Backend.start();
     }
 
     @Before
@@ -48,6 +56,12 @@ public class AccountDetectionActivityTest {
         LoginFragmentTest.type(activity.getWindow().getDecorView(), id, text);
     }
 
+    /** Picks a date field's day as a user does: taps the field, then 确定 in the picker. */
+    private static void pickDate(Activity activity, int id) {
+        Host.tap(activity.findViewById(id));
+        Host.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
     @Test
     public void appealOfAnExistingAccountIsSubmitted() throws Exception {
         AccountDetectionActivity detection = openDetection();
@@ -60,8 +74,8 @@ public class AccountDetectionActivityTest {
         type(appeal, R.id.edit_game_name, "武侠江湖");
         type(appeal, R.id.edit_old_pwd, "pass1234");
         Host.tap(appeal.findViewById(R.id.btn_next_step));
-        type(appeal, R.id.edit_expenses_time1, "2017-02-01");
-        type(appeal, R.id.edit_register_time, "2016-12-01");
+        pickDate(appeal, R.id.edit_expenses_time1);
+        pickDate(appeal, R.id.edit_register_time);
         type(appeal, R.id.edit_imei_meid, "860000000000001");
         Host.tap(appeal.findViewById(R.id.btn_next_step));
         type(appeal, R.id.edit_contact_mobile, "13912345678");
@@ -69,6 +83,9 @@ public class AccountDetectionActivityTest {
         Host.tap(appeal.findViewById(R.id.btn_next_step));
         View done = appeal.findViewById(R.id.layout_appeal_account_four);
         assertTrue(Host.runUntil(done::isShown, 5000));
+        JsonObject sent = server.logs("appeal").get(server.logs("appeal").size() - 1);
+        assertEquals("860000000000001", sent.get("imei").getAsString());
+        assertEquals("wang@example.com", sent.get("email").getAsString());
 
         Host.tap(appeal.findViewById(R.id.btn_next_step));
         assertTrue(appeal.isFinishing());
@@ -93,7 +110,7 @@ public class AccountDetectionActivityTest {
         Host.tap(appeal.findViewById(R.id.btn_next_step));
         Host.tap(appeal.findViewById(R.id.btn_next_step));
         assertEquals("✖ 请填写最少一个消费记录", Host.toast());
-        type(appeal, R.id.edit_expenses_time2, "2017-02-01");
+        pickDate(appeal, R.id.edit_expenses_time2);
         Host.tap(appeal.findViewById(R.id.btn_next_step));
         assertEquals("✖ 请输入首充订单号/注册日期（至少填一个）", Host.toast());
         assertTrue(appeal.findViewById(R.id.layout_appeal_account_second).isShown());

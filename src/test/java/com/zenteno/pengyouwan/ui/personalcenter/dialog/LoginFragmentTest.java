@@ -53,8 +53,13 @@ public class LoginFragmentTest {
         return ((LoginFragment) main.getSupportFragmentManager().findFragmentByTag("login")).getView();
     }
 
+    /** Types into a field as a user can: it must be shown. */
     public static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
+        EditText field = root.findViewById(id);
+        if (!field.isShown()) {
+            throw new AssertionError("not shown: " + field.getHint());
+        }
+        field.setText(text);
     }
 
     @Test
