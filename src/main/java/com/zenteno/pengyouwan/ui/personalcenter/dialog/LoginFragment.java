@@ -53,6 +53,7 @@ import com.zenteno.pengyouwan.util.RsaEncryptor;
 import com.zenteno.pengyouwan.util.ToastUtil;
 
 import config.AppConfig;
+import events.UserUpdateEvent;
 import app.model.BooleanHolder;
 import javax.inject.Inject;
 import app.presenter.LoginPresenter2;
@@ -338,6 +339,10 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
 
                 //通知登录状态改变
                 XiaoPengApplication.getApp(getContext()).getAppComponent().getEventBus().post(new BooleanHolder(true));
+                if (gameId != -1) {
+                    //通知游戏页面刷新账号和赞
+                    XiaoPengApplication.getApp(getContext()).getAppComponent().getEventBus().post(new UserUpdateEvent());
+                }
 
                 //发送登录后的消息数
                 XiaoPengApplication.getApp(getContext()).getAppComponent().getEventBus().post(new MessageCount(1,

@@ -146,6 +146,8 @@ public class GameDetailTest {
         ((EditText) login.getView().findViewById(R.id.edit_password)).setText("pass1234");
         Host.tap(login.getView().findViewById(R.id.btn_login));
         assertTrue(Host.runUntil(() -> !UserSession.getToken().isEmpty(), 8000));
+        // the page takes the new user: no account of this game yet
+        assertTrue(Host.runUntil(() -> detail.findViewById(R.id.tv_bind_account).isShown(), 5000));
 
         View favo = detail.findViewById(R.id.iv_game_favo);
         Host.tap(favo);
