@@ -167,25 +167,6 @@ public final class Host {
     }
 
     /**
-     * Taps a tab of the main screen once the screen has its app-init answer: that answer selects
-     * the launch tab again, so a tab tapped before it arrives would be hidden again.
-     */
-    public static void tapTab(Activity main, int tab) throws Exception {
-        java.lang.reflect.Field init = main.getClass().getDeclaredField("appInitData");
-        init.setAccessible(true);
-        if (!runUntil(() -> {
-            try {
-                return init.get(main) != null;
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }, 8000)) {
-            throw new AssertionError("no app-init answer");
-        }
-        tap(main.findViewById(tab));
-    }
-
-    /**
      * Taps the first shown text equal to text as a user taps it: the nearest clickable view that
      * holds it, or the list row it sits in.
      */

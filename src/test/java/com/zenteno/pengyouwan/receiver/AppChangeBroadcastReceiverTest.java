@@ -84,7 +84,7 @@ public class AppChangeBroadcastReceiverTest {
                 .putBoolean("StartActivity_IS_FST_RUNNING_APP", false).commit();
         Host.start(new Intent(app, StartActivity.class));
         MainActivity main = Host.start(Host.awaitStarted(8000));
-        Host.tapTab(main, R.id.ll_main_tab3);
+        Host.tap(main.findViewById(R.id.ll_main_tab3));
         assertTrue(Host.runUntil(() -> main.findViewById(R.id.layout_no_game).isShown(), 5000));
 
         install(GAME);

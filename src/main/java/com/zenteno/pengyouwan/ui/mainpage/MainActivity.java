@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity implements MainView {
     private final String mineTag = "mine_center";
 
     /**
-     * This starts at TAB_FAVOR and is compared in onClick to skip reselecting the current tab.
+     * This starts at the launch tab and is compared in onClick to skip reselecting the current tab.
      */
     private int selectedTab = 0;
 
@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity implements MainView {
 
     private FragmentManager fragmentManager;
     /**
-     * The launch tab is kept so that showAppInit can select it again once remote tab data arrives.
+     * The launch tab, from the LAUNCH_TAB_KEY extra.
      */
     int initialTab;
 
@@ -358,6 +358,7 @@ public class MainActivity extends BaseActivity implements MainView {
         if (getIntent() != null) {
             initialTab = getIntent().getIntExtra(LAUNCH_TAB_KEY, 0);
         }
+        selectedTab = initialTab;
         selectTab(initialTab);
         updateMessageBadge(AppConfig.getMessageCount());
     }
@@ -566,7 +567,7 @@ public class MainActivity extends BaseActivity implements MainView {
     /**
      * The old data is cleared first, so a rejected response falls back to the built-in titles and
      * icons. A response is accepted only when it has exactly 4 tags. After that the titles are
-     * updated and initialTab is selected again, which redraws every icon from the new data.
+     * updated and the selected tab is selected again, which redraws every icon from the new data.
      */
     @Override
     public void showAppInit(AppInitData data) {
@@ -581,7 +582,7 @@ public class MainActivity extends BaseActivity implements MainView {
         AppLog.debug(TAG + "----->>>data:" + data.toString());
         appInitData = data;
         updateTabTitles();
-        selectTab(initialTab);
+        selectTab(selectedTab);
 
     }
 

@@ -52,13 +52,22 @@ public class MainActivityTest {
     @Test
     public void tabsSwitchAndTheBadgeShowsTheServersCount() throws Exception {
         Host.login("13800000001", "pass1234");
-        MainActivity main = Host.start(MainActivity.class);
+        // the server answers nothing until 我的游戏 is tapped: the tab stays shown once the
+        // app-init answer is in
+        java.lang.reflect.Field store = server.StandInServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        MainActivity main;
+        synchronized (store.get(Backend.start())) {
+            main = Host.start(MainActivity.class);
+            Host.tap(main.findViewById(R.id.ll_main_tab3));
+        }
         TextView badge = (TextView) main.findViewById(R.id.tv_main_tab4_number);
         assertTrue(Host.runUntil(() -> badge.getVisibility() == View.VISIBLE, 5000));
         assertEquals(String.valueOf(config.AppConfig.getMessageCount()), badge.getText().toString());
-        assertTrue(Host.runUntil(() -> Host.texts(shown(main).getView()).contains("热门游戏"), 5000));
+        Host.run(2000);
+        assertEquals("my_game", shown(main).getTag());
 
-        Host.tapTab(main, R.id.ll_main_tab2);
+        Host.tap(main.findViewById(R.id.ll_main_tab2));
         Host.run(300);
         assertEquals("game", shown(main).getTag());
         Host.tap(main.findViewById(R.id.ll_main_tab3));
@@ -67,7 +76,7 @@ public class MainActivityTest {
         Host.tap(main.findViewById(R.id.ll_main_tab4));
         assertTrue(Host.runUntil(() -> Host.texts(shown(main).getView()).contains("鹏鹏"), 5000));
         Host.tap(main.findViewById(R.id.ll_main_tab1));
-        Host.run(300);
+        assertTrue(Host.runUntil(() -> Host.texts(shown(main).getView()).contains("热门游戏"), 5000));
         assertEquals("favor", shown(main).getTag());
         int orange = main.getResources().getColor(R.color.color_ffb22d);
         assertEquals(orange, main.tvMainTab1.getCurrentTextColor());

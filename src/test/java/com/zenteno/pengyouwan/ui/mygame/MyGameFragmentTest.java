@@ -78,7 +78,7 @@ public class MyGameFragmentTest {
                 .putBoolean("StartActivity_IS_FST_RUNNING_APP", false).commit();
         Host.start(new Intent(app, StartActivity.class));
         Activity main = Host.start(Host.awaitStarted(8000));
-        Host.tapTab(main, R.id.ll_main_tab3);
+        Host.tap(main.findViewById(R.id.ll_main_tab3));
         assertTrue(Host.runUntil(() -> Host.texts(main).contains(game), 5000));
         return main;
     }

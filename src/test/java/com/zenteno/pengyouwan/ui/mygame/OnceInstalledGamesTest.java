@@ -41,7 +41,7 @@ public class OnceInstalledGamesTest {
                 .putBoolean("StartActivity_IS_FST_RUNNING_APP", false).commit();
         Host.login("13800000001", "pass1234");
         Activity main = Host.start(Host.awaitStarted(8000));
-        Host.tapTab(main, R.id.ll_main_tab3);
+        Host.tap(main.findViewById(R.id.ll_main_tab3));
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("曾安装游戏"), 5000));
 
         Host.tapText(main, "曾安装游戏");

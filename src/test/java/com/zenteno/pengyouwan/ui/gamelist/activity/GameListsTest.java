@@ -80,7 +80,7 @@ public class GameListsTest {
         // most recharged first: 龙城霸业 812, 武侠江湖 700, 仙剑情缘 650
         assertTrue(before(recharge, "龙城霸业", "武侠江湖") && before(recharge, "武侠江湖", "仙剑情缘"));
 
-        Host.tapTab(main, R.id.ll_main_tab2);
+        Host.tap(main.findViewById(R.id.ll_main_tab2));
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("分类精选"), 8000));
         Activity rows = open(main, "分类精选", HorizontalGameGroupListActivity.class, "策略卡牌");
         assertTrue(before(rows, "休闲益智", "天天消消乐"));
@@ -94,7 +94,7 @@ public class GameListsTest {
     @Test
     public void aLoadedListIsKeptInTheLocalCacheUnderItsKey() throws Exception {
         Activity main = Host.start(MainActivity.class);
-        Host.tapTab(main, R.id.ll_main_tab2);
+        Host.tap(main.findViewById(R.id.ll_main_tab2));
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("全部"), 8000));
         open(main, "全部", VerticalGameListActivity.class, "龙城霸业");
         // the list is written to the cache on a background thread

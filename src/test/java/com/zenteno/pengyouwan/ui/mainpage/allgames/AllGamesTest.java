@@ -58,7 +58,7 @@ public class AllGamesTest {
     @Test
     public void allGamesFromTheGamesTabJumpToALetter() throws Exception {
         Activity main = Host.start(MainActivity.class);
-        Host.tapTab(main, R.id.ll_main_tab2);
+        Host.tap(main.findViewById(R.id.ll_main_tab2));
         ListView feed = (ListView) main.findViewById(R.id.lv_homepage_game);
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("新游介绍"), 8000));
         feed.setSelection(feed.getCount() - 1);

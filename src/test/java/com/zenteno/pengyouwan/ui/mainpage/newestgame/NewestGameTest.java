@@ -37,7 +37,7 @@ public class NewestGameTest {
     @Test
     public void newestReleasesShowEachDayAndPageToTheEnd() throws Exception {
         Activity main = Host.start(MainActivity.class);
-        Host.tapTab(main, R.id.ll_main_tab2);
+        Host.tap(main.findViewById(R.id.ll_main_tab2));
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("新游介绍"), 8000));
         Host.tapText(main, "新游介绍");
         Activity newest = Host.start(Host.nextStarted());

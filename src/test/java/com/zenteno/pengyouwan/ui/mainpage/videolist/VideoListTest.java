@@ -42,7 +42,7 @@ public class VideoListTest {
     @Test
     public void aVideoPlaysInThePlayerAndItsGameRowOpensTheDetail() throws Exception {
         Activity main = Host.start(MainActivity.class);
-        Host.tapTab(main, R.id.ll_main_tab2);
+        Host.tap(main.findViewById(R.id.ll_main_tab2));
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("游戏视频"), 8000));
         Host.tapText(main, "游戏视频");
         Activity videos = Host.start(Host.nextStarted());

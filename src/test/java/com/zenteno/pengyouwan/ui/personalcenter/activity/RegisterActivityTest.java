@@ -63,7 +63,7 @@ public class RegisterActivityTest {
     /** Opens the personal centre's menu item with the tag (account, help, ...) of a started MainActivity. */
     public static Intent openMenu(MainActivity main, String tag) throws Exception {
         Host.run(500);
-        Host.tapTab(main, R.id.ll_main_tab4);
+        Host.tap(main.findViewById(R.id.ll_main_tab4));
         android.widget.ListView list = (android.widget.ListView) main.findViewById(R.id.lv_item);
         assertTrue(Host.runUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 5000));
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

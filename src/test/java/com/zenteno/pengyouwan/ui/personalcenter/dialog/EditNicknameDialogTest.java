@@ -39,7 +39,7 @@ public class EditNicknameDialogTest {
     }
 
     private static View openEditor(MainActivity main) throws Exception {
-        Host.tapTab(main, R.id.ll_main_tab4);
+        Host.tap(main.findViewById(R.id.ll_main_tab4));
         Host.run(500);
         Host.tap(main.findViewById(R.id.layout_nickname));
         Host.run(300);

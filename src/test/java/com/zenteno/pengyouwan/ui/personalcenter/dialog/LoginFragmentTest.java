@@ -46,7 +46,7 @@ public class LoginFragmentTest {
 
     /** Opens the login dialog as a logged-out user does: tab 4, then the avatar. */
     public static View openLogin(MainActivity main) throws Exception {
-        Host.tapTab(main, R.id.ll_main_tab4);
+        Host.tap(main.findViewById(R.id.ll_main_tab4));
         Host.run(500);
         Host.tap(main.findViewById(R.id.img_avatar));
         Host.run(300);

@@ -41,7 +41,7 @@ public class GamesTabTest {
     @Test
     public void gamesTabShowsItsModulesAndOpensARecommendedGame() throws Exception {
         Activity main = Host.start(MainActivity.class);
-        Host.tapTab(main, R.id.ll_main_tab2);
+        Host.tap(main.findViewById(R.id.ll_main_tab2));
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("新游介绍"), 12000));
         List<String> texts = Host.texts(main);
         assertTrue(texts.containsAll(Arrays.asList("小编推荐", "分类精选", "策略卡牌", "游戏视频", "新游介绍")));

@@ -57,7 +57,7 @@ public class PersonalCenterTest {
     /** Starts the main screen and opens the personal centre tab once its menu is shown. */
     public static MainActivity openMine() throws Exception {
         MainActivity main = Host.start(MainActivity.class);
-        Host.tapTab(main, R.id.ll_main_tab4);
+        Host.tap(main.findViewById(R.id.ll_main_tab4));
         ListView menu = (ListView) main.findViewById(R.id.lv_item);
         assertTrue(Host.runUntil(() -> menu.getAdapter() != null && menu.getChildCount() > 0, 5000));
         return main;
