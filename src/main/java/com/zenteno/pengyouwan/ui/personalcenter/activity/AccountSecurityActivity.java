@@ -24,6 +24,7 @@ import com.zenteno.pengyouwan.util.PrefsStore;
 import javax.inject.Inject;
 import app.presenter.ReportPresenter;
 import account.UserSession;
+import config.AppConfig;
 
 /**
  * @desc 账号与安全
@@ -103,6 +104,7 @@ public class AccountSecurityActivity extends BaseActivity implements MvpView {
                                 if (loginOutDialog != null && loginOutDialog.isShowing()) {
                                     loginOutDialog.dismiss();
                                     UserSession.setUser((User) null);
+                                    AppConfig.setMessageCount(0);
                                     Pushing.obtain().setAllMessageReaded(1);
                                     Pushing.obtain().setAllMessageReaded(2);
                                     Pushing.obtain().setAllMessageReaded(3);

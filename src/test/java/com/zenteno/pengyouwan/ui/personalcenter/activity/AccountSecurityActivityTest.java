@@ -64,6 +64,8 @@ public class AccountSecurityActivityTest {
         String mobile = "13714140032";
         RegisterActivityTest.register(server, mobile, "old123");
         MainActivity main = Host.start(MainActivity.class);
+        View badge = main.findViewById(R.id.tv_main_tab4_number);
+        assertTrue(Host.runUntil(() -> badge.getVisibility() == View.VISIBLE, 5000)); // the welcome and the notices
         AccountSecurityActivity security = Host.start(RegisterActivityTest.openMenu(main, "account"));
         Host.tap(security.findViewById(R.id.layout_login_password));
         ModifyPasswordActivity modify = next(ModifyPasswordActivity.class);
@@ -80,6 +82,7 @@ public class AccountSecurityActivityTest {
         assertEquals("", PrefsStore.getInstance(main).getUserId());
         assertEquals("", PrefsStore.getInstance(main).getUserPassword());
         Host.run(500);
+        assertEquals(View.INVISIBLE, badge.getVisibility());
 
         View login = LoginFragmentTest.openLogin(main);
         LoginFragmentTest.type(login, R.id.edit_account, mobile);
