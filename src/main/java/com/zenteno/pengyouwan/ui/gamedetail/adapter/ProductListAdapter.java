@@ -34,7 +34,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     private ArrayList<ProductInfo> products;
     /**
      * Starts at 0, so the first product is drawn as selected until the user picks another. It is
-     * not reset when the list is replaced.
+     * reset to 0 when the list is replaced, as the charge section then takes the new list's first.
      */
     private int selectedPosition = 0;
     private SelectProductDialog dialog;
@@ -58,6 +58,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         // Changing the held list in place and passing it again therefore redraws nothing.
         if (products != this.products && products != null && products.size() > 0) {
             this.products = products;
+            selectedPosition = 0;
             notifyDataSetChanged();
         }
     }

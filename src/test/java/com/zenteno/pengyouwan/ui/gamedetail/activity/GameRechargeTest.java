@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -90,6 +92,24 @@ public class GameRechargeTest {
         assertEquals("lcby_5566", entity.getRecharge_account());
         assertEquals(1, entity.getGame_id());
         assertEquals(6.0, entity.getRecharge_money(), 0.001);
+
+        // an amount, then an account of another channel: the charge and the dialog's check go back to its first
+        TextView money = detail.findViewById(R.id.tv_charge_money);
+        Host.run(100);
+        Host.tap(money);
+        RecyclerView amounts = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.view_list);
+        Host.tap(amounts.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("￥30", money.getText().toString());
+        Host.tap(account);
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_bind_account));
+        ((EditText) bind.findViewById(R.id.edit_account)).setText("lcby_3310");
+        ((EditText) bind.findViewById(R.id.edit_password)).setText("game123");
+        Host.tap(bind.findViewById(R.id.btn_charge));
+        assertTrue(Host.runUntil(() -> account.getText().toString().startsWith("lcby_3310"), 5000));
+        assertEquals("￥6", money.getText().toString());
+        Host.tap(money);
+        Host.run(100);
+        assertEquals(View.VISIBLE, amounts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_account).getVisibility());
     }
 
     @Test
