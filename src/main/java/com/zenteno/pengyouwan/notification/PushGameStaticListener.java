@@ -18,8 +18,7 @@ public class PushGameStaticListener extends PushStaticListener {
 
     /**
      * Returns null when meta has no usable gameId, and the notification then has no tap action.
-     * Every game push uses request code -1, and FLAG_UPDATE_CURRENT rewrites the extras of the
-     * existing PendingIntent, so older notifications open the newest game.
+     * The game id is the request code, so each game keeps its own PendingIntent.
      */
     @Override
     protected PendingIntent getContentIntent(PushData data) {
@@ -28,7 +27,7 @@ public class PushGameStaticListener extends PushStaticListener {
             Intent intent = new Intent(context, GameDetailActivity.class);
             intent.putExtra("game_id", getGameId(data));
             intent.putExtra("has_banner", getGameHasBanner(data));
-            pIntent = PendingIntent.getActivity(context, -1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pIntent = PendingIntent.getActivity(context, getGameId(data), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         return pIntent;
     }

@@ -28,9 +28,8 @@ public class PushH5StaticListener extends PushStaticListener {
             String title = data.getData().getTitle();
             intent.putExtra(PAGE_TITLE, title);
             intent.putExtra(PAGE_URL, getPageUrl(data));
-            // Every H5 push uses request code -1, so FLAG_UPDATE_CURRENT makes older notifications
-            // open the newest url.
-            pIntent = PendingIntent.getActivity(context, -1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // The url's hash is the request code, so each page keeps its own PendingIntent.
+            pIntent = PendingIntent.getActivity(context, getPageUrl(data).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         return pIntent;
     }

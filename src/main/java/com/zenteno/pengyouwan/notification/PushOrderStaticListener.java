@@ -71,7 +71,7 @@ public class PushOrderStaticListener extends PushStaticListener {
         }
         Intent intentMain = (intentOrder == null ? new Intent(context, MainActivity.class) :
                 intentOrder);
-        pIntent = PendingIntent.getActivity(context, -1, intentMain, PendingIntent.FLAG_UPDATE_CURRENT);
+        pIntent = PendingIntent.getActivity(context, (int) getOrderId(data), intentMain, PendingIntent.FLAG_UPDATE_CURRENT);
         return pIntent;
     }
 

@@ -79,6 +79,15 @@ public class PushTest {
         return shadowOf(notification.contentIntent).getSavedIntent();
     }
 
+    private static Notification titled(String title) {
+        for (Notification notification : notifications()) {
+            if (title.equals(notification.extras.getString(Notification.EXTRA_TITLE))) {
+                return notification;
+            }
+        }
+        throw new AssertionError("no notification " + title);
+    }
+
     @Test
     public void gamePushIsStoredNotifiedAndOpensTheGame() throws Exception {
         push(message("t-game-1", 2, "龙城霸业新服开启", "{\"gameId\":1.0}"));
@@ -92,6 +101,12 @@ public class PushTest {
         Activity detail = Host.start(tap);
         assertTrue(detail instanceof GameDetailActivity);
         assertTrue(Host.runUntil(() -> Host.texts(detail).contains("龙城霸业"), 8000));
+
+        // a later push for another game leaves the first notification on its own game
+        push(message("t-game-2", 2, "仙剑情缘新版本", "{\"gameId\":2.0}"));
+        assertTrue(Host.runUntil(() -> notifications().size() == 2, 5000));
+        assertEquals(1, tapOf(titled("龙城霸业新服开启")).getIntExtra("game_id", 0));
+        assertEquals(2, tapOf(titled("仙剑情缘新版本")).getIntExtra("game_id", 0));
     }
 
     @Test
@@ -107,6 +122,11 @@ public class PushTest {
         Intent tap = tapOf(notifications().get(0));
         assertEquals(H5PageActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(server.url() + "/h5/act.html", tap.getStringExtra("h5_url"));
+
+        push(message("t-h5-2", 1, "新服预约", "{\"url\":\"" + server.url() + "/h5/other.html\"}"));
+        assertTrue(Host.runUntil(() -> notifications().size() == 2, 5000));
+        assertEquals(server.url() + "/h5/act.html", tapOf(titled("充值返玩票")).getStringExtra("h5_url"));
+        assertEquals(server.url() + "/h5/other.html", tapOf(titled("新服预约")).getStringExtra("h5_url"));
     }
 
     @Test
@@ -123,10 +143,13 @@ public class PushTest {
         assertTrue(Host.runUntil(() -> Pushing.obtain().getMessageCount(3) == 2, 5000));
 
         assertEquals(2, notifications().size());
-        Intent tap = tapOf(notifications().get(1));
+        Intent tap = tapOf(titled("订单已到账"));
         assertEquals(OrderActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(2, tap.getIntExtra("OrderActivity_Field_Entry_Type", 0));
         assertEquals(1002L, ((OrderSModel) tap.getParcelableExtra(
+                "OrderActivity_Field_Order_List_Item_Entity")).getOrder_id());
+        // each notification opens its own order
+        assertEquals(1001L, ((OrderSModel) tapOf(titled("订单已完成")).getParcelableExtra(
                 "OrderActivity_Field_Order_List_Item_Entity")).getOrder_id());
     }
 
