@@ -38,8 +38,11 @@ import java.net.URLDecoder;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -60,6 +63,7 @@ public final class StandInServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final Map<String, Api.Endpoint> endpoints = new HashMap<>();
+    private final Set<String> failNext = new HashSet<>();
     private volatile boolean logRequests = Boolean.getBoolean(LOG_PROPERTY);
 
     private StandInServer(Store store, int port) throws IOException {
@@ -151,6 +155,16 @@ public final class StandInServer {
     }
 
     /**
+     * Fails the next request to the endpoint (e.g. "push/reg") with status 503, as a bad network
+     * or a busy server does. For tests.
+     */
+    public void failNext(String endpoint) {
+        synchronized (store) {
+            failNext.add(endpoint.toLowerCase(Locale.ROOT));
+        }
+    }
+
+    /**
      * Sets a field of the seed's "app" part (latest_version, update_type, min_version,
      * blocked_versions, ...; a String[] becomes an array, null removes it) and returns its earlier
      * value (null if none), to put back the same way. For tests.
@@ -225,6 +239,10 @@ public final class StandInServer {
                 throw new ApiError(Api.NOT_FOUND, "接口不存在: " + path);
             }
             synchronized (store) {
+                if (failNext.remove(key)) {
+                    status = 503;
+                    throw new ApiError(503, "服务暂不可用");
+                }
                 checkVersion(key, fields);
                 reply = endpoint.handle(new Req(key, fields, base));
             }

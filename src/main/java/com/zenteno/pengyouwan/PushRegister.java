@@ -67,7 +67,7 @@ public class PushRegister implements Action1<String>  {
 
     private void subscribeRegistration() {
         // A non-null subscription means a request is in flight, so a second call does nothing. It
-        // is cleared again on completion.
+        // is cleared again on completion or error.
         if (subscription == null) {
             subscription = apiService.registerPush(
                     UserSession.getToken(),
@@ -96,6 +96,7 @@ public class PushRegister implements Action1<String>  {
 
     static void logRegisterError(final Throwable e) {
         AppLog.error(TAG, "regist: " + e);
+        getInstance().clearSubscription();
     }
 
     final void clearSubscription() {

@@ -159,5 +159,18 @@ public class PushTest {
         String id = JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication());
 
         assertTrue(Host.runUntil(() -> UserSession.getUserId().equals(server.pushUser(id)), 5000));
+
+        // JPush hands out a new id; its first registration fails, and the next start sends it
+        Application app = RuntimeEnvironment.getApplication();
+        Intent renewed = new Intent(JPushInterface.ACTION_REGISTRATION_ID);
+        renewed.addCategory(app.getPackageName());
+        renewed.putExtra(JPushInterface.EXTRA_REGISTRATION_ID, "renewed-push-id");
+        app.sendBroadcast(renewed);
+        shadowOf(Looper.getMainLooper()).idle();
+        server.failNext("push/reg");
+        Host.login("13800000001", "pass1234");
+        Host.run(500);
+        Host.login("13800000001", "pass1234");
+        assertTrue(Host.runUntil(() -> UserSession.getUserId().equals(server.pushUser("renewed-push-id")), 5000));
     }
 }
