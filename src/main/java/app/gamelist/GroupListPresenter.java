@@ -64,10 +64,10 @@ public class GroupListPresenter extends BasePresenter<GameGroupView> {
                         if (gameGroupListBean.code() == 200
                                 && gameGroupListBean.data().groups() != null
                                 && gameGroupListBean.data().groups().size() > 0) {
+                            cacheList(gameGroupListBean.data());
                         }
 
-                        // The network result is passed to the view for every response code. This
-                        // method does not save it to the store.
+                        // The network result is passed to the view for every response code.
                         view6.showGroupList(gameGroupListBean.data());
                     }
                 });

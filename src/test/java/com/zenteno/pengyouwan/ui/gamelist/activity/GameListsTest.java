@@ -99,5 +99,10 @@ public class GameListsTest {
         open(main, "全部", VerticalGameListActivity.class, "龙城霸业");
         // the list is written to the cache on a background thread
         assertTrue(Host.runUntil(() -> Host.query("select data from singlegamelist where typeid = ?", "8").contains("龙城霸业"), 5000));
+
+        // a group list is kept under its key too
+        assertTrue(Host.runUntil(() -> Host.texts(main).contains("分类精选"), 8000));
+        open(main, "分类精选", HorizontalGameGroupListActivity.class, "策略卡牌");
+        assertTrue(Host.runUntil(() -> Host.query("select data from groupgamelist where typeid = ?", "102").contains("策略卡牌"), 5000));
     }
 }
