@@ -63,11 +63,13 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
 
                     @Override
                     public void onNext(CommonBean<GameListModel> gameListBean) {
-                        // Unlike GameListPresenter, this caches any code 200 response that has
-                        // data, even one with an empty games list.
+                        // As in GameListPresenter, only a code 200 response with at least one game
+                        // is cached.
                         if (gameListBean != null
                                 && gameListBean.code() == 200
-                                && gameListBean.data() != null) {
+                                && gameListBean.data() != null
+                                && gameListBean.data().games() != null
+                                && gameListBean.data().games().size() > 0) {
                             cacheModel(gameListBean.data());
                         }
                         // data() goes to the view whether or not it was cached.

@@ -96,9 +96,14 @@ public class GameListsTest {
         Activity main = Host.start(MainActivity.class);
         Host.tap(main.findViewById(R.id.ll_main_tab2));
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("全部"), 8000));
-        open(main, "全部", VerticalGameListActivity.class, "龙城霸业");
+        Activity all = open(main, "全部", VerticalGameListActivity.class, "龙城霸业");
         // the list is written to the cache on a background thread
         assertTrue(Host.runUntil(() -> Host.query("select data from singlegamelist where typeid = ?", "8").contains("龙城霸业"), 5000));
+        // at the end of the list the next page is asked for; its empty answer leaves the games cached
+        RecyclerView games = (RecyclerView) all.findViewById(R.id.swipe_target);
+        games.scrollBy(0, 10000);
+        Host.run(2000);
+        assertTrue(Host.query("select data from singlegamelist where typeid = ?", "8").contains("龙城霸业"));
 
         // a group list is kept under its key too
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("分类精选"), 8000));
