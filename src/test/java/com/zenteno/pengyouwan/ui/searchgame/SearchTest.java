@@ -1,6 +1,7 @@
 package com.zenteno.pengyouwan.ui.searchgame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -75,6 +76,11 @@ public class SearchTest {
         assertEquals(1, results.getAdapter().getItemCount());
         assertTrue(results.getChildAt(0).findViewById(R.id.tv_download_btn) instanceof DownloadButtonTextView);
         assertTrue(results.getChildAt(0).findViewById(R.id.tv_download_btn).isShown());
+
+        // the row shown again for a game with one tag (休闲) keeps none of 仙剑情缘's (角色扮演 仙侠)
+        search(search, "天天", 0);
+        assertTrue(Host.runUntil(() -> Host.texts(results).contains("天天消消乐"), 5000));
+        assertFalse(Host.texts(results).contains("仙侠"));
 
         search(search, "没有这个游戏", 0);
         assertTrue(Host.runUntil(() -> Host.texts(search).contains("没有数据"), 5000));

@@ -101,15 +101,24 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
             if (!TextUtils.isEmpty(each.tag1())) {
                 holder.tvTagOne.setBackgroundResource(R.drawable.shape_game_tag_bg);
                 holder.tvTagOne.setText(each.tag1());
+            } else {
+                holder.tvTagOne.setBackgroundResource(0);
+                holder.tvTagOne.setText("");
             }
 
             if (!TextUtils.isEmpty(each.tag2())) {
                 holder.tvTagTwo.setBackgroundResource(R.drawable.shape_game_tag_bg);
                 holder.tvTagTwo.setText(each.tag2());
+            } else {
+                holder.tvTagTwo.setBackgroundResource(0);
+                holder.tvTagTwo.setText("");
             }
             if (!TextUtils.isEmpty(each.tag3())) {
                 holder.tvTagThree.setBackgroundResource(R.drawable.shape_game_tag_bg);
                 holder.tvTagThree.setText(each.tag3());
+            } else {
+                holder.tvTagThree.setBackgroundResource(0);
+                holder.tvTagThree.setText("");
             }
             holder.tvPackageSize.setText(each.size());
 
