@@ -197,12 +197,10 @@ public class SearchActivity extends BaseActivity {
     }
 
     /**
-     * One result fragment is created and reused; each search just gives it a new keyword.
+     * Each search gets a new result fragment, which searches its keyword when its view is created.
      */
     private Fragment getResultFragment(String keyword) {
-        if (resultFragment == null) {
-            resultFragment = SerachResultFragment.newInstance();
-        }
+        resultFragment = SerachResultFragment.newInstance();
         resultFragment.setKeyword(keyword);
         return resultFragment;
     }

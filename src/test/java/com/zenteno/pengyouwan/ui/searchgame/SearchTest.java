@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.ui.mainpage.MainActivity;
+import com.zenteno.pengyouwan.ui.mainpage.allgames.AllGamesActivity;
 import com.zenteno.pengyouwan.ui.widget.DownloadButtonTextView;
 
 import host.Backend;
@@ -24,14 +25,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job 13: search from the home tab: hot games, keyword results, the empty answer, history. */
+import server.StandInServer;
+
+/** Job 13: search from the home tab and all games: hot games, keyword results, the empty answer, history. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SearchTest {
+    private static StandInServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        Backend.start();
+        server = Backend.start();
     }
 
     @Before
@@ -84,6 +88,33 @@ public class SearchTest {
 
         search(search, "没有这个游戏", 0);
         assertTrue(Host.runUntil(() -> Host.texts(search).contains("没有数据"), 5000));
+
+        // after a failed search and a blank keyword, 重新加载 searches the last keyword again
+        server.failNext("homepage/search_games");
+        search(search, "武侠", 0);
+        assertTrue(Host.runUntil(() -> Host.texts(search).contains("重新加载"), 5000));
+        search(search, "   ", 0);
+        assertEquals("请先输入关键字", Host.toast());
+        Host.tapText(search, "重新加载");
+        assertTrue(Host.runUntil(() -> Host.texts(search).contains("武侠江湖"), 5000));
+    }
+
+    /** From all games the search screen's own box: a second keyword shows its own results. */
+    @Test
+    public void eachKeywordFromAllGamesShowsItsOwnResults() throws Exception {
+        Activity all = Host.start(AllGamesActivity.class);
+        assertTrue(Host.runUntil(() -> Host.texts(all).contains("天天消消乐"), 5000));
+        Host.tap(all.findViewById(R.id.iv_right_icon1));
+        Activity search = Host.start(Host.nextStarted());
+        EditText input = (EditText) search.findViewById(R.id.et_input_money);
+        assertTrue(input.isShown());
+
+        input.setText("仙剑");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Host.runUntil(() -> Host.texts(search).contains("仙剑情缘"), 5000));
+        input.setText("天天");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Host.runUntil(() -> Host.texts(search).contains("天天消消乐"), 5000));
     }
 
     @Test

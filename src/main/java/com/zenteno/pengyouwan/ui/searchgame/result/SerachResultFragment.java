@@ -104,15 +104,16 @@ public class SerachResultFragment extends BaseFragment implements SearchResultVi
         boolean handled = false;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             handled = true;
-            // Whitespace-only input trims to empty and only shows a toast, but keyword is still
-            // overwritten, so a later refresh searches the empty text.
-            keyword = etHotsearch.getText().toString().trim();
-            if (keyword.equals("")) {
+            // Whitespace-only input trims to empty and only shows a toast; keyword keeps the last
+            // search for a later refresh.
+            String input = etHotsearch.getText().toString().trim();
+            if (input.equals("")) {
                 // The toast is skipped when the fragment is no longer attached to an activity.
                 if (getActivity() != null) {
                     ToastUtil.showToast(getActivity(),"请先输入关键字");
                 }
             } else {
+                keyword = input;
                 //保存搜索记录到本地
                 service.addHistory(etHotsearch.getText().toString().trim());
                 presenter.search(keyword);
