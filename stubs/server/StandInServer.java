@@ -40,7 +40,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
@@ -160,7 +159,7 @@ public final class StandInServer {
      */
     public void failNext(String endpoint) {
         synchronized (store) {
-            failNext.add(endpoint.toLowerCase(Locale.ROOT));
+            failNext.add(endpoint.toLowerCase(java.util.Locale.ROOT));
         }
     }
 

@@ -169,7 +169,7 @@ public class PushTest {
         shadowOf(Looper.getMainLooper()).idle();
         server.failNext("push/reg");
         Host.login("13800000001", "pass1234");
-        Host.run(500);
+        Host.run(1500); // the failed registration has ended
         Host.login("13800000001", "pass1234");
         assertTrue(Host.runUntil(() -> UserSession.getUserId().equals(server.pushUser("renewed-push-id")), 5000));
     }
