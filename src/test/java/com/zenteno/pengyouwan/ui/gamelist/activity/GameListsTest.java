@@ -55,6 +55,13 @@ public class GameListsTest {
         return texts.indexOf(first) >= 0 && texts.indexOf(first) < texts.indexOf(second);
     }
 
+    /** The list's first row is not under the title bar. */
+    static void assertStartsBelowTitle(Activity list) {
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertTrue("the first group shows below the title bar",
+                rows.getChildAt(0).getTop() >= list.findViewById(R.id.commonlayout_title).getBottom());
+    }
+
     /** A game's cell shows its name, and tapping it opens the game's detail page. */
     static void assertOpensDetail(Activity list, String game) {
         Host.tapText(list, game);
@@ -71,6 +78,7 @@ public class GameListsTest {
         assertTrue(Host.texts(tabs).containsAll(Arrays.asList("下载排行", "充值排行", "新游尝鲜")));
         // the first group on top, the next one further down the grid
         Activity groups = open(main, "精品专区", VerticalGameGroupListActivity.class, "热门推荐");
+        assertStartsBelowTitle(groups);
         RecyclerView groupList = groups.findViewById(R.id.recycler_view);
         assertTrue(Host.runUntil(() -> {
             groupList.scrollBy(0, 100);
@@ -82,7 +90,8 @@ public class GameListsTest {
 
         Host.tap(main.findViewById(R.id.ll_main_tab2));
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("分类精选"), 8000));
-        Activity rows = open(main, "分类精选", HorizontalGameGroupListActivity.class, "策略卡牌");
+        Activity rows = open(main, "分类精选", HorizontalGameGroupListActivity.class, "休闲益智");
+        assertStartsBelowTitle(rows);
         assertTrue(before(rows, "休闲益智", "天天消消乐"));
         assertOpensDetail(rows, "天天消消乐");
         Activity grid = open(main, "新游", VerticalGameListActivity.class, "仙剑情缘");
@@ -107,7 +116,7 @@ public class GameListsTest {
 
         // a group list is kept under its key too
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("分类精选"), 8000));
-        open(main, "分类精选", HorizontalGameGroupListActivity.class, "策略卡牌");
+        open(main, "分类精选", HorizontalGameGroupListActivity.class, "休闲益智");
         assertTrue(Host.runUntil(() -> Host.query("select data from groupgamelist where typeid = ?", "102").contains("策略卡牌"), 5000));
     }
 }
