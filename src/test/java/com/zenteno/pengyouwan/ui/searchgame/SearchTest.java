@@ -54,8 +54,16 @@ public class SearchTest {
         search(search, keyword, 1500);
     }
 
+    /** Types the keyword into the search box shown (the hot-search page's or the results page's) and searches. */
     static void search(Activity search, String keyword, long wait) throws Exception {
-        EditText input = (EditText) search.findViewById(R.id.et_hotsearch);
+        EditText input = null;
+        for (android.support.v4.app.Fragment page : ((android.support.v4.app.FragmentActivity) search)
+                .getSupportFragmentManager().getFragments()) {
+            if (page != null && page.isVisible() && page.getView().findViewById(R.id.et_hotsearch) != null) {
+                input = (EditText) page.getView().findViewById(R.id.et_hotsearch);
+            }
+        }
+        assertTrue("no search box shown", input != null && input.isShown());
         input.setText(keyword);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Host.run(wait);
