@@ -65,7 +65,7 @@ public class UserSession {
 	}
 
 	public static String getUserName() {
-		return getUser().getName();
+		return getUser() == null ? "" : getUser().getName();
 	}
 
 	public static String getUserId() {
