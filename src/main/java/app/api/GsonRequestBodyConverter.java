@@ -108,7 +108,7 @@ final class GsonRequestBodyConverter<T> implements Converter2 {
         }
 
         String str = writer.toString();
-        AppLog.warn(TAG,"convert: " + str);
+        AppLog.warn(TAG,"convert: " + str.length() + " chars");
 
         // The plaintext is encoded as UTF-8 bytes before encoding.
         byte[] bytes = Cryption.serviceEncode(str.getBytes(UTF8));
