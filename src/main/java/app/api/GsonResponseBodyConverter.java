@@ -151,11 +151,11 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                 json = "{\"code\":555,\"msg\":\"数据解密失败\",\"data\":{}}";
             }
 
-            AppLog.error(TAG,"convert: " + json);
+            AppLog.error(TAG,"convert: " + json.length() + " chars");
 
             // An array under "data" is replaced by an empty object so an object-typed data field
             // still parses.
-            json = json.replaceAll("\"data\":\\[.*\\]","\"data\":{}");
+            json = json.replaceAll("\"data\":\\[[^\\[\\]]*\\]","\"data\":{}");
             JsonReader reader = gson.newJsonReader(new StringReader(json));
             T response = adapter.read(reader);
             checkResponse(response);
