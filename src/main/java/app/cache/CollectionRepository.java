@@ -66,7 +66,7 @@ public class CollectionRepository implements CacheRepository<CommonBean<BaseMode
 
     /**
      * Emits the cached bean and completes. A parse failure goes to error. When there is no row, it
-     * emits null and does not complete.
+     * emits null and completes.
      */
     void loadFromCache(String[] images, Subscriber subscriber) {
 
@@ -88,7 +88,9 @@ public class CollectionRepository implements CacheRepository<CommonBean<BaseMode
             }
         } else {
             subscriber.onNext(null);
+            subscriber.onCompleted();
         }
+        cursor.close();
     }
 
     public void delete(String userId) {
