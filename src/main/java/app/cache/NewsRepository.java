@@ -65,8 +65,8 @@ public class NewsRepository implements CacheRepository<CommonBean<BaseModel<List
     }
 
     /**
-     * Emits the cached bean and completes. A parse failure emits null without completing. When
-     * there is no row, nothing is emitted at all.
+     * Emits the cached bean and completes. A parse failure emits null and completes. When there
+     * is no row, it completes without emitting.
      */
     void loadFromCache(String[] images, Subscriber subscriber) {
 
@@ -75,17 +75,24 @@ public class NewsRepository implements CacheRepository<CommonBean<BaseModel<List
                 "where userid = ?";
 
         Cursor cursor = database.query(SQL, new String[]{images[0]});
-        if (cursor.moveToNext()) {
-            try {
-                TypeToken token = TypeToken.get(new TypeToken<CommonBean<BaseModel<List<NewsSection>>>>() {
-                }.getType());
-                CommonBean<BaseModel<List<NewsSection>>> result = (CommonBean<BaseModel<List<NewsSection>>>) CommonBean
-                        .typeAdapter(gson, token).fromJson(NewsCache.MAPPER.map(cursor).data());
-                subscriber.onNext(result);
+        try {
+            if (cursor.moveToNext()) {
+                try {
+                    TypeToken token = TypeToken.get(new TypeToken<CommonBean<BaseModel<List<NewsSection>>>>() {
+                    }.getType());
+                    CommonBean<BaseModel<List<NewsSection>>> result = (CommonBean<BaseModel<List<NewsSection>>>) CommonBean
+                            .typeAdapter(gson, token).fromJson(NewsCache.MAPPER.map(cursor).data());
+                    subscriber.onNext(result);
+                    subscriber.onCompleted();
+                } catch (Exception e) {
+                    subscriber.onNext(null);
+                    subscriber.onCompleted();
+                }
+            } else {
                 subscriber.onCompleted();
-            } catch (Exception e) {
-                subscriber.onNext(null);
             }
+        } finally {
+            cursor.close();
         }
     }
 }
