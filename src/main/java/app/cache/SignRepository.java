@@ -72,6 +72,7 @@ public class SignRepository implements CacheRepository<CommonBean<SignModel>> {
                 "where userid = ?";
 
         Cursor cursor = database.query(SQL, new String[]{images[0]});
+        try {
         if (cursor.moveToNext()) {
             try {
                 TypeToken token = TypeToken.get(new TypeToken<CommonBean<SignModel>>() {
@@ -83,6 +84,9 @@ public class SignRepository implements CacheRepository<CommonBean<SignModel>> {
             } catch (Exception e) {
                 subscriber.onError(e);
             }
+        }
+        } finally {
+            cursor.close();
         }
     }
 }
