@@ -68,8 +68,8 @@ public class TaskRepository
 	}
 
 	/**
-	 * With no row for args[0], the subscriber gets null through onNext. A parse failure goes to
-	 * onError, and onCompleted follows only a successful read.
+	 * With no row for args[0], the subscriber gets null through onNext and then onCompleted. A
+	 * parse failure goes to onError.
 	 */
 	void loadFromCache(String[] args, Subscriber subscriber) {
 
@@ -89,9 +89,13 @@ public class TaskRepository
 				subscriber.onCompleted();
 			} catch (Exception e) {
 				subscriber.onError(e);
+			} finally {
+				cursor.close();
 			}
 		} else {
+			cursor.close();
 			subscriber.onNext(null);
+			subscriber.onCompleted();
 		}
 	}
 
