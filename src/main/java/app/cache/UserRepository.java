@@ -50,7 +50,7 @@ public class UserRepository implements CacheRepository<User> {
                 db.insert("user", values);
             }
 
-            db.rawQuery("select *\r\nfrom user", new String[]{});
+            db.rawQuery("select *\r\nfrom user", new String[]{}).close();
         }
     }
 
@@ -73,16 +73,20 @@ public class UserRepository implements CacheRepository<User> {
     void loadFromCache(String[] args, Subscriber subscriber) {
 
         Cursor cursor = db.rawQuery("select *\r\nfrom user\r\nwhere userid = ?", new String[]{args[0]});
-        if (cursor.moveToNext()) {
-            try {
-                User data = gson.fromJson(UserCache.MAPPER
-                        .map(cursor)
-                        .data(), User.class);
-                subscriber.onNext(data);
-                subscriber.onCompleted();
-            } catch (Exception e) {
-                subscriber.onError(e);
+        try {
+            if (cursor.moveToNext()) {
+                try {
+                    User data = gson.fromJson(UserCache.MAPPER
+                            .map(cursor)
+                            .data(), User.class);
+                    subscriber.onNext(data);
+                    subscriber.onCompleted();
+                } catch (Exception e) {
+                    subscriber.onError(e);
+                }
             }
+        } finally {
+            cursor.close();
         }
     }
 }
