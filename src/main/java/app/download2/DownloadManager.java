@@ -12,7 +12,7 @@ public class DownloadManager {
      * The first caller's context is kept for the life of the process, and contexts passed later
      * are ignored.
      */
-    public static DownloadManager getInstance(Context context) {
+    public static synchronized DownloadManager getInstance(Context context) {
         if (instance == null) {
             instance = new DownloadManager(context);
         }
