@@ -19,6 +19,7 @@ public class GameListPresenter extends BasePresenter<GameListView> {
 
     private GameListView view;
     private rx.Subscription subscription;
+    private rx.Subscription storeSubscription;
     private boolean loaded = false;
     private String cacheKey;
 
@@ -38,10 +39,13 @@ public class GameListPresenter extends BasePresenter<GameListView> {
     public void detachView() {
         super.detachView();
         this.view = null;
-        // Only the subscription stored by loadGameList is handled here. loadGames does not keep
-        // its store subscription in a field.
+        // The subscription stored by loadGameList and the store subscription kept by loadGames
+        // are both handled here.
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
+        }
+        if (storeSubscription != null && !storeSubscription.isUnsubscribed()) {
+            storeSubscription.unsubscribe();
         }
     }
 
@@ -75,7 +79,13 @@ public class GameListPresenter extends BasePresenter<GameListView> {
                                 && gameListBean.data().games().size() > 0) {
                             cacheModel(gameListBean.data());
                         }
-                        view.showGames(gameListBean.data().games());
+                        if (view != null) {
+                            if (gameListBean != null && gameListBean.data() != null) {
+                                view.showGames(gameListBean.data().games());
+                            } else {
+                                view.showError(new IllegalStateException("Empty game list response"));
+                            }
+                        }
                     }
                 });
     }
@@ -83,7 +93,7 @@ public class GameListPresenter extends BasePresenter<GameListView> {
     public void loadGames(String tagId) {
         this.cacheKey = tagId;
         // tagId keys both the store read and any write that follows.
-        service.observe(tagId).doOnNext(model -> cacheModel(model))
+        storeSubscription = service.observe(tagId).doOnNext(model -> cacheModel(model))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Subscriber<GameListModel>() {
@@ -95,7 +105,9 @@ public class GameListPresenter extends BasePresenter<GameListView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (view != null) {
+                            view.showError(e);
+                        }
                     }
 
                     @Override
