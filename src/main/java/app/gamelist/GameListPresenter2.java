@@ -24,6 +24,7 @@ public class GameListPresenter2 extends BasePresenter<GamePageView> {
 
     private GamePageView pageView;
     private Subscription subscription;
+    private Subscription categorySubscription;
 
 
     /**
@@ -49,9 +50,11 @@ public class GameListPresenter2 extends BasePresenter<GamePageView> {
     public void detachView() {
         super.detachView();
         pageView = null;
-        // Only the subscription from the latest loadGames call is held and released here.
+        // Only the subscriptions from the latest loadGames and loadCategory calls are held and released here.
         if (subscription != null && !subscription.isUnsubscribed())
             subscription.unsubscribe();
+        if (categorySubscription != null && !categorySubscription.isUnsubscribed())
+            categorySubscription.unsubscribe();
     }
 
 
@@ -80,7 +83,13 @@ public class GameListPresenter2 extends BasePresenter<GamePageView> {
                     }
                 }
 
-                pageView.showGames(gameListModelCommonBean.data().games());
+                if (pageView != null) {
+                    if (gameListModelCommonBean != null && gameListModelCommonBean.data() != null) {
+                        pageView.showGames(gameListModelCommonBean.data().games());
+                    } else {
+                        pageView.showError(new IllegalStateException("Empty game list response"));
+                    }
+                }
 
 
             }
@@ -92,7 +101,7 @@ public class GameListPresenter2 extends BasePresenter<GamePageView> {
         this.keyword = gameName;
         // GameListLoadAction schedules a save for each list passed to it, under whatever keyword
         // is current then.
-        gameListService.observe(new String[]{gameName}).doOnNext(GameListLoadAction.create(this)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<GameListModel>() {
+        categorySubscription = gameListService.observe(new String[]{gameName}).doOnNext(GameListLoadAction.create(this)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<GameListModel>() {
             @Override
             public void onCompleted() {
                 searching = true;
@@ -100,6 +109,9 @@ public class GameListPresenter2 extends BasePresenter<GamePageView> {
 
             @Override
             public void onError(Throwable e) {
+                if (pageView != null) {
+                    pageView.showError(e);
+                }
             }
 
             @Override
