@@ -17,6 +17,8 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
     private GameDetailView view7;
     private rx.Subscription subscription;
     private String cacheKey;
+    private final rx.subscriptions.CompositeSubscription storeSubscriptions =
+            new rx.subscriptions.CompositeSubscription();
     @javax.inject.Inject
     SingleGameListStore service;
 
@@ -35,11 +37,12 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
     public void detachView() {
         super.detachView();
         this.view7 = null;
-        // subscription holds only the latest of loadGameList and searchGames, so only that one is
-        // handled here.
+        // subscription holds only the latest of loadGameList and searchGames; the store reads of
+        // loadGames are held in storeSubscriptions.
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
+        storeSubscriptions.clear();
     }
 
     /**
@@ -82,7 +85,7 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
         this.cacheKey = tagId;
         // Unlike the other presenters, nothing read from the store is passed to cacheModel, so
         // cached reads are not written again.
-        service.observe(tagId)
+        storeSubscriptions.add(service.observe(tagId)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Subscriber<GameListModel>() {
@@ -94,7 +97,9 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (view7 != null) {
+                            view7.showError(e);
+                        }
                     }
 
                     @Override
@@ -106,7 +111,7 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
                             view7.showEmpty();
                         }
                     }
-                });
+                }));
     }
 
     /**
