@@ -16,6 +16,7 @@ public class GroupListPresenter extends BasePresenter<GameGroupView> {
     private final GameApi dataManager;
     private GameGroupView view6;
     private rx.Subscription subscription;
+    private rx.Subscription fetchSubscription;
     @javax.inject.Inject
     GroupListCacheStore service;
     private boolean loaded = false;
@@ -36,9 +37,12 @@ public class GroupListPresenter extends BasePresenter<GameGroupView> {
     public void detachView() {
         super.detachView();
         this.view6 = null;
-        // Only the subscription from loadGroupList is stored. fetchGroupList keeps none.
+        // The subscriptions from loadGroupList and fetchGroupList are both stored.
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
+        }
+        if (fetchSubscription != null && !fetchSubscription.isUnsubscribed()) {
+            fetchSubscription.unsubscribe();
         }
     }
 
@@ -76,7 +80,7 @@ public class GroupListPresenter extends BasePresenter<GameGroupView> {
     public void fetchGroupList(String id) {
         // id keys both the store read and any write made through cacheList.
         this.cacheKey = id;
-        service.observe(id).doOnNext(model -> cacheList(model))
+        fetchSubscription = service.observe(id).doOnNext(model -> cacheList(model))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Subscriber<GameGroupList>() {
@@ -88,7 +92,9 @@ public class GroupListPresenter extends BasePresenter<GameGroupView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (view6 != null) {
+                            view6.showError(e);
+                        }
                     }
 
                     @Override
