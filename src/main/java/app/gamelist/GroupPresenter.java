@@ -25,6 +25,7 @@ public class GroupPresenter extends BasePresenter<GroupListView> {
     private final GameApi dataManager;
     private GroupListView view5;
     private rx.Subscription subscription;
+    private rx.Subscription cacheSubscription;
 
     private boolean loaded = false;
     private String cacheKey;
@@ -49,6 +50,9 @@ public class GroupPresenter extends BasePresenter<GroupListView> {
         this.view5 = null;
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
+        }
+        if (cacheSubscription != null && !cacheSubscription.isUnsubscribed()) {
+            cacheSubscription.unsubscribe();
         }
     }
 
@@ -97,7 +101,7 @@ public class GroupPresenter extends BasePresenter<GroupListView> {
      */
     public void fetchGroups(String tagId) {
          this.cacheKey = tagId;
-         service.observe(tagId).doOnNext(model -> cacheModel(model))
+         cacheSubscription = service.observe(tagId).doOnNext(model -> cacheModel(model))
                  .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                  .subscribeOn(rx.schedulers.Schedulers.io())
                  .subscribe(new rx.Subscriber<BaseModel<List<GroupModel>>>() {
@@ -109,7 +113,9 @@ public class GroupPresenter extends BasePresenter<GroupListView> {
 
                      @Override
                      public void onError(Throwable e) {
-
+                         if (view5 != null) {
+                             view5.showError(e);
+                         }
                      }
 
                      @Override
