@@ -47,25 +47,29 @@ public final class DataCacheImpl implements DataCacheDao {
         Cursor cursor = database.query("select *\r\nfrom gamedetail\r\nwhere gameid = ?", args);
         // Becomes false only when mapping or parsing throws. An empty result still logs finish.
         boolean result = true;
-        if (cursor.moveToNext()) {
-            try {
-                GameDetailCache cache = GameDetailCache.MAPPER.map(cursor);
-                GameDetailModel model = GameDetailModel.typeAdapter(gson)
-                        .fromJson(cache.data()
-                        );
-                // modifytime is stored as epoch millis in text, so "1500000000000" becomes
-                // 1500000000000L. Non-numeric text lands in the catch block.
-                model.cache_time = Long.parseLong(cache.modifytime());
-                // The model goes out before the no-argument call. An exception thrown before this
-                // point skips both and goes to a(e).
-                subscriber.onNext(model);
+        try {
+            if (cursor.moveToNext()) {
+                try {
+                    GameDetailCache cache = GameDetailCache.MAPPER.map(cursor);
+                    GameDetailModel model = GameDetailModel.typeAdapter(gson)
+                            .fromJson(cache.data()
+                            );
+                    // modifytime is stored as epoch millis in text, so "1500000000000" becomes
+                    // 1500000000000L. Non-numeric text lands in the catch block.
+                    model.cache_time = Long.parseLong(cache.modifytime());
+                    // The model goes out before the no-argument call. An exception thrown before this
+                    // point skips both and goes to a(e).
+                    subscriber.onNext(model);
+                    subscriber.onCompleted();
+                } catch (Exception e) {
+                    result = false;
+                    subscriber.onError(e);
+                }
+            }else{
                 subscriber.onCompleted();
-            } catch (Exception e) {
-                result = false;
-                subscriber.onError(e);
             }
-        }else{
-            subscriber.onCompleted();
+        } finally {
+            cursor.close();
         }
         AppLog.debug(cacheName,"do get cache result:"+(result?"finish":"error"));
     }
@@ -146,21 +150,25 @@ public final class DataCacheImpl implements DataCacheDao {
         AppLog.debug(cacheName,"do get cache start"+"cacheprocessor:"+"--");
         Cursor cursor = database.query("select *\r\nfrom recentpaly\r\nwhere gameid = ?\r\nand type = ?", args);
         boolean result = true;
-        if (cursor.moveToNext()) {
-            try {
-                RecentPlayCache cache = RecentPlayCache.MAPPER.map(cursor);
-                RecentPlayModel model = RecentPlayModel.typeAdapter(gson)
-                        .fromJson(cache.data()
-                        );
-                model.cache_time = Long.parseLong(cache.modifytime());
-                subscriber.onNext(model);
+        try {
+            if (cursor.moveToNext()) {
+                try {
+                    RecentPlayCache cache = RecentPlayCache.MAPPER.map(cursor);
+                    RecentPlayModel model = RecentPlayModel.typeAdapter(gson)
+                            .fromJson(cache.data()
+                            );
+                    model.cache_time = Long.parseLong(cache.modifytime());
+                    subscriber.onNext(model);
+                    subscriber.onCompleted();
+                } catch (Exception e) {
+                    result=false;
+                    subscriber.onError(e);
+                }
+            }else{
                 subscriber.onCompleted();
-            } catch (Exception e) {
-                result=false;
-                subscriber.onError(e);
             }
-        }else{
-            subscriber.onCompleted();
+        } finally {
+            cursor.close();
         }
         AppLog.debug(cacheName,"do get cache result:"+(result?"finish":"error"));
     }
@@ -207,21 +215,25 @@ public final class DataCacheImpl implements DataCacheDao {
         AppLog.debug(cacheName,"do get cache start"+"cacheprocessor:"+"--");
         Cursor cursor = database.query("select *\r\nfrom gamelist\r\nwhere gameid = ?\r\nand type = ?", args);
         boolean result = true;
-        if (cursor.moveToNext()) {
-            try {
-                PageCache cache = PageCache.MAPPER.map(cursor);
-                RecommondModel model = RecommondModel.typeAdapter(gson)
-                        .fromJson(cache.data()
-                        );
-                model.cache_time = Long.parseLong(cache.modifytime());
-                subscriber.onNext(model);
+        try {
+            if (cursor.moveToNext()) {
+                try {
+                    PageCache cache = PageCache.MAPPER.map(cursor);
+                    RecommondModel model = RecommondModel.typeAdapter(gson)
+                            .fromJson(cache.data()
+                            );
+                    model.cache_time = Long.parseLong(cache.modifytime());
+                    subscriber.onNext(model);
+                    subscriber.onCompleted();
+                } catch (Exception e) {
+                    result=false;
+                    subscriber.onError(e);
+                }
+            }else{
                 subscriber.onCompleted();
-            } catch (Exception e) {
-                result=false;
-                subscriber.onError(e);
             }
-        }else{
-            subscriber.onCompleted();
+        } finally {
+            cursor.close();
         }
         AppLog.debug(cacheName,"do get cache result:"+(result?"finish":"error"));
     }
