@@ -58,6 +58,7 @@ public class SingleGameListStore implements CacheRepository<GameListModel> {
      */
     void readFromDb(String[] args, rx.Subscriber<? super GameListModel> subscriber) {
         Cursor cursor = database.query("select *\r\nfrom singlegamelist\r\nwhere typeid = ?", new String[]{args[0]});
+        try {
         if (cursor.moveToNext()) {
             try {
                 GameListModel model = GameListModel.typeAdapter(gson)
@@ -73,6 +74,10 @@ public class SingleGameListStore implements CacheRepository<GameListModel> {
             // The cast selects the overload for the model type rather than the exception one, so a
             // missing row is passed on as a null model.
             subscriber.onNext((GameListModel) null);
+            subscriber.onCompleted();
+        }
+        } finally {
+            cursor.close();
         }
     }
 }
