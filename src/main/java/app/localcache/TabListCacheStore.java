@@ -65,8 +65,9 @@ public class TabListCacheStore implements CacheRepository<BaseModel<List<GroupMo
     void readFromDb(String[] args, rx.Subscriber<? super BaseModel<List<GroupModel>>> subscriber) {
         
         Cursor cursor = database.query("select *\r\nfrom gametablist\r\nwhere typeid = ?", new String[]{args[0]});
+        try {
 
-        // When no row matches, the subscriber receives no call at all.
+        // When no row matches, the subscriber is completed without a value.
         if (cursor.moveToNext()) {
             try {
                 com.google.gson.reflect.TypeToken token = com.google.gson.reflect.TypeToken.get(new com.google.gson.reflect.TypeToken<BaseModel<List<GroupModel>>>() {
@@ -80,6 +81,11 @@ public class TabListCacheStore implements CacheRepository<BaseModel<List<GroupMo
             } catch (Exception e) {
                 subscriber.onError(e);
             }
+        } else {
+            subscriber.onCompleted();
+        }
+        } finally {
+            cursor.close();
         }
     }
 
