@@ -22,6 +22,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
 
     private final GameApi dataManager;
     private rx.Subscription subscription;
+    private rx.Subscription cacheSubscription;
 
     private CollectionView view;
 
@@ -45,6 +46,9 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
         view = null;
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
+        }
+        if (cacheSubscription != null && !cacheSubscription.isUnsubscribed()) {
+            cacheSubscription.unsubscribe();
         }
     }
 
@@ -79,6 +83,9 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
                                 bean.data().objects() != null && bean.data().objects().size() > 0) {
                             saveCollections(bean);
                         }
+                        if (view == null) {
+                            return;
+                        }
                         // The refresh indicator is hidden before the result is shown, on every
                         // emitted bean.
                         view.hideRefresh();
@@ -92,7 +99,10 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
      * shows loading instead, and errors are ignored.
      */
     public void fetchCollections(String key) {
-        collectionRepository
+        if (cacheSubscription != null && !cacheSubscription.isUnsubscribed()) {
+            cacheSubscription.unsubscribe();
+        }
+        cacheSubscription = collectionRepository
                 .observe(
                         new String[]{key}
                 )
@@ -111,6 +121,9 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
 
                     @Override
                     public void onNext(CommonBean<BaseModel<List<Collection>>> bean) {
+                        if (view == null) {
+                            return;
+                        }
                         if (bean != null) {
                             view.onResult(bean);
                         } else {
