@@ -54,6 +54,7 @@ public class FormPresenter extends BasePresenter<ProgressView> {
                     @Override
                     public void onError(Throwable e) {
                         if (view != null) {
+                            view.hideProgress();
                             view.onError(e);
                         }
                     }
