@@ -60,21 +60,23 @@ public class FriendPresenter extends BasePresenter<FriendView> {
                 .subscribe(new Subscriber<CommonBean<BaseModel<List<Friend>>>>() {
                     @Override
                     public void onCompleted() {
-                        // Loading is hidden only in the no-argument callback, not when an error is
-                        // forwarded.
-                        view.hideLoading();
+                        // Loading is hidden here and also when an error is forwarded.
+                        if (null != view) view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // The view may be null after detachView, so the error path checks before
                         // forwarding.
-                        if (null != view) view.onError(e);
+                        if (null != view) {
+                            view.hideLoading();
+                            view.onError(e);
+                        }
                     }
 
                     @Override
                     public void onNext(CommonBean<BaseModel<List<Friend>>> friends) {
-                        view.onResult(friends);
+                        if (null != view) view.onResult(friends);
                     }
                 });
     }
