@@ -16,9 +16,8 @@ import rx.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Presenter for the integral screen. getIntegrals and getIntegralRules share one subscription
- * field, so each request replaces the reference to the previous one. detachView only reaches the
- * most recent request.
+ * Presenter for the integral screen. getIntegrals and getIntegralRules each keep their own
+ * subscription field, and detachView unsubscribes both.
  */
 public class IntegralPresenter extends BasePresenter<IntegralView>
 {
@@ -28,6 +27,8 @@ public class IntegralPresenter extends BasePresenter<IntegralView>
 
     // subscription
     private Subscription subscription;
+
+    private Subscription rulesSubscription;
 
     // view
     private IntegralView view;
@@ -53,6 +54,9 @@ public class IntegralPresenter extends BasePresenter<IntegralView>
         // The null test skips the cleanup when no request has been made since construction.
         if (null != subscription && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
+        }
+        if (null != rulesSubscription && !rulesSubscription.isUnsubscribed()) {
+            rulesSubscription.unsubscribe();
         }
     }
 
@@ -85,8 +89,8 @@ public class IntegralPresenter extends BasePresenter<IntegralView>
 
     //获取积分说明
     public void getIntegralRules(String type){
-        // This assignment replaces any subscription still held from getIntegrals.
-        subscription = api.getIntegralRules(type)
+        // Kept apart from the getIntegrals subscription so detachView can reach both.
+        rulesSubscription = api.getIntegralRules(type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<CommonBean<BaseModel<List<IntegralRules>>>>() {
