@@ -17,12 +17,14 @@ import ui.view.UserActionView;
 
 /**
  * Presenter for the login screen. It keeps its own copy of the view as well as passing it to
- * BasePresenter, and it holds only the most recent request in subscription.
+ * BasePresenter, and it holds the most recent login request in subscription and the most recent
+ * code request in codeSubscription.
  */
 public class LoginPresenter extends BasePresenter<UserActionView> {
 
     private final GameApi dataManager;
     private rx.Subscription subscription;
+    private rx.Subscription codeSubscription;
 
     private UserActionView view;
 
@@ -45,10 +47,13 @@ public class LoginPresenter extends BasePresenter<UserActionView> {
     public void detachView() {
         super.detachView();
         view = null;
-        // Only the last request stored in subscription is reached here, because each new request
-        // overwrites the field.
+        // Only the last request stored in each field is reached here, because each new request
+        // overwrites its field.
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
+        }
+        if (codeSubscription != null && !codeSubscription.isUnsubscribed()) {
+            codeSubscription.unsubscribe();
         }
     }
 
@@ -57,7 +62,7 @@ public class LoginPresenter extends BasePresenter<UserActionView> {
      * methods, so they stay apart from login results.
      */
     public void sendCode(String phoneNumber, int type) {
-        subscription = dataManager.sendVerifyCode(phoneNumber,
+        codeSubscription = dataManager.sendVerifyCode(phoneNumber,
                 type)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
