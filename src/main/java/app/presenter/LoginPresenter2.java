@@ -41,6 +41,7 @@ public class LoginPresenter2 extends BasePresenter<UserInfoView> {
 
     // subscription
     private Subscription subscription;
+    private Subscription userSubscription;
     private boolean loaded = false;
 
 
@@ -59,6 +60,9 @@ public class LoginPresenter2 extends BasePresenter<UserInfoView> {
         view = null;
         if (null != subscription && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
+        }
+        if (null != userSubscription && !userSubscription.isUnsubscribed()) {
+            userSubscription.unsubscribe();
         }
     }
 
@@ -85,7 +89,8 @@ public class LoginPresenter2 extends BasePresenter<UserInfoView> {
 
                     @Override
                     public void onNext(CommonBean<NullObject> fileRes) {
-                        view.onSecondResult(fileRes);
+                        if (null != view)
+                            view.onSecondResult(fileRes);
                     }
                 });
     }
@@ -113,7 +118,7 @@ public class LoginPresenter2 extends BasePresenter<UserInfoView> {
                     public void onNext(CommonBean<User> users) {
                         // A null result is dropped, and the view then gets neither onResult nor
                         // onError.
-                        if (null != users) {
+                        if (null != users && null != view) {
                             view.onResult(users);
                         }
                     }
@@ -140,7 +145,7 @@ public class LoginPresenter2 extends BasePresenter<UserInfoView> {
 
                     @Override
                     public void onNext(CommonBean<User> users) {
-                        if (null != users) {
+                        if (null != users && null != view) {
                             view.onResult(users);
                         }
                     }
@@ -150,7 +155,7 @@ public class LoginPresenter2 extends BasePresenter<UserInfoView> {
     public void loadUser(String userId) {
         // The lambda passed to c hands each emitted User to postUserEvent, which saves it. The
         // final Subscriber ignores every callback, errors included.
-        userStore.observe(new String[]{userId})
+        userSubscription = userStore.observe(new String[]{userId})
                 .doOnNext(user -> {
                     postUserEvent(user);
                 })
