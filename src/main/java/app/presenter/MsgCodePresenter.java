@@ -39,6 +39,7 @@ public class MsgCodePresenter extends BasePresenter<NicknameView> {
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
+        requesting = false;
     }
 
     /**
@@ -71,7 +72,7 @@ public class MsgCodePresenter extends BasePresenter<NicknameView> {
                             e.printStackTrace();
                             AppLog.error("---->>>>GetMsgCodePresenter-- onError:" + e);
                             // On error the flag is cleared only while getView() is non-null.
-                            // Otherwise it stays true and later calls are ignored.
+                            // Otherwise detachView has already cleared it.
                             if (getView() != null) {
                                 requesting = false;
                             }
