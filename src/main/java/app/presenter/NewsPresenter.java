@@ -75,7 +75,9 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                     cacheNews(models);
                   }
                 }
-                view.onResult(models);
+                if (view != null) {
+                  view.onResult(models);
+                }
               }
             });
   }
@@ -102,7 +104,9 @@ public class NewsPresenter extends BasePresenter<NewsView> {
 
               @Override
               public void onNext(CommonBean<NewsSection> models) {
-                view.onSecondResult(models);
+                if (view != null) {
+                  view.onSecondResult(models);
+                }
               }
             });
   }
@@ -126,7 +130,9 @@ public class NewsPresenter extends BasePresenter<NewsView> {
 
               @Override
               public void onNext(CommonBean<NullObject> models) {
-                view.onThirdResult(models);
+                if (view != null) {
+                  view.onThirdResult(models);
+                }
               }
             });
   }
@@ -149,6 +155,9 @@ public class NewsPresenter extends BasePresenter<NewsView> {
 
               @Override
               public void onNext(CommonBean<BaseModel<List<NewsSection>>> ret) {
+                if (view == null) {
+                  return;
+                }
                 if (ret != null) {
                   view.onResult(ret);
                 } else {
