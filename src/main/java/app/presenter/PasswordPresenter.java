@@ -76,8 +76,8 @@ public class PasswordPresenter extends BasePresenter<ActionView> {
 
     //修改密码
     public void changePassword(String userId, String userName, String passwodr, String token){
-        // Loading is hidden only in the no-argument callback. The Throwable callback just forwards
-        // the error.
+        // Loading is hidden in the no-argument callback. The Throwable callback hides it too and
+        // forwards the error.
         view.showLoading();
         subscription = api.addFriend(userId, userName, passwodr, token)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,8 +90,10 @@ public class PasswordPresenter extends BasePresenter<ActionView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (null != view)
+                        if (null != view) {
+                            view.hideLoading();
                             view.onError(e);
+                        }
                     }
 
                     @Override
