@@ -22,6 +22,7 @@ public class RegisterPresenter extends BasePresenter<DoubleActionView> {
 
     private final GameApi dataManager;
     private rx.Subscription subscription;
+    private rx.Subscription codeSubscription;
     private DoubleActionView view;
 
     @javax.inject.Inject
@@ -46,13 +47,16 @@ public class RegisterPresenter extends BasePresenter<DoubleActionView> {
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
+        if (codeSubscription != null && !codeSubscription.isUnsubscribed()) {
+            codeSubscription.unsubscribe();
+        }
     }
 
     /**
      * The verify-code type is fixed at 2 here, whereas LoginPresenter lets the caller choose it.
      */
     public void sendCode(String phoneNumber) {
-        subscription = dataManager.sendVerifyCode(phoneNumber,
+        codeSubscription = dataManager.sendVerifyCode(phoneNumber,
                 2)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
