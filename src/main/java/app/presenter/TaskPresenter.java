@@ -82,7 +82,9 @@ public class TaskPresenter extends BasePresenter<TaskView> {
                             saveTasks(bean);
                         }
                         // The view receives every bean, including ones that were not cached.
-                        view.onResult(bean);
+                        if (view != null) {
+                            view.onResult(bean);
+                        }
                     }
                 });
     }
@@ -108,7 +110,9 @@ public class TaskPresenter extends BasePresenter<TaskView> {
 
                     @Override
                     public void onNext(CommonBean<NullObject> bean) {
-                        view.onThirdResult(bean);
+                        if (view != null) {
+                            view.onThirdResult(bean);
+                        }
                     }
                 });
     }
@@ -137,6 +141,9 @@ public class TaskPresenter extends BasePresenter<TaskView> {
 
                     @Override
                     public void onNext(CommonBean<BaseModel<List<TaskModel>>> bean) {
+                        if (view == null) {
+                            return;
+                        }
                         if (bean != null) {
                             view.onSecondResult(bean);
                         } else {
