@@ -36,6 +36,9 @@ public class TicketPresenter extends BasePresenter<TicketView> {
   }
 
   public void loadTicket(String userId, String gameId) {
+    if (subscription != null && !subscription.isUnsubscribed()) {
+      subscription.unsubscribe();
+    }
     subscription = apiService.getTicket(userId, gameId)
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(rx.schedulers.Schedulers.io())
