@@ -95,7 +95,7 @@ abstract class BaseSqlBuilder implements ConditionBuilder, ValueBuilder, ColumnB
 
         // For example, addColumn("id", int.class, true) adds id INTEGER NOT NULL PRIMARY KEY.
         clauses.add(String.format(COLUMN_FORMAT, columnName,
-                columnType(true, autoPrimaryKey, columnType, null)));
+                columnType(true, autoPrimaryKey, type, null)));
         idSet = true;
 
         return this;
@@ -138,7 +138,7 @@ abstract class BaseSqlBuilder implements ConditionBuilder, ValueBuilder, ColumnB
 
         // For example, defaultValue "0" appends DEFAULT '0', while null or empty adds nothing.
         if (!TextUtils.isEmpty(defaultValue)) {
-            sqlType += " DEFAULT '" + defaultValue + "'";
+            sqlType += " DEFAULT '" + escape(defaultValue) + "'";
         }
 
         String notNull = "";
