@@ -176,7 +176,8 @@ public class SqlBuilder extends BaseSqlBuilder {
                 template = "INSERT INTO %s (%s) VALUES (%s)";
                 break;
             case UPDATE:
-                template = "UPDATE %s SET %s WHERE %s";
+                template = clauses.isEmpty() ? "UPDATE %s SET %s" :
+                        "UPDATE %s SET %s WHERE %s";
                 break;
         }
 
