@@ -22,6 +22,8 @@ public class TypeUtils {
             type = Float.class;
         } else if (type == boolean.class) {
             type = Boolean.class;
+        } else if (type == byte.class) {
+            type = Byte.class;
         }
 
         return type;
