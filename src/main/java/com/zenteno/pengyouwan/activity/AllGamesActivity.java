@@ -162,6 +162,7 @@ public class AllGamesActivity extends BaseActivity implements View.OnClickListen
         super.onDestroy();
         // 反注册EventBus
         EventBus.a().d(this);
+        overlayHandler.removeCallbacksAndMessages(null);
         // Animators are cancelled so their listeners, which hold this activity, stop firing after
         // destroy.
         if (scaleYAnimator != null) {
@@ -520,6 +521,9 @@ public class AllGamesActivity extends BaseActivity implements View.OnClickListen
         if (searchHistory != null && searchHistory.size() != 0) {
             this.searchHistory.clear();
         }
+        if (historyBeans != null) {
+            historyBeans.clear();
+        }
     }
 
     /**
@@ -578,18 +582,18 @@ public class AllGamesActivity extends BaseActivity implements View.OnClickListen
      */
     private void saveSearchHistory() {
         String searchWord = searchEdit.getText().toString().trim();
-        // The box text is trimmed, so blank input is never saved. The list is stored as its
-        // toString() form under SEARCH_KEY_TAG.
+        // The box text is trimmed, so blank input is never saved. The list is stored as a JSON
+        // array under SEARCH_KEY_TAG.
         if (!TextUtils.isEmpty(searchWord) && searchWord.length() > 0) {
             if (searchHistory != null && (searchHistory.size() > 0)) {
                 for (int i = 0; i < searchHistory.size() && !searchHistory.contains(searchWord); i++) {
                     searchHistory.add(0, searchWord);
                 }
-                PreferenceUtil.putString(SEARCH_TYPE_TAG, this, SEARCH_KEY_TAG, searchHistory.toString());
+                PreferenceUtil.putString(SEARCH_TYPE_TAG, this, SEARCH_KEY_TAG, new JSONArray(searchHistory).toString());
             } else {
                 searchHistory = new ArrayList<String>();
                 searchHistory.add(searchWord);
-                PreferenceUtil.putString(SEARCH_TYPE_TAG, this, SEARCH_KEY_TAG, searchHistory.toString());
+                PreferenceUtil.putString(SEARCH_TYPE_TAG, this, SEARCH_KEY_TAG, new JSONArray(searchHistory).toString());
             }
         }
     }
@@ -693,7 +697,7 @@ public class AllGamesActivity extends BaseActivity implements View.OnClickListen
         if (inputMethodManager != null) {
             // Focus is cleared before the keyboard is hidden, so the field is not left focused.
             searchEdit.clearFocus();
-            inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            inputMethodManager.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
             Logger.log("AllGamesActivity---->>>--->>>隐藏键盘");
         }
     }
@@ -713,7 +717,10 @@ public class AllGamesActivity extends BaseActivity implements View.OnClickListen
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_HIDE_OVERLAY:
-                    activityRef.get().overlayView.setVisibility(View.GONE);
+                    AllGamesActivity activity = activityRef.get();
+                    if (activity != null) {
+                        activity.overlayView.setVisibility(View.GONE);
+                    }
                     break;
             }
         }
