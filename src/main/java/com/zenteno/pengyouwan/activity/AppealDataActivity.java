@@ -57,24 +57,31 @@ public class AppealDataActivity extends BaseActivity {
 		String cAccountId = getIntent().getStringExtra("caccount_id");
 		fragmentArgs.putString("account", account);
 		fragmentArgs.putString("caccount_id", cAccountId);
-		accountFragment = AccountFragment.newInstance(fragmentArgs);
-		contactFragment = ContactFragment.newInstance(fragmentArgs);
-		receiptFragment = ReceiptFragment.newInstance(fragmentArgs);
-		// SubmitFragment is given neither the arguments nor the tab listener.
-		submitFragment = new SubmitFragment();
+		FragmentManager fm = getSupportFragmentManager();
+		accountFragment = (AccountFragment) fm.findFragmentByTag("appeal_account");
+		contactFragment = (ContactFragment) fm.findFragmentByTag("appeal_contact");
+		receiptFragment = (ReceiptFragment) fm.findFragmentByTag("appeal_receipt");
+		submitFragment = (SubmitFragment) fm.findFragmentByTag("appeal_submit");
+		if (accountFragment == null || contactFragment == null || receiptFragment == null
+				|| submitFragment == null) {
+			accountFragment = AccountFragment.newInstance(fragmentArgs);
+			contactFragment = ContactFragment.newInstance(fragmentArgs);
+			receiptFragment = ReceiptFragment.newInstance(fragmentArgs);
+			// SubmitFragment is given neither the arguments nor the tab listener.
+			submitFragment = new SubmitFragment();
+
+			FragmentTransaction transaction = fm.beginTransaction();
+			// All four are added in one transaction before showTab runs. showTab then only hides and
+			// shows fragments that are already added.
+			transaction.add(R.id.layout_appeal_data, accountFragment, "appeal_account");
+			transaction.add(R.id.layout_appeal_data, contactFragment, "appeal_contact");
+			transaction.add(R.id.layout_appeal_data, receiptFragment, "appeal_receipt");
+			transaction.add(R.id.layout_appeal_data, submitFragment, "appeal_submit");
+			transaction.commit();
+		}
 		accountFragment.setTabChangeListener(tabChangeListener);
 		contactFragment.setTabChangeListener(tabChangeListener);
 		receiptFragment.setTabChangeListener(tabChangeListener);
-
-		FragmentManager fm = getSupportFragmentManager();
-		FragmentTransaction transaction = fm.beginTransaction();
-		// All four are added in one transaction before showTab runs. showTab then only hides and
-		// shows fragments that are already added.
-		transaction.add(R.id.layout_appeal_data, accountFragment);
-		transaction.add(R.id.layout_appeal_data, contactFragment);
-		transaction.add(R.id.layout_appeal_data, receiptFragment);
-		transaction.add(R.id.layout_appeal_data, submitFragment);
-		transaction.commit();
 		showTab(AppealDataActivity.TAB_FIRST);
 	}
 
