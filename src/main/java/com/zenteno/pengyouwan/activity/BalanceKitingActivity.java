@@ -155,7 +155,11 @@ public class BalanceKitingActivity extends BaseActivity {
 			// 填写/修改当前支付宝账号
 			String gcash_alipay_account = UserManager.getInstance().getUser()
 					.getGcash_alipay_account();
-			alipayAccountView.setText("(支付宝)" + gcash_alipay_account);
+			try {
+				alipayAccountView.setText("(支付宝)" + URLDecoder.decode(gcash_alipay_account, "UTF-8"));
+			} catch (UnsupportedEncodingException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
