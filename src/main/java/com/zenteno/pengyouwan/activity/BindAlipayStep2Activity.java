@@ -76,7 +76,7 @@ public class BindAlipayStep2Activity extends BaseActivity {
 		getCodeView = (TextView) findViewById(R.id.tv_getcode);
 
 		// 默认填写绑定的手机号
-		phoneInput.setText(PushTagManager.getInstance(context2).getAlias());
+		phoneInput.setText(PushTagManager.getInstance(this).getAlias());
 	}
 
 	private void addListeners() {
@@ -223,6 +223,7 @@ public class BindAlipayStep2Activity extends BaseActivity {
 			progressDialog = new LoadingDialog2((Activity) context2,
 					getString(R.string.sending_message));
 		}
+		progressDialog.setMessage(getString(R.string.sending_message));
 		progressDialog.show();
 		SmsApi.sendSms("3", phone, new SendCodeCallback(this));
 	}
