@@ -177,7 +177,7 @@ public class CommodityDetailActivity extends BaseActivity {
      * @param bean 请求的数据
      */
     private void handleDetailResult(ProductDetailResultBean bean) {
-        if (bean != null && bean.getData().getPrice() != null) {
+        if (bean != null && (bean.getData() == null || bean.getData().getPrice() != null)) {
             product = bean.getData();
             if (product != null) {
                 //从服务器返回0是单独充值，1是非单独充值。
