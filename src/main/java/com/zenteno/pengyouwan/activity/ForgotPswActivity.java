@@ -162,6 +162,7 @@ public class ForgotPswActivity extends BaseActivity {
         if(progressDialog==null){
             progressDialog = new LoadingDialog2(this,getString(R.string.sending_message));
         }
+        progressDialog.setLoadingText(getString(R.string.sending_message));
         progressDialog.show();
         // The phone is read from the field again at send time.
         SmsApi.sendCode("2",phoneEdit.getText().toString(),new ForgotPswSmsCallback(this));
