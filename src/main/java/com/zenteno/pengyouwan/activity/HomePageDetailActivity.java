@@ -283,9 +283,9 @@ public class HomePageDetailActivity extends BaseActivity implements SliderView.C
             // longer reach stale buttons.
             downloadItems.clear();
             if (chartszie > 0) {
-                // With a header present, the existing chartsView is removed and rebound; otherwise
-                // a fresh one is inflated.
-                if (favorableListView.getHeaderViewsCount() > 0) {
+                // When chartsView already exists, it is removed and rebound; otherwise a fresh one
+                // is inflated.
+                if (chartsView != null) {
                     favorableListView.removeHeaderView(chartsView);
                 } else {
                     chartsView = inflater.inflate(R.layout.item_home_page_detail_charts, favorableListView, false);
