@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.app.PYWApplication;
 import com.zenteno.pengyouwan.base.BaseActivity;
@@ -403,7 +404,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void handleJpushMessage(String extras) {
         if (!TextUtils.isEmpty(extras)) {
             Gson gson = new Gson();
-            JpushBean jpushBean = gson.fromJson(extras, JpushBean.class);
+            JpushBean jpushBean;
+            try {
+                jpushBean = gson.fromJson(extras, JpushBean.class);
+            } catch (JsonParseException e) {
+                return;
+            }
+            if (jpushBean == null || jpushBean.getMt() == null) {
+                return;
+            }
             String mt = jpushBean.getMt();
             String data = jpushBean.getData();
             if (mt.equals("orders")) {
