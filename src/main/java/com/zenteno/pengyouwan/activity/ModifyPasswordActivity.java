@@ -79,7 +79,7 @@ public class ModifyPasswordActivity extends BaseActivity {
         }
         progressDialog.show();
         String oldpwd = AppUtils.encodePassword(oldPwdEdit.getText().toString());
-        final String newpwd = AppUtils.encodePassword(newPwdEdit.getText().toString());
+        final String newpwd = AppUtils.encodePassword(newPwdEdit.getText().toString().trim());
 
         RequestParams<String, String> mRequestParams = new RequestParams<>();
         mRequestParams.put("access_token", UserManager.getInstance().getAccessToken());
@@ -100,6 +100,7 @@ public class ModifyPasswordActivity extends BaseActivity {
                     @Override
                     public void onSysError(VolleyError error) {
                         progressDialog.dismiss();
+                        ToastUtil3.show(false, getString(R.string.check_network_hint));
                     }
                 });
     }
