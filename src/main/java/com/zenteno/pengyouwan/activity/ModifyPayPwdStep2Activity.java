@@ -69,7 +69,7 @@ public class ModifyPayPwdStep2Activity extends BaseActivity {
             confirmView.setOnClickListener(confirmClickListener);
             confirmView.setBackgroundResource(R.drawable.selector_login_btn_bg);
         } else {
-            confirmView.setOnClickListener(confirmClickListener);
+            confirmView.setOnClickListener(null);
             confirmView.setBackgroundResource(R.drawable.selector_login_gray_btn);
         }
     }
@@ -117,6 +117,7 @@ public class ModifyPayPwdStep2Activity extends BaseActivity {
                         @Override
                         public void onSysError(VolleyError error) {
                             progressDialog.dismiss();
+                            ToastUtil3.show(getString(R.string.network_error));
                         }
                     }
             );
