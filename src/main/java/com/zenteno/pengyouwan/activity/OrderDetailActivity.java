@@ -11,6 +11,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -258,12 +259,12 @@ public class OrderDetailActivity extends BaseActivity {
 			// The role name arrives URL-encoded; the one-argument decode uses the platform default
 			// charset.
 			try {
-				roleNameView.setVisibility(View.VISIBLE);
 				roleNameView.setText(buildLabel(
 						"角色名称：     ",
 						URLDecoder.decode(orderDetail.getRolename())));
+				roleNameView.setVisibility(View.VISIBLE);
 			} catch (Exception e) {
-
+				Log.w("OrderDetailActivity", "Could not decode role name", e);
 			}
 		}
 		orderPhoneView.setText(buildLabel("联系手机：     ", UserManager.getInstance()
