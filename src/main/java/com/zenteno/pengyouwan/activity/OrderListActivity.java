@@ -76,7 +76,7 @@ public class OrderListActivity extends BaseActivity {
 		tabStrip = (PagerSlidingTabStrip) findViewById(R.id.layout_indicator);
 		tabStrip.setViewPager(viewPager);
 		tabStrip.setTextColor(Color.parseColor("#333333"));
-		tabStrip.setSelectPosition(0);
+		tabStrip.setSelectPosition(currentPage);
 		tabStrip.setOnPageChangeListener(new PageChangeListener(this));
 		// Must run last, because it reads tabStrip, viewPager and titleBar, which are all assigned
 		// by this point.
