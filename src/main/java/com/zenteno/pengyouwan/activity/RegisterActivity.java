@@ -120,6 +120,7 @@ public class RegisterActivity extends BaseActivity {
 			loadingDialog = new LoadingDialog(this,
 					getString(R.string.sending_message));
 		}
+		loadingDialog.setMessage(getString(R.string.sending_message));
 		loadingDialog.show();
 		SmsApi.sendCode("1", phoneInput.getText().toString(),
 				new SmsRequestCallback(this));
