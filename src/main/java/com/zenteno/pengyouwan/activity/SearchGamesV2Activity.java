@@ -68,7 +68,7 @@ public class SearchGamesV2Activity extends BaseActivity
      */
     private static final String EXTRA_KEYWORD = "KEY";
     /**
-     * History is saved as searchHistory.toString() in the HISTORY_TYPE preference file and parsed
+     * History is saved as a JSON array of searchHistory in the HISTORY_TYPE preference file and parsed
      * back as a JSON array in loadSearchHistory.
      */
     private static final String HISTORY_KEY = "KEY_SEARCH";
@@ -168,6 +168,7 @@ public class SearchGamesV2Activity extends BaseActivity
     protected void onDestroy() {
         super.onDestroy();
         EventBus.a().d(this);
+        overlayHandler.removeCallbacksAndMessages(null);
         // The overlay was added straight to the WindowManager, so it has to be removed here.
         // Setting the field to null keeps it from being removed a second time.
         if (windowManager != null && overlayText != null) {
@@ -254,7 +255,10 @@ public class SearchGamesV2Activity extends BaseActivity
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_HIDE_OVERLAY:
-                    activityRef.get().overlayText.setVisibility(View.GONE);
+                    SearchGamesV2Activity activity = activityRef.get();
+                    if (activity != null) {
+                        activity.overlayText.setVisibility(View.GONE);
+                    }
                     break;
             }
         }
@@ -512,6 +516,9 @@ public class SearchGamesV2Activity extends BaseActivity
     final void clearSearchHistory() {
         // This clears the whole HISTORY_TYPE preference file and hides the history section.
         PreferenceUtil.clear(HISTORY_TYPE, SearchGamesV2Activity.this);
+        if (searchHistory != null) {
+            searchHistory.clear();
+        }
         historyTitleLayout.setVisibility(View.GONE);
         historyContainer.setVisibility(View.GONE);
         ToastUtil3.show(getString(R.string.delete_history_success_tip));
@@ -600,11 +607,11 @@ public class SearchGamesV2Activity extends BaseActivity
                             searchHistory.add(0,keyWord);
                         }
                     }
-                    PreferenceUtil.putString(HISTORY_TYPE, this, HISTORY_KEY, searchHistory.toString());
+                    PreferenceUtil.putString(HISTORY_TYPE, this, HISTORY_KEY, new JSONArray(searchHistory).toString());
                 } else {
                     searchHistory = new ArrayList<>();
                     searchHistory.add(keyWord);
-                    PreferenceUtil.putString(HISTORY_TYPE, this, HISTORY_KEY, searchHistory.toString());
+                    PreferenceUtil.putString(HISTORY_TYPE, this, HISTORY_KEY, new JSONArray(searchHistory).toString());
                 }
             }
 
