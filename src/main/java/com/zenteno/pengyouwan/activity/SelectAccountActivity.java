@@ -42,11 +42,12 @@ public class SelectAccountActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_account);
 
-        // finish() does not stop onCreate, so the fragments below are still built for a logged-out
-        // user.
+        // finish() does not stop onCreate, so return here to skip building the fragments for a
+        // logged-out user.
         if(!UserManager.getInstance().isLoggedIn()) {
             ToastUtil3.show(getString(R.string.please_login));
             finish();
+            return;
         }
 
         gameId = getIntent().getStringExtra("gid");
