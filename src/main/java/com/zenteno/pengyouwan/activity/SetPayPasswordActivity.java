@@ -59,7 +59,6 @@ public class SetPayPasswordActivity extends BaseActivity {
         initListeners();
 
         countDownTimer = new CountDownHelper();
-        countDownTimer.start(59 * 1000, 1000, getCodeView);
 
     }
 
