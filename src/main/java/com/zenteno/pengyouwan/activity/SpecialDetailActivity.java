@@ -287,7 +287,8 @@ public class SpecialDetailActivity extends BaseActivity {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     textBuffer.setLength(0);
-                    textBuffer.append(timeFormat.format(millisUntilFinished));
+                    long totalSeconds = millisUntilFinished / 1000;
+                    textBuffer.append(String.format("%02d小时%02d分%02d秒", totalSeconds / 3600, totalSeconds / 60 % 60, totalSeconds % 60));
                     saveView.setText(buildDiscountText(textBuffer.toString()));
                 }
 
