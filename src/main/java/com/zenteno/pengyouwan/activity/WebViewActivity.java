@@ -110,7 +110,7 @@ public class WebViewActivity extends BaseActivity {
                     if (android.os.Build.VERSION.SDK_INT >= 19) {
                         webView.getSettings().setLoadsImagesAutomatically(true);
                     }else {
-                        webView.getSettings().setLoadsImagesAutomatically(false);
+                        webView.getSettings().setLoadsImagesAutomatically(true);
                     }
 
                     super.onPageFinished(view, url);
