@@ -70,7 +70,7 @@ public class PYWApplication extends Application {
         if (!debug) {
             AppInitHelper.getInstance().init(this);
         }
-        debugMode = !debug;
+        debugMode = debug;
         Logger.setDebug(debug);
         JPushInterface.setDebugMode(debug);
         AppConfig.setDebugMode(debug);
