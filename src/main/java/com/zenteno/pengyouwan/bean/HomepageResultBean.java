@@ -31,10 +31,10 @@ public class HomepageResultBean extends StatusBean implements Serializable{
     public HomepageDataBeanV2 data;
 
     /**
-     * Non-static inner types hold a reference to the enclosing HomepageResultBean. Only
-     * HomepageBeanV2 is itself Serializable.
+     * Non-static inner types hold a reference to the enclosing HomepageResultBean. Each inner
+     * type is itself Serializable.
      */
-    public class HomepageDataBeanV2 {
+    public class HomepageDataBeanV2 implements Serializable {
         public List<HomepageNoticeBeanV2> btext;
         public List<HomepageBannerBeanV2> bcarousel;
         public List<HomepageAreaBeanV2> area;
@@ -61,15 +61,15 @@ public class HomepageResultBean extends StatusBean implements Serializable{
     }
 
     /**
-     * Distinct from MineGameResultBean.KeyWordBean, which shares the name and fields but is
-     * Serializable and has a constructor.
+     * Distinct from MineGameResultBean.KeyWordBean, which shares the name and fields but has a
+     * constructor.
      */
-    public class KeyWordBean {
+    public class KeyWordBean implements Serializable {
         public String gid;
         public String gamename;
     }
 
-    public class HomepageFootBean {
+    public class HomepageFootBean implements Serializable {
         public List<CommonGameBean> list;
         public int count;
         public String url;
@@ -83,7 +83,7 @@ public class HomepageResultBean extends StatusBean implements Serializable{
         }
     }
 
-    public class HomepageNoticeBeanV2 {
+    public class HomepageNoticeBeanV2 implements Serializable {
         public String text;
         public String url;
 
@@ -96,7 +96,7 @@ public class HomepageResultBean extends StatusBean implements Serializable{
         }
     }
 
-    public class HomepageBannerBeanV2 {
+    public class HomepageBannerBeanV2 implements Serializable {
         public String pic; //  轮播图
         public String url;   //  轮播图跳转地址
         public String name;
@@ -110,7 +110,7 @@ public class HomepageResultBean extends StatusBean implements Serializable{
         }
     }
 
-    public class HomepageAreaBeanV2 {
+    public class HomepageAreaBeanV2 implements Serializable {
         public int type;
         public int position; // 区域位置 ：从0开始，用于广告位定位 用户标头和广告定位
         public String url; // 区域跳转地址，用户标头跳转 广告定位 仅广告定位用
@@ -130,7 +130,7 @@ public class HomepageResultBean extends StatusBean implements Serializable{
         }
     }
 
-    public class HomepageListsBeanV2 {
+    public class HomepageListsBeanV2 implements Serializable {
         public String title; //  区域标头 更多 限时抢购
         public List<HomepageBeanV2> list;
 
@@ -198,7 +198,7 @@ public class HomepageResultBean extends StatusBean implements Serializable{
         }
     }
 
-    public class HomepageModeGameBean {
+    public class HomepageModeGameBean implements Serializable {
         public int position;
         public List<HomepageListsBeanV2> list;
 
