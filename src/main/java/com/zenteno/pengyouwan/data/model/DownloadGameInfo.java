@@ -123,8 +123,8 @@ public class DownloadGameInfo implements Parcelable {
         df = new DecimalFormat("0");
         // This is float arithmetic, so an appSize of 0 does not throw here.
         sb.append(
-                df.format((downloadSize / 1024f / 1024) / (appSize / 1024f / 1024)
-                        * 100)).append("%");
+                df.format(appSize > 0 ? (downloadSize / 1024f / 1024) / (appSize / 1024f / 1024)
+                        * 100 : 0)).append("%");
         return sb.toString();
     }
 
