@@ -59,7 +59,7 @@ public class ChargeInfoModel implements Parcelable{
     }
 
     /**
-     * Reads in the order writeToParcel writes: accounts, charges, passport, then channel id. A new
+     * Reads in the order writeToParcel writes: accounts, charges, passport, channel id, then channel name. A new
      * field must go at the same position in both methods.
      */
     protected ChargeInfoModel(Parcel in) {
@@ -68,6 +68,7 @@ public class ChargeInfoModel implements Parcelable{
         charges=in.createTypedArrayList(ProductInfo.CREATOR);
         passport=in.readString();
         default_channel_id=in.readString();
+        default_chanel_name=in.readString();
     }
 
     @Override
@@ -76,6 +77,7 @@ public class ChargeInfoModel implements Parcelable{
         dest.writeTypedList(charges);
         dest.writeString(passport);
         dest.writeString(default_channel_id);
+        dest.writeString(default_chanel_name);
     }
 
     @Override
