@@ -71,7 +71,7 @@ public class BuildOrderModel implements Parcelable {
         dest.writeString(order_msg);
         dest.writeLong(order_id);
         dest.writeInt(order_status);
-        dest.writeString(JsonUtils.toJson(payment_content));
+        dest.writeString(payment_content == null ? null : getPayment_contentToJson());
     }
 
     public static final Parcelable.Creator<BuildOrderModel> CREATOR = new Parcelable.Creator<BuildOrderModel>() {
