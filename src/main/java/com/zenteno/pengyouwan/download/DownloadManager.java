@@ -389,15 +389,14 @@ public class DownloadManager implements DownloadQueue.QueueObserver {
 
             if (apkExists(getDownloadDir(), fileName)) {
                 // E.g. segments 0–500 and 500–1000 with 300 and 200 finished give 500 * 100 / 1000
-                // = 50. If every record has end equal to start, total is 0 and the division throws
-                // ArithmeticException.
+                // = 50. If every record has end equal to start, total is 0 and percent is 0.
                 int finish = 0, total = 0;
                 for (DownloadInfo downloadInfo : infoList) {
                     finish += downloadInfo.getFinished();
                     total += (downloadInfo.getEnd() - downloadInfo.getStart());
                 }
                 // 100L keeps the multiplication in long before dividing.
-                int percent = (int) ((finish * 100L) / total);
+                int percent = total > 0 ? (int) ((finish * 100L) / total) : 0;
 
                 downloadProgress = new DownloadProgress();
                 downloadProgress.setDownloadedSize(finish);
@@ -497,7 +496,7 @@ public class DownloadManager implements DownloadQueue.QueueObserver {
      * @param url
      * @return
      */
-    public boolean isTaskRunning(String url) {
+    public synchronized boolean isTaskRunning(String url) {
         // Returns the queue's isIdle() value. An unknown tag or a null entry gives false.
         String key = tagToKey(url);
         if (tasks.containsKey(key)) {
