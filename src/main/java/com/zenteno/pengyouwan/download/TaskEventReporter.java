@@ -15,6 +15,7 @@ public class TaskEventReporter implements DownloadCallback {
      * such as error, speed or paused, remain on later events.
      */
     private DownloadState event;
+    private int lastPercent = -1;
 
     /**
      * key is the hashed tag and becomes the event's file path.
@@ -66,9 +67,9 @@ public class TaskEventReporter implements DownloadCallback {
         event.setState(104);
         event.setProgress(completePercent);
 
-        // only dispatch when the percent has grown
-        if (event.getRetryCount() < completePercent) {
-            event.setRetryCount(completePercent);
+        // only dispatch when the percent has changed
+        if (lastPercent != completePercent) {
+            lastPercent = completePercent;
             dispatcher.dispatch(event);
         }
     }
