@@ -579,7 +579,7 @@ public final class SqliteCacheStore implements CacheStore {
                     String keyColumn = keyColumnName(idField);
                     list = query(type, new Object[]{keyColumn, id});
                 } else {
-                    list = query(type, null);
+                    list = query(type, new Object[]{ID_COLUMN, id});
                 }
                 return list != null && !list.isEmpty() ? list.get(0) : null;
             }
@@ -593,6 +593,7 @@ public final class SqliteCacheStore implements CacheStore {
         applyConditions(conditionBuilder, conditions);
         String sql = conditionBuilder.toSql();
         Cursor cursor = rawQuery(sql, true);
+        try {
         if (cursor != null && cursor.getCount() > 0) {
             List<T> rows = new ArrayList<T>(cursor.getCount());
             int jsonColumn = cursor.getColumnIndex(DATA_COLUMN);
@@ -650,6 +651,11 @@ public final class SqliteCacheStore implements CacheStore {
             }
         } else if (cursor != null) {
             cursor.close();
+        }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return list;
     }
