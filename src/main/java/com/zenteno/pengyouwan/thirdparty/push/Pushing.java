@@ -195,7 +195,7 @@ public class Pushing implements IPushingReader {
 		synchronized (mMessageLooper) {
 			List<OnPushListener> listeners = mMessageLooper.get(data.getType());
 			if(listeners!=null&&!listeners.isEmpty())
-			for (OnPushListener l : mMessageLooper.get(data.getType())) {
+			for (OnPushListener l : new ArrayList<OnPushListener>(listeners)) {
 				try {
 					l.onReceive(data);
 				} catch (Throwable t) {
