@@ -45,6 +45,7 @@ public class TagGameListPresenter extends BasePresenter<TagGameListView>{
     }
 
     public void refresh() {
+        page = 1;
         loadFirstPage();
     }
 
@@ -74,7 +75,7 @@ public class TagGameListPresenter extends BasePresenter<TagGameListView>{
     private void loadFirstPage() {
         // Completion, not just success, starts the network load, so page 1 is fetched even after
         // cached data is shown.
-        repository.queryPage(
+        initSubscription = repository.queryPage(
                 new String[]{"" + gameId, "" + activityType})
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,7 +91,7 @@ public class TagGameListPresenter extends BasePresenter<TagGameListView>{
     private void handleNextPage(CommonBean<RecommondModel> data) {
         // Only results with usecache 0 are shown. page advances either way, so the next request
         // moves on.
-        if (data.usecache() == 0)
+        if (data.usecache() == 0 && getView() != null)
             getView().showRecommendPage(data.data(), page == 1);
         page++;
     }
