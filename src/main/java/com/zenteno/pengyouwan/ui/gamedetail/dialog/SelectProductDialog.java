@@ -124,7 +124,13 @@ public class SelectProductDialog extends Dialog {
                     ToastUtil.showToast(getContext(), "请输入正确金额", Toast.LENGTH_SHORT);
                     return;
                 }
-                float amount = Float.parseFloat(moneyInputStr);
+                float amount;
+                try {
+                    amount = Float.parseFloat(moneyInputStr);
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast(getContext(), "请输入正确金额", Toast.LENGTH_SHORT);
+                    return;
+                }
                 if (amount <= 0) {
                     ToastUtil.showToast(getContext(), "请输入正确金额", Toast.LENGTH_SHORT);
                 } else if (amount > 20000) {
