@@ -119,9 +119,9 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
 
     private void loadFromCache() {
         // Must use the same key strings as saveToCache.
-        gameApi.queryPage(new String[]{"" + gameId, "" + gameType})
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+        cacheSubscription = gameApi.queryPage(new String[]{"" + gameId, "" + gameType})
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RecommondModel>() {
                     @Override
                     public void call(RecommondModel recommondModel) {
