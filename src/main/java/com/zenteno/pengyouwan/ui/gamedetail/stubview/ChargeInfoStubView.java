@@ -78,6 +78,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
      * toast.
      */
     private boolean loadingProducts = false;
+    private rx.Subscription loadSubscription;
     /**
      * Used as the key into normalProducts when no account is selected, so it must be a channel id
      * as a decimal string.
@@ -379,6 +380,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
     public void setActivity(Activity activity) {
         productDialog = null;
         accountDialog = null;
+        bindAccountDialog = null;
         this.activity = activity;
     }
 
@@ -477,6 +479,10 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
 
     @Override
     public void release() {
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+            loadSubscription = null;
+        }
         if (chargePresenter != null) {
             chargePresenter.unregister(this);
             chargePresenter = null;
@@ -553,9 +559,9 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
      */
     private void loadProducts(ArrayList<ProductInfo> products) {
         loadingProducts = true;
-        // group the products in the background, then refresh the product view
-        rx.Observable.create(subscriber -> finishLoad(products, subscriber))
-                .subscribeOn(rx.schedulers.Schedulers.computation())
+        // group the products later on the main thread, then refresh the product view
+        loadSubscription = rx.Observable.create(subscriber -> finishLoad(products, subscriber))
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onLoadComplete, this::logError);
     }
