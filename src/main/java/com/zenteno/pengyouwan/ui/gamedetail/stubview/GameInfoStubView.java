@@ -145,6 +145,7 @@ public class GameInfoStubView implements StubView<GameInfoBean>{
                 textGameDesc.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_install48_normal, 0, 0, 0);
                 textGameDesc.setText(" 已安装");
             }else{
+                textGameDesc.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 textGameDesc.setText("尚未安装游戏");
             }
             this.gameInfo = gameInfoBean;
