@@ -93,6 +93,11 @@ public class ScreenshotStubView implements StubView<ScreenshotInfo> {
      * must not be 0 here.
      */
     private void snapToPage() {
+        // Nothing to snap while the list shows no items
+        if (list.getChildCount() == 0) {
+            return;
+        }
+
         // Compute the scroll offset
         final int scrollOffset = getScrollOffset();
 
