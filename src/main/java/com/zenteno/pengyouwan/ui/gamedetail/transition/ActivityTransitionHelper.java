@@ -236,14 +236,14 @@ public class ActivityTransitionHelper {
 
         // Ratio of source to target size. A 200 px source and a 1080 px target give about 0.185.
         float scaleY = (float) options.sourceHeight / (float) (options.targetHeight);
-        enterViewImg.setScaleX(scaleY);
+        enterViewImg.setScaleY(scaleY);
 
         float scaleX = (float) options.sourceWidth / (float) (options.targetWidth);
-        enterViewImg.setScaleY(scaleX);
+        enterViewImg.setScaleX(scaleX);
     }
 
     /**
-     * Measures the view at exactly its visible size and returns its drawing cache. getDrawingCache
+     * Measures the view at exactly its visible size and returns a copy of its drawing cache. getDrawingCache
      * can return null, and then no background is set.
      */
     private static Bitmap captureViewBitmap(View view, int sourceWidth, int sourceHeight) {
@@ -252,7 +252,11 @@ public class ActivityTransitionHelper {
         int heightSpec = View.MeasureSpec.makeMeasureSpec(sourceHeight, View.MeasureSpec.EXACTLY);
         view.measure(widthSpec, heightSpec);
         view.buildDrawingCache();
-        return view.getDrawingCache();
+        Bitmap cache = view.getDrawingCache();
+        Bitmap snapshot = cache != null ? cache.copy(cache.getConfig(), false) : null;
+        view.destroyDrawingCache();
+        view.setDrawingCacheEnabled(false);
+        return snapshot;
     }
 
     public void setAnimator(TransitionAnimator animator) {
