@@ -160,12 +160,16 @@ public class GameListFragment extends BaseFragment implements OnRefreshListener,
             if (swipeToLoadLayout.isRefreshing()) {//刷新
                 adapter.clear();
                 adapter.addAll(gameModels);
+                if (recyclerView.getAdapter() == null) {
+                    recyclerView.setAdapter(adapter);
+                }
             } else if (swipeToLoadLayout.isLoadingMore()){//加载
                 adapter.addAll(adapter.getItemCount(),gameModels);
             } else {//第一次
                 adapter.clear();
                 adapter.addAll(gameModels);
-                // The adapter is attached to the list only on this path, the first load.
+                // The adapter is attached to the list on this path, the first load, or on a
+                // refresh if the first load left it unattached.
                 recyclerView.setAdapter(adapter);
             }
         }
