@@ -46,7 +46,7 @@ public class DownloadTopActivity extends BaseActivity implements OnRefreshListen
     GameListPresenter presenter;
 
     /**
-     * These are set by start() and shared by every instance of this activity.
+     * These are set by start() and onCreate() and shared by every instance of this activity.
      */
     private static String title;
     private static String groupId ;
@@ -73,6 +73,11 @@ public class DownloadTopActivity extends BaseActivity implements OnRefreshListen
         getActivityComponent().inject(this);
         ButterKnife.bind(this);
         presenter.attachView(this);
+        Intent data = getIntent();
+        if (data != null && data.hasExtra("key")) {
+            title = data.getStringExtra("title");
+            groupId = data.getStringExtra("key");
+        }
         setupViews();
     }
 
@@ -109,11 +114,13 @@ public class DownloadTopActivity extends BaseActivity implements OnRefreshListen
 
     /**
      * The activity is created only after this method returns, so title and groupId are set from
-     * "title" and "key" before setupViews reads them. The Bundle passed to startActivity is an
-     * empty options bundle.
+     * "title" and "key" before setupViews reads them; they are also carried as intent extras.
+     * The Bundle passed to startActivity is an empty options bundle.
      */
     public static void start(Activity activity, Bundle bundle) {
         Intent intent = new Intent(activity, DownloadTopActivity.class);
+        intent.putExtra("title", bundle.getString("title"));
+        intent.putExtra("key", bundle.getString("key"));
         ActivityCompat.startActivity(activity, intent, new Bundle());
         title = bundle.getString("title");
         groupId = bundle.getString("key");
