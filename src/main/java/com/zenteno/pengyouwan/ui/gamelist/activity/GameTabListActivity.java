@@ -46,7 +46,7 @@ public class GameTabListActivity extends BaseActivity implements GroupListView {
     GroupPresenter presenter;
 
     /**
-     * These are set by start() and shared by every instance of this activity.
+     * These are set from the launching intent in onCreate, before setupViews reads them.
      */
     private static String title;
     private static String groupId;
@@ -69,6 +69,8 @@ public class GameTabListActivity extends BaseActivity implements GroupListView {
         setContentView(R.layout.activity_ranking_list);
         // Injection must come before attachView, and binding must come before setupViews.
         getActivityComponent().inject(this);
+        title = getIntent().getStringExtra("title");
+        groupId = getIntent().getStringExtra("key");
         ButterKnife.bind(this);
         presenter.attachView(this);
         setupViews();
@@ -86,11 +88,12 @@ public class GameTabListActivity extends BaseActivity implements GroupListView {
     }
 
     /**
-     * The activity is created only after this method returns, so title and groupId from "title"
-     * and "key" are set before setupViews reads them.
+     * The "title" and "key" values are passed as intent extras, so each instance reads its own
+     * title and groupId in onCreate before setupViews reads them.
      */
     public static void start(Activity activity, Bundle bundle) {
         Intent intent = new Intent(activity, GameTabListActivity.class);
+        intent.putExtras(bundle);
         ActivityCompat.startActivity(activity, intent, new Bundle());
         title = bundle.getString("title");
         groupId = bundle.getString("key");
