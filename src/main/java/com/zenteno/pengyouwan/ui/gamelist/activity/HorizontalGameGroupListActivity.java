@@ -62,8 +62,8 @@ public class HorizontalGameGroupListActivity extends BaseActivity implements Gam
     GroupListPresenter presenter;
     private HorizontalGameGroupAdapter adapter;
     /**
-     * Title and key travel in static fields set by start(), not in the Intent, so they hold the
-     * last values passed and are shared by every instance.
+     * Title and key are static fields set by start() and set again from the Intent in onCreate,
+     * so they are shared by every instance.
      */
     private static String groupTitle;
     private static String groupKey;
@@ -83,6 +83,8 @@ public class HorizontalGameGroupListActivity extends BaseActivity implements Gam
         getActivityComponent().inject(this);
         ButterKnife.bind(this);
         presenter.attachView(this);
+        groupTitle = getIntent().getStringExtra("title");
+        groupKey = getIntent().getStringExtra("key");
         initRecyclerView();
     }
 
@@ -110,12 +112,14 @@ public class HorizontalGameGroupListActivity extends BaseActivity implements Gam
     }
 
     /**
-     * The key and title are stored right after startActivity. onCreate of the new screen reads
-     * them later. The Bundle given to startActivity is the options argument and carries none of
+     * The key and title go into the Intent extras and are also stored right after startActivity.
+     * onCreate of the new screen reads them later. The Bundle given to startActivity is the
+     * options argument and carries none of
      * this data.
      */
     public static void start(Activity activity, Bundle bundle) {
         Intent intent = new Intent(activity, HorizontalGameGroupListActivity.class);
+        intent.putExtras(bundle);
         ActivityCompat.startActivity(activity, intent, new Bundle());
         groupTitle = bundle.getString("title");
         groupKey = bundle.getString("key");
