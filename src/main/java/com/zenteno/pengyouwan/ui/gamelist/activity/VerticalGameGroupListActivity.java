@@ -45,6 +45,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -75,6 +76,7 @@ public class VerticalGameGroupListActivity extends BaseActivity implements GameG
     private int titleScrollThreshold;     // 获取滚动的阈值来判断标题的显示
     private boolean titleOpaque = false;    // 是否是不透明标题背景
     private boolean titleIconsWhite = true; // 是否是白色图标
+    private Subscription groupSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +85,10 @@ public class VerticalGameGroupListActivity extends BaseActivity implements GameG
         getActivityComponent().inject(this);
         ButterKnife.bind(this);
 
+        if (getIntent() != null && getIntent().hasExtra("key")) {
+            title = getIntent().getStringExtra("title");
+            groupId = getIntent().getStringExtra("key");
+        }
         presenter.attachView(this);
         setupRecyclerView();
     }
@@ -112,6 +118,8 @@ public class VerticalGameGroupListActivity extends BaseActivity implements GameG
         // assigning them after startActivity still reaches the new screen. Being static, they are
         // shared by every instance, and the last call wins.
         Intent intent = new Intent(context, VerticalGameGroupListActivity.class);
+        intent.putExtra("title", bundle.getString("title"));
+        intent.putExtra("key", bundle.getString("key"));
         Bundle options = new Bundle();
         ActivityCompat.startActivity(context, intent, options);
 
@@ -165,7 +173,10 @@ public class VerticalGameGroupListActivity extends BaseActivity implements GameG
         // Converting to beans runs on the io thread. The result is rendered on the main thread,
         // where views may be touched. A null list becomes an empty list, which renderGroups treats
         // as "nothing to show".
-        Observable.create(new Observable.OnSubscribe<List<GameGroupBean>>() {
+        if (groupSubscription != null) {
+            groupSubscription.unsubscribe();
+        }
+        groupSubscription = Observable.create(new Observable.OnSubscribe<List<GameGroupBean>>() {
             @Override
             public void call(Subscriber<? super List<GameGroupBean>> subscriber) {
                 List<GameGroupBean> gameGroupBeanList = new ArrayList<>();
@@ -269,6 +280,10 @@ public class VerticalGameGroupListActivity extends BaseActivity implements GameG
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (groupSubscription != null) {
+            groupSubscription.unsubscribe();
+            groupSubscription = null;
+        }
         if (adapter != null) {
             adapter.setItems((List) null);
             adapter = null;
