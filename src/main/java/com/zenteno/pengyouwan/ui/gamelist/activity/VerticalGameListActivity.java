@@ -70,11 +70,11 @@ public class VerticalGameListActivity extends BaseActivity implements OnRefreshL
 
 
 	/**
-	 * These are static so start() can pass title, key and button mode to the next instance; every
-	 * instance reads whatever the latest start() call left here.
+	 * These are read from the starting intent in onCreate, so each instance keeps its own title,
+	 * key and button mode.
 	 */
-	private static String listTitle;
-	private static String listKey;
+	private String listTitle;
+	private String listKey;
 	/**
 	 * A listKey equal to this value requests the signed-in user's game list instead of a keyed
 	 * list.
@@ -84,13 +84,14 @@ public class VerticalGameListActivity extends BaseActivity implements OnRefreshL
 	private static final int MODE_REFRESH = 2;
 	private static final int MODE_LOAD_MORE = 3;
 	private static final String TAG = VerticalGameListActivity.class.getSimpleName();
-	private static int showButton=2;
+	private int showButton=2;
 	private GameListGridAdapter gameAdapter;
 	private GridLayoutManager gridLayoutManager;
 	private Page page = new Page();
 	private boolean titleOpaque = false;
 	private boolean iconsWhite = true;
 	private int titleScrollThreshold;
+	private boolean requestPending = false;
 	/**
 	 * Set before each request; renderGameList uses it to decide whether a page replaces the items
 	 * or is appended.
@@ -105,6 +106,9 @@ public class VerticalGameListActivity extends BaseActivity implements OnRefreshL
 		getActivityComponent().inject(this);
 		ButterKnife.bind(this);
 		presenter.attachView(this);
+		listTitle = getIntent().getStringExtra("title");
+		listKey = getIntent().getStringExtra("key");
+		showButton = getIntent().getIntExtra("showbtn", 0);
 		initViews();
 	}
 
@@ -185,6 +189,7 @@ public class VerticalGameListActivity extends BaseActivity implements OnRefreshL
 	 */
 	@Override
 	public void showResult(CommonBean<GameListModel> modelResponseModel) {
+		requestPending = false;
 		if (modelResponseModel != null)
 			if (modelResponseModel.code() == 200)
 				renderGameList(modelResponseModel.data());
@@ -227,6 +232,7 @@ public class VerticalGameListActivity extends BaseActivity implements OnRefreshL
 			} else
 				layoutLoading.setStatusWithText(3,"暂无数据");
 		}
+		requestPending = false;
 		// Stops only the spinner that belongs to the current mode.
 		if (loadMode == MODE_REFRESH)
 			swipeToLoadLayout.setRefreshing(false);
@@ -235,15 +241,13 @@ public class VerticalGameListActivity extends BaseActivity implements OnRefreshL
 	}
 
 	/**
-	 * The statics are assigned after startActivity returns, but the new activity's onCreate runs
-	 * later on the main thread, so it still sees them. data must carry a numeric "key".
+	 * The title, key and button mode travel to the new activity as intent extras. data must carry
+	 * a numeric "key".
 	 */
 	public static void start(Activity activity, Bundle data) {
 		Intent starter = new Intent(activity, VerticalGameListActivity.class);
+		starter.putExtras(data);
 		ActivityCompat.startActivity(activity, starter, new Bundle());
-		listTitle = data.getString("title");
-		listKey = data.getString("key");
-		showButton = data.getInt("showbtn");
 	}
 
 	/**
@@ -264,6 +268,7 @@ public class VerticalGameListActivity extends BaseActivity implements OnRefreshL
 	 */
 	@Override
 	public void showError(Throwable throwable) {
+		requestPending = false;
 		if (loadMode == MODE_REFRESH)
 			swipeToLoadLayout.setRefreshing(false);
 		if (loadMode == MODE_LOAD_MORE)
@@ -278,8 +283,8 @@ public class VerticalGameListActivity extends BaseActivity implements OnRefreshL
 	}
 
 	/**
-	 * Tracks the total vertical scroll for the title fade and requests the next page whenever the
-	 * end of the content is on screen.
+	 * Tracks the total vertical scroll for the title fade and requests the next page when a
+	 * downward scroll reaches the end of the content and no request is pending.
 	 */
 	RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
 		int scrollOffset = 0;
@@ -296,7 +301,7 @@ public class VerticalGameListActivity extends BaseActivity implements OnRefreshL
 			// offset only while this listener sees every scroll.
 			scrollOffset += dy;
 			updateTitleAlpha(scrollOffset);
-			if (isAtBottom(recyclerView)) {
+			if (dy > 0 && !requestPending && isAtBottom(recyclerView)) {
 				onLoadMore();
 			}
 		}
@@ -324,6 +329,7 @@ public class VerticalGameListActivity extends BaseActivity implements OnRefreshL
 	@Override
 	public void onLoadMore() {
 		this.loadMode = MODE_LOAD_MORE;
+		requestPending = true;
 		if (Integer.valueOf(listKey) != INVALID_ID){
 			presenter.loadGameList(Integer.valueOf(listKey), page.getPage(), page.getPageSize(), System.currentTimeMillis());
 		}else {
