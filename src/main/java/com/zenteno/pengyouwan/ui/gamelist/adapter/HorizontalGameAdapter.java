@@ -30,7 +30,7 @@ public class HorizontalGameAdapter extends BaseRecyclerAdapter<GameModel> {
     private DownloadPopupMenu popup;
     /**
      * Chooses which of the download button and the discount tip are shown. Modes 1 to 4 have their
-     * own branches, and any other value only binds the button. Stays 2 when the two-argument
+     * own branches, and any other value only shows and binds the button. Stays 2 when the two-argument
      * constructor is used.
      */
     private int mode=2;
@@ -118,7 +118,7 @@ public class HorizontalGameAdapter extends BaseRecyclerAdapter<GameModel> {
                 }
                 ((DownloadButton) holder.getView(R.id.tv_download_btn)).bindGameInfo(gameInfo);
             }else if(mode==2){
-                holder.setVisible(R.id.tv_recharge_discount,true);
+                holder.setVisible(R.id.tv_download_btn,true);
                 holder.setVisible(R.id.tv_recharge_discount,false);
                 ((DownloadButton) holder.getView(R.id.tv_download_btn)).bindGameInfo(gameInfo);
             }else if (mode==3){
@@ -137,6 +137,7 @@ public class HorizontalGameAdapter extends BaseRecyclerAdapter<GameModel> {
                 holder.setVisible(R.id.tv_recharge_discount,false);
                 holder.setVisible(R.id.tv_download_btn,false);
             }else {
+                holder.setVisible(R.id.tv_download_btn,true);
                 ((DownloadButton) holder.getView(R.id.tv_download_btn)).bindGameInfo(gameInfo);
             }
         }
