@@ -55,9 +55,11 @@ public class HorizontalGameGroupAdapter extends RecyclerView.Adapter {
     public void bindGroup(GroupViewHolder holder, int position) {
         final GameGroupModel groupModel = groups.get(position);
         if (groupModel != null) {
-            // An empty name skips setText, so a recycled row keeps the title it showed before.
+            // An empty name clears the title, so a recycled row does not keep the one it showed before.
             if (!TextUtils.isEmpty(groupModel.group().group_name())) {
                 holder.tvGroupName.setText(groupModel.group().group_name());
+            } else {
+                holder.tvGroupName.setText("");
             }
             // The listener is set on every bind so it captures this position's group rather than
             // the one the holder first showed.
