@@ -93,7 +93,7 @@ public class MixedGameAdapter extends BaseRecyclerAdapter<GameGroupBean> {
                     size_view.setVisibility(View.VISIBLE);
                 }
                 // 1 shows the button plus any tip, 2 shows the button only, 3 shows the tip only,
-                // and 4 shows neither. Other values only bind the button.
+                // and 4 shows neither. Other values show and bind the button.
                 if(showBtn==1){
                     if (!TextUtils.isEmpty(model.tips())) {
                         holder.setVisible(R.id.tv_recharge_discount,true);
@@ -127,6 +127,7 @@ public class MixedGameAdapter extends BaseRecyclerAdapter<GameGroupBean> {
                     holder.setVisible(R.id.tv_recharge_discount,false);
                     holder.setVisible(R.id.tv_download_btn,false);
                 }else {
+                    holder.setVisible(R.id.tv_download_btn,true);
                     ((DownloadButton) holder.getView(R.id.tv_download_btn)).bindGameInfo(gameInfo);
                 }
 
@@ -136,6 +137,8 @@ public class MixedGameAdapter extends BaseRecyclerAdapter<GameGroupBean> {
                 final GroupModel group =gameBean.getGroupModel();
                 if(!TextUtils.isEmpty(group.group_name())){
                     holder.setText(R.id.tv_group_name,group.group_name());
+                }else {
+                    holder.setText(R.id.tv_group_name,"");
                 }
                 // Tapping the header opens the group's data url through the deep-link router, with
                 // the group name as its title.
