@@ -45,13 +45,12 @@ public class TopGameListAdapter extends BaseRecyclerAdapter<GameModel> {
             viewHolder.setText(R.id.tv_description, "");
         }
 
-        // An empty tag clears the text and sets white text color. The background set for a filled
-        // tag is left as is.
+        // An empty tag clears the text and the background set for a filled tag.
         if (!TextUtils.isEmpty(model.tag1())) {
             viewHolder.setBackgroundResource(R.id.tv_tag_one, R.drawable.shape_game_tag_bg);
             viewHolder.setText(R.id.tv_tag_one, model.tag1());
         } else {
-            viewHolder.setTextColorResource(R.id.tv_tag_one, R.color.common_white);
+            viewHolder.setBackgroundResource(R.id.tv_tag_one, 0);
             viewHolder.setText(R.id.tv_tag_one, "");
         }
 
@@ -59,7 +58,7 @@ public class TopGameListAdapter extends BaseRecyclerAdapter<GameModel> {
             viewHolder.setBackgroundResource(R.id.tv_tag_two, R.drawable.shape_game_tag_bg);
             viewHolder.setText(R.id.tv_tag_two, model.tag2());
         } else {
-            viewHolder.setTextColorResource(R.id.tv_tag_two, R.color.common_white);
+            viewHolder.setBackgroundResource(R.id.tv_tag_two, 0);
             viewHolder.setText(R.id.tv_tag_two, "");
         }
 
@@ -67,7 +66,7 @@ public class TopGameListAdapter extends BaseRecyclerAdapter<GameModel> {
             viewHolder.setBackgroundResource(R.id.tv_tag_three, R.drawable.shape_game_tag_bg);
             viewHolder.setText(R.id.tv_tag_three, model.tag3());
         } else {
-            viewHolder.setTextColorResource(R.id.tv_tag_three, R.color.common_white);
+            viewHolder.setBackgroundResource(R.id.tv_tag_three, 0);
             viewHolder.setText(R.id.tv_tag_three, "");
         }
 
