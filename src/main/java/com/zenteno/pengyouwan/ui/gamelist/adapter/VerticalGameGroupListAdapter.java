@@ -97,8 +97,8 @@ public class VerticalGameGroupListAdapter extends RecyclerView.Adapter<RecyclerV
             if (getItemViewType(position) == TYPE_CONTENT) {
                 ContentViewHolder viewHolder = (ContentViewHolder) holder;
                 GameModel gameModel = item.getGameModel();
-                // showBtn picks which of the download button and the tips line are visible. Values
-                // other than 1 to 4 change neither, so a recycled card keeps its last state.
+                // showBtn picks which of the download button and the tips line are visible. Other
+                // values than 1 to 4 show the button.
                 int showBtn = item.getShowBtn();
                 Glide.with(context)
                         .load(gameModel.game_icon())
@@ -155,6 +155,8 @@ public class VerticalGameGroupListAdapter extends RecyclerView.Adapter<RecyclerV
                 } else if (showBtn == 4) {
                     viewHolder.tvDownloadBtn.setVisibility(View.GONE);
                     viewHolder.tvRechargeDiscount.setVisibility(View.GONE);
+                } else {
+                    viewHolder.tvDownloadBtn.setVisibility(View.VISIBLE);
                 }
                 // The whole bean goes on the root view. It is handed to itemClickListener when
                 // layout_game_card_item is tapped.
@@ -164,6 +166,8 @@ public class VerticalGameGroupListAdapter extends RecyclerView.Adapter<RecyclerV
                 GroupModel groupModel = item.getGroupModel();
                 if (!TextUtils.isEmpty(groupModel.group_name()) && !TextUtils.isEmpty(groupModel.group_name())) {
                     viewHolder.tvGroupName.setText(groupModel.group_name());
+                } else {
+                    viewHolder.tvGroupName.setText("");
                 }
                 // HeaderViewHolder's click handler reads this tag back to open the group link.
                 viewHolder.layoutGroupHeader.setTag(item.getGroupModel());
