@@ -174,6 +174,7 @@ public class MainActivity extends BaseActivity implements MainView {
         presenter.loadAppInit(11111L);
         presenter.startUpload();
         registerEventBus();
+        restoreFragments(savedInstanceState);
         initTabs();
 
         alive = true;
