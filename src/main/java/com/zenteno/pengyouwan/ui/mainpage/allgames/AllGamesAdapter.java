@@ -135,7 +135,7 @@ public class AllGamesAdapter extends BaseAdapter implements Filterable {
         } else {
             // With characters A, A, B, B at rows 0 to 3: row 0 is hot, row 1 shows the divider,
             // row 2 shows a "B" header, and row 3 shows the divider. If either character is null,
-            // neither view is touched here.
+            // the row shows the divider and no header.
             AllGameDataBean.AllGamesBean prev = displayedItems.get(position - 1);
             if (prev != null && prev.character != null && item.character != null) {
                 if (prev.character.equals(item.character)) {
@@ -154,6 +154,9 @@ public class AllGamesAdapter extends BaseAdapter implements Filterable {
                     holder.indexView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     holder.indexView.setCompoundDrawablePadding(0);
                 }
+            } else {
+                holder.indexView.setVisibility(View.GONE);
+                holder.indexDivider.setVisibility(View.VISIBLE);
             }
 
 
@@ -172,8 +175,8 @@ public class AllGamesAdapter extends BaseAdapter implements Filterable {
 
 
 
-        // Only the first bind of a game_id builds the info and tags the button. Later binds reuse
-        // the cached instance and leave the tag as it is.
+        // Only the first bind of a game_id builds the info. Later binds reuse the cached
+        // instance. The button is tagged with the bound game_id on every bind.
         DownloadGameInfo gameInfo = downloadInfos.get(item.game_id);
         if (gameInfo == null) {
             gameInfo = new DownloadGameInfo();
@@ -181,9 +184,9 @@ public class AllGamesAdapter extends BaseAdapter implements Filterable {
             gameInfo.setUrl(item.pkg_url);
             gameInfo.setOs(item.os);
             gameInfo.setGame_id(item.game_id);
-            holder.downloadButton.setTag(item.game_id);
             downloadInfos.put(item.game_id, gameInfo);
         }
+        holder.downloadButton.setTag(item.game_id);
         holder.downloadButton.setIsButton(true);
         holder.downloadButton.initGameInfo(gameInfo);
 
