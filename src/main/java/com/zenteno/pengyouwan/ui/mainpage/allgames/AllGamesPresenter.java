@@ -150,6 +150,7 @@ public class AllGamesPresenter implements Presenter<AllGamesView> {
                                         view.hideLoading();
                                     }
                                     hasNetworkData = true;
+                                    isFirstLoad = false;
                                     // The flag is true on refresh or when cache was already shown.
                                     view.showGames(isRefresh || hasCache, allGameBeanCommonBean.data());
                                     // Only a positive cache_time replaces the stored time.
