@@ -104,6 +104,7 @@ public class MyLetterListView extends View {
                 }
 
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: //抬起
                 touching = false;
                 selectedIndex = -1;
