@@ -184,6 +184,12 @@ public class ChargeListActivity extends BaseActivity implements ViewItemClickLis
         Glide.with(this).pauseRequests();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     public static void startRank(Context activity) {
         Intent i = new Intent(activity, ChargeListActivity.class);
         i.putExtra("type", ChargeListTypes.TYPE_CHARGE_RANK);
