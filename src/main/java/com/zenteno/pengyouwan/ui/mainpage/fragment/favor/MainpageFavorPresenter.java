@@ -56,6 +56,7 @@ public class MainpageFavorPresenter implements Presenter<MainpageFavorView> {
         // The view is cleared before unsubscribing; the network callbacks check it for null.
         this.view = null;
         if (subscription != null) subscription.unsubscribe();
+        loading = false;
     }
 
     /**
@@ -158,6 +159,7 @@ public class MainpageFavorPresenter implements Presenter<MainpageFavorView> {
                                     // Passes true when forced or when cached data is already on
                                     // screen, so the view treats this as a refresh.
                                     view.showData(forceRefresh || dataShown, tab1DataBeanCommonBean.data());
+                                    firstLoad = false;
                                     //保存缓存时间戳
                                     PrefsStore.getInstance(((Tab1FragmentMainpage) view).getActivity()).
                                             saveMainpageFavorTime(tab1DataBeanCommonBean.data().cache_time());
