@@ -177,7 +177,7 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-		// The root view is inflated only once and reused when the view is recreated.
+		// The root view is inflated once per view lifecycle; onDestroyView clears it.
 		if (rootView== null) {
 			rootView = inflater.inflate(R.layout.fragment_tab1_mainpage, container, false);
 		}
@@ -650,6 +650,12 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 		presenter.detachView();
 		stopSearchKeyRotation();
 		favorAdapter = null;
+		rootView = null;
+		gameModuleViews.clear();
+		maxModuleCount = -1;
+		recentPlayLayout = null;
+		recentPlayAdded = false;
+		titleBarShown = false;
 	}
 
 	@Override
