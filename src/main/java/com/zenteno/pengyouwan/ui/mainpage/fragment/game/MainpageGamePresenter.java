@@ -91,7 +91,8 @@ public class MainpageGamePresenter implements Presenter<MainpageGameView> {
 
                     @Override
                     public void onNext(Integer integer) {
-                        loadFromNetwork(false);
+                        if (view != null)
+                            loadFromNetwork(false);
                     }
                 });
 
