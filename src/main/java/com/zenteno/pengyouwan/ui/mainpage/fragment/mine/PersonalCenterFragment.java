@@ -467,7 +467,7 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
             XiaoPengApplication.getApp(getActivity())
                 .getAppComponent()
                 .getEventBus()
-                .post(new MessageCount(2, result.data().objects().get(2).getMsg_count(), -1, ""));
+                .post(new MessageCount(2, obj.getMsg_count(), -1, ""));
           } else if (obj.getMsg_type() == 4) {
             UserSession.setIntegral(obj.getMsg_count());
           } else if (obj.getMsg_type() == 5) {
@@ -505,6 +505,7 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
 
   @Override public void onDestroyView() {
     super.onDestroyView();
+    presenter.detachView();
     // The null check and reset make a repeated onDestroyView skip eventBus.b.
     if (eventBus != null) {
       eventBus.unregister(this);
@@ -580,13 +581,14 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
   void handlePush(final PushData data) {
     final String myUserId = UserSession.getUserId();
     final String pushUserId = UserSession.parseUserId(data);
-    if (!TextUtils.isEmpty(myUserId)) {
+    final Activity activity = getActivity();
+    if (!TextUtils.isEmpty(myUserId) && activity != null) {
       // 推送的用户与当前用户不一致时标记为已读，否则只刷新角标
       if (!TextUtils.isEmpty(pushUserId) && !pushUserId.equals(myUserId)) {
         // A push that carries no user id is treated like one for the current user.
-        getActivity().runOnUiThread(() -> markPushRead(data));
+        activity.runOnUiThread(() -> markPushRead(data));
       } else {
-        getActivity().runOnUiThread(() -> refreshMenuBadges());
+        activity.runOnUiThread(() -> refreshMenuBadges());
       }
     }
   }
