@@ -36,6 +36,8 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalCenterView> {
 
     private PersonalCenterView view2;
     private Subscription subscription;
+    private Subscription messagesSubscription;
+    private Subscription personalCenterSubscription;
 
     @javax.inject.Inject
     public PersonalCenterPresenter(GameApi repository) {
@@ -51,10 +53,15 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalCenterView> {
     public void detachView() {
         // The view is cleared first, so callbacks that arrive after detach are dropped.
         view2 = null;
-        // This cancels only the most recent sign or messages request. The personal-center
-        // observation is never stored here.
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        // This cancels the most recent sign, messages and personal-center requests.
+        cancel(subscription);
+        cancel(messagesSubscription);
+        cancel(personalCenterSubscription);
+    }
+
+    private static void cancel(Subscription s) {
+        if (s != null && !s.isUnsubscribed()) {
+            s.unsubscribe();
         }
     }
 
@@ -87,7 +94,7 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalCenterView> {
     }
 
     public void requestMessages(String act, String uid) {
-        subscription = repository.getMessages(act, uid)
+        messagesSubscription = repository.getMessages(act, uid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<CommonBean<Messages>>() {
@@ -121,7 +128,7 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalCenterView> {
     }
 
     public void requestPersonalCenter() {
-        personalCenterService.observe()
+        personalCenterSubscription = personalCenterService.observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<BaseModel<List<PersonalCenterModel>>>() {
@@ -132,7 +139,9 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalCenterView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (view2 != null) {
+                            view2.onError(e);
+                        }
                     }
 
                     @Override
