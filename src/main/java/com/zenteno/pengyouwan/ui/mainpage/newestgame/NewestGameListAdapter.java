@@ -204,6 +204,9 @@ public class NewestGameListAdapter extends PagedListAdapter {
 
         private void bindGameItem(NewestGameListModelItem data) {
             try {
+                // Hidden until this item's info is bound, so a recycled view never acts on an
+                // earlier game.
+                tvNewestGameItemDlbtn.setVisibility(View.INVISIBLE);
                 // Game rows get dp_10 side padding. Tag rows reset it to zero, which matters
                 // because the container is reused.
                 int padding_h = context.getResources().getDimensionPixelSize(R.dimen.dp_10);
@@ -225,10 +228,11 @@ public class NewestGameListAdapter extends PagedListAdapter {
                 DownloadGameInfo info = new DownloadGameInfo();
                 info.setUrl(data.getGame_download_url());
                 info.setPackageName(data.getGame_package_name());
-                // A non-numeric game_id throws here and skips bindGameInfo. The catch below only
-                // logs.
+                // A non-numeric game_id throws here and skips bindGameInfo, leaving the button
+                // hidden. The catch below only logs.
                 info.setGame_id(Integer.parseInt(data.getGame_id()));
                 tvNewestGameItemDlbtn.bindGameInfo(info);
+                tvNewestGameItemDlbtn.setVisibility(View.VISIBLE);
             } catch (Throwable t) {
                 t.printStackTrace();
             }
