@@ -228,14 +228,14 @@ public class VideoListActivity extends BaseActivity implements  OnRefreshListene
     public void onRefresh() {
         // Back to page 1, so the refreshed batch replaces the list from the top.
         pageInfo.setPage(1);
-        presenter.loadGames("1010", pageInfo.getPage(), pageInfo.getPageSize(),
+        presenter.loadGames(VIDEO_CATEGORY_ID, pageInfo.getPage(), pageInfo.getPageSize(),
                 System.currentTimeMillis());
     }
 
     @Override
     public void onLoadMore() {
         // Requests the current page with no reset.
-        presenter.loadGames("1010", pageInfo.getPage(), pageInfo.getPageSize(),
+        presenter.loadGames(VIDEO_CATEGORY_ID, pageInfo.getPage(), pageInfo.getPageSize(),
                 System.currentTimeMillis());
     }
 
