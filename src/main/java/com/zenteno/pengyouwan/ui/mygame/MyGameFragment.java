@@ -102,6 +102,8 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
     public static final String REMOVE_GAME_ACTION = "com.zenteno.pengyouwan.ui.mygame.MyGameFragment.REMOVE_GAME";
     private org.greenrobot.eventbus.EventBus eventBus;
     private Context context;
+    private RecyclerView.ItemDecoration gridDecoration;
+    private rx.Subscription searchKeySubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -154,6 +156,9 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
             }
         });
         rvGameList.setLayoutManager(gridLayoutManager);
+        if (gridDecoration != null) {
+            rvGameList.removeItemDecoration(gridDecoration);
+        }
         // Adds 5dp on the right and bottom of every item; left and top stay at zero.
         RecyclerView.ItemDecoration decoration = new RecyclerView.ItemDecoration() {
             @Override
@@ -162,6 +167,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
                 outRect.bottom = AppUtils.dpToPx(getContext(), 5.0f);
             }
         };
+        gridDecoration = decoration;
         rvGameList.addItemDecoration(decoration);
     }
 
@@ -421,7 +427,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
         if (searchKeys != null && searchKeys.size() > 0) {
             searchKeyCount = searchKeys.size();
             tvSearch.setText(searchKeys.get(0).game_name());
-            rx.Observable.interval(3L, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
+            searchKeySubscription = rx.Observable.interval(3L, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::rotateSearchKey, this::onSearchKeyError);
         }
@@ -452,6 +458,10 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
         super.onDestroyView();
         eventBus.unregister(this);
         eventBus = null;
+        if (searchKeySubscription != null) {
+            searchKeySubscription.unsubscribe();
+            searchKeySubscription = null;
+        }
     }
 
     /**
