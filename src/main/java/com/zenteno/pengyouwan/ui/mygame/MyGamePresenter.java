@@ -66,6 +66,7 @@ public class MyGamePresenter extends BasePresenter<MyGameView> {
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
+        loading = false;
 
     }
 
