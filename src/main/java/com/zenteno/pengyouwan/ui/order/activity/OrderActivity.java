@@ -222,7 +222,7 @@ public class OrderActivity extends MBaseActivity {
         // 1.0 / 0.1 = 10.0 exactly, so the result is 10.
         double div = amount / STEP;
         int money = (int)div;
-        int offset = div % money == 0 ? 0 : 1;
+        int offset = div == money ? 0 : 1;
         money += offset;
         return money;
     }
