@@ -67,11 +67,11 @@ public class MyOrderListAdapter extends SectionedListAdapter<MyOrderListRespMode
 
     protected List<OrderSModel> getProcessingOrders(MyOrderListRespModel data) {
         // The array must be non-null; Arrays.asList throws on null.
-        return Arrays.asList(data.getOrder_in_processing());
+        return Arrays.asList(filterOrders(data.getOrder_in_processing()));
     }
 
     protected List<OrderSModel> getFinishedOrders(MyOrderListRespModel data) {
-        return Arrays.asList(data.getOrder_in_finished());
+        return Arrays.asList(filterOrders(data.getOrder_in_finished()));
     }
 
     protected View createHeaderView(OrderSModel item) {
