@@ -105,9 +105,11 @@ public class RechargeInstDialog extends Dialog {
             }
             List<RechargeInfoModel> list = Arrays.asList(newList);
             showList(list);
-            CacheStoreHolder.store.clearTable(RechargeInfoModel.class);
-            CacheStoreHolder.store.createTable(RechargeInfoModel.class);
-            CacheStoreHolder.store.saveAll((rx.functions.Action1) null, newList);
+            if(newList.length > 0) {
+                CacheStoreHolder.store.clearTable(RechargeInfoModel.class);
+                CacheStoreHolder.store.createTable(RechargeInfoModel.class);
+                CacheStoreHolder.store.saveAll((rx.functions.Action1) null, newList);
+            }
         }
     }
 
