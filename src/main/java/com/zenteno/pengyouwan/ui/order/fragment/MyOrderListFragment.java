@@ -99,6 +99,10 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 	public void onDestroy() {
 		super.onDestroy();
 		adapter.stopLoading();
+		if (deleteRequest != null) {
+			deleteRequest.unsubscribe();
+			deleteRequest = null;
+		}
 	}
 
 	@Override
@@ -256,8 +260,12 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 			removeDialog.show();
 		} catch (Throwable throwable) {
 			throwable.printStackTrace();
-			removeDialog = null;
-			showRemoveDialog();
+			removeDialog = new RemoveNewsDialog(getActivity());
+			try {
+				removeDialog.show();
+			} catch (Throwable retryThrowable) {
+				retryThrowable.printStackTrace();
+			}
 		}
 		return removeDialog;
 	}
