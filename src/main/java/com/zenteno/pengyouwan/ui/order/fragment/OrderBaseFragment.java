@@ -75,7 +75,8 @@ public class OrderBaseFragment extends BaseFragment {
 			e.printStackTrace();
 			// 对话框出错时重新创建并改为普通加载样式
 			loadingDialog = null;
-			hideLoading();
+			if (isPaying)
+				hideLoading();
 		}
 	}
 
