@@ -437,18 +437,16 @@ public class OrderDetailFragment extends OrderBaseFragment
           // still falls through to onError(null), which accepts a null throwable. Any other code
           // also shows the load error.
           @Override public void onNext(CommonBean<ConfirmOrderRespModel> resp) {
-            if (resp.data() != null) {
-              if (resp.code() == 200) {
-                if (resp.data() != null) {
-                  applyConfirmData(resp.data());
-                } else {
-                  showOrderMissingDialog();
-                }
-                showLoaded();
-                return;
-              } else if (resp.code() == 421) {
-                MainActivity.startAutoLogin(getActivity());
+            if (resp.code() == 200) {
+              if (resp.data() != null) {
+                applyConfirmData(resp.data());
+              } else {
+                showOrderMissingDialog();
               }
+              showLoaded();
+              return;
+            } else if (resp.code() == 421) {
+              MainActivity.startAutoLogin(getActivity());
             }
             onError(null);
           }
@@ -898,10 +896,10 @@ public class OrderDetailFragment extends OrderBaseFragment
       } else if (orderModel.getPay_status() == 0) {
         mWpValue.setText(getString(R.string.order_txt_havent_wp));
         mWpLayout.setVisibility(View.VISIBLE);
-        mLineViews[0].setVisibility(View.VISIBLE);
+        mLineViews[2].setVisibility(View.VISIBLE);
       } else {
         mWpLayout.setVisibility(View.GONE);
-        mLineViews[0].setVisibility(View.GONE);
+        mLineViews[2].setVisibility(View.GONE);
       }
 
       View offsetLayout =
