@@ -60,10 +60,10 @@ public class OrderHeaderFragView implements FragView {
 
     private static final String ENTRY_TYPE_KEY = TAG + "_Field_Entry_Type";
     /**
-     * All instances share this one params object. Each style method sets the margins just before
+     * Each instance has its own params object. Each style method sets the margins just before
      * giving it to line02, so the margins must be set again every time it is used.
      */
-    private static final LinearLayout.LayoutParams LINE_LAYOUT_PARAMS = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
+    private final LinearLayout.LayoutParams LINE_LAYOUT_PARAMS = createLayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
 
     @BindView(R.id.tv_order_header_order_sid)
     TextView mOrderSidTxt;
@@ -408,6 +408,7 @@ public class OrderHeaderFragView implements FragView {
             String platformText = context.getResources().getString(R.string.order_txt_platform);
             if (!TextUtils.isEmpty(order.getChannel_name())) {
                 mPlatformTxt.setText(platformText + order.getChannel_name());
+                mPlatformTxt.setVisibility(View.VISIBLE);
             } else {
                 mPlatformTxt.setVisibility(View.INVISIBLE);
             }
@@ -644,6 +645,9 @@ public class OrderHeaderFragView implements FragView {
         } catch (NumberFormatException e) {
             // Unparseable text restores the stored amount, truncated to an int.
             e.printStackTrace();
+            if (listener != null) {
+                listener.onEditEnded();
+            }
             mEditMoneyET.setText((int) order.getRecharge_money() + "");
         }
         mRechargeTxt.setTextColor(context.getResources().getColor(R.color.color_333333));
@@ -722,7 +726,8 @@ public class OrderHeaderFragView implements FragView {
 
     void dialPhone(View view) {
         try {
-            PhoneUtil.dialPhone(context, context.getResources().getString(R.string.consumer_phone_number));
+            String phone = !TextUtils.isEmpty(order.getService_phone()) ? order.getService_phone() : context.getResources().getString(R.string.consumer_phone_number);
+            PhoneUtil.dialPhone(context, phone);
         } catch (Exception e) {
             e.printStackTrace();
         }
