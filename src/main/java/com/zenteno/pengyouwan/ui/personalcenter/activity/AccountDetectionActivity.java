@@ -105,7 +105,7 @@ public class AccountDetectionActivity extends BaseActivity implements AccountVie
 
     @Override
     public void onError(Throwable t) {
-
+        ToastUtil.showToast(this, "网络异常，请稍后重试");
     }
 
     @OnClick({R.id.tv_appeal, R.id.iv_back})
