@@ -1,6 +1,8 @@
 package com.zenteno.pengyouwan.ui.personalcenter.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -68,8 +70,22 @@ public class H5PageActivity extends BaseActivity {
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+            new AlertDialog.Builder(H5PageActivity.this)
+                    .setMessage(origin)
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, true, false);
+                        }
+                    })
+                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, false, false);
+                        }
+                    })
+                    .show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -77,6 +93,9 @@ public class H5PageActivity extends BaseActivity {
         public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
             WebView.HitTestResult result = view.getHitTestResult();
             String normalNewWindowUrl = result.getExtra();
+            if (TextUtils.isEmpty(normalNewWindowUrl)) {
+                return false;
+            }
             mWebView.loadUrl(normalNewWindowUrl);
             return true;
         }
@@ -125,6 +144,7 @@ public class H5PageActivity extends BaseActivity {
 
     public static void start(Activity activity, Bundle bundle) {
         final Intent intent = new Intent(activity, H5PageActivity.class);
+        intent.putExtras(bundle);
         ActivityCompat.startActivity(activity, intent, new Bundle());
         pageTitle = bundle.getString("title");
         pageUrl = bundle.getString("h5_url");
