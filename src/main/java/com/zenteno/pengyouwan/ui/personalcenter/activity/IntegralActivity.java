@@ -100,7 +100,7 @@ public class IntegralActivity extends BaseActivity implements IntegralView {
             // ",###" groups thousands, e.g. 1234567 prints as 1,234,567.
             tvMyExperience.setText("我的积分：" + new DecimalFormat(",###").format(UserSession.getUser().getIntegral()));
         } else {
-            tvMyExperience.setText("我的积分：" + new DecimalFormat(",###").format(99999999L));
+            tvMyExperience.setText("我的积分：" + new DecimalFormat(",###").format(999999999L));
         }
     }
 
@@ -156,7 +156,7 @@ public class IntegralActivity extends BaseActivity implements IntegralView {
                     if (UserSession.getUser().getIntegral() < 999999999) {
                         tvMyExperience.setText("我的积分：" + new DecimalFormat(",###").format(UserSession.getUser().getIntegral()));
                     } else {
-                        tvMyExperience.setText("我的积分：" + new DecimalFormat(",###").format(99999999L));
+                        tvMyExperience.setText("我的积分：" + new DecimalFormat(",###").format(999999999L));
                     }
 
                     if (UserSession.getUser().getIntegral_ranking() > 0) {
