@@ -48,6 +48,7 @@ public class ModifyQQNumberActivity extends BaseActivity implements SimpleResult
     EditText editQqNumber;
     @Inject
     BindPhonePresenter presenter;
+    private Timer keyboardTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +85,8 @@ public class ModifyQQNumberActivity extends BaseActivity implements SimpleResult
         editQqNumber.setFocusableInTouchMode(true);
         editQqNumber.requestFocus();
         // Open the soft keyboard shortly after the screen is shown
-        new Timer().schedule(new TimerTask() {
+        keyboardTimer = new Timer();
+        keyboardTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager =
@@ -198,6 +200,9 @@ public class ModifyQQNumberActivity extends BaseActivity implements SimpleResult
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (keyboardTimer != null) {
+            keyboardTimer.cancel();
+        }
         presenter.detachView();
     }
 }
