@@ -155,7 +155,7 @@ public class MyFriendsActivity extends BaseActivity implements OnRefreshListener
     public void onResult(CommonBean<BaseModel<List<Friend>>> result) {
         switch (currentTab) {
             case 1:
-                if (myFriendsAdapter == null) {
+                if (myFriendsAdapter == null && result.data() != null) {
                     myFriendsAdapter = new FriendAdapter(this, R.layout.layout_my_friends_item, result.data().objects());
                     recyclerView.setAdapter(myFriendsAdapter);
                 }
@@ -173,7 +173,7 @@ public class MyFriendsActivity extends BaseActivity implements OnRefreshListener
                 }
                 break;
             case 2:
-                if (secondaryFriendsAdapter == null) {
+                if (secondaryFriendsAdapter == null && result.data() != null) {
                     secondaryFriendsAdapter = new FriendAdapter(this, R.layout.layout_my_friends_item, result.data().objects());
                     recyclerView.setAdapter(secondaryFriendsAdapter);
                 }
@@ -200,10 +200,14 @@ public class MyFriendsActivity extends BaseActivity implements OnRefreshListener
         } else {
             switch (currentTab) {
                 case 1:
-                    layoutLoading.showStateWithMessage(3,"暂无好友");
+                    if (myFriendsAdapter == null || myFriendsAdapter.getItemCount() == 0) {
+                        layoutLoading.showStateWithMessage(3,"暂无好友");
+                    }
                     break;
                 case 2:
-                    layoutLoading.showStateWithMessage(3,"暂无二级好友");
+                    if (secondaryFriendsAdapter == null || secondaryFriendsAdapter.getItemCount() == 0) {
+                        layoutLoading.showStateWithMessage(3,"暂无二级好友");
+                    }
                     break;
                 default:
                     break;
@@ -218,6 +222,9 @@ public class MyFriendsActivity extends BaseActivity implements OnRefreshListener
     public void onError(Throwable e) {
         if (!swipeToLoadLayout.isRefreshing() && !swipeToLoadLayout.isLoadingMore()) {
             layoutLoading.showState(4);
+        } else {
+            swipeToLoadLayout.setRefreshing(false);
+            swipeToLoadLayout.setLoadingMore(false);
         }
     }
 
@@ -225,10 +232,10 @@ public class MyFriendsActivity extends BaseActivity implements OnRefreshListener
     public void onLoadMore() {
         switch (currentTab) {
             case 1:
-                presenter.loadFriends(UserSession.getToken(),0,myFriendsPage.getPage(),myFriendsPage.getPageSize());
+                presenter.loadFriends(UserSession.getToken(),0,myFriendsPage.getPage() + 1,myFriendsPage.getPageSize());
                 break;
             case 2:
-                presenter.loadFriends(UserSession.getToken(),1,secondaryFriendsPage.getPage(),secondaryFriendsPage.getPageSize());
+                presenter.loadFriends(UserSession.getToken(),1,secondaryFriendsPage.getPage() + 1,secondaryFriendsPage.getPageSize());
                 break;
             default:
                 break;
@@ -267,6 +274,7 @@ public class MyFriendsActivity extends BaseActivity implements OnRefreshListener
                 tvMyFriends.setTextColor(ContextCompat.getColor(this,R.color.color_333333));
                 viewMyFriendsLine.setVisibility(View.VISIBLE);
                 currentTab = 1;
+                recyclerView.setAdapter(myFriendsAdapter);
                 break;
             case 2:
                 tvSecondaryFriends.setTextColor(ContextCompat.getColor(this,R.color.color_333333));
@@ -276,6 +284,8 @@ public class MyFriendsActivity extends BaseActivity implements OnRefreshListener
                 // them exists yet.
                 if (secondaryFriendsAdapter == null) {
                     presenter.loadFriends(UserSession.getToken(),1,secondaryFriendsPage.getPage(),secondaryFriendsPage.getPageSize());
+                } else {
+                    recyclerView.setAdapter(secondaryFriendsAdapter);
                 }
                 break;
             default:
