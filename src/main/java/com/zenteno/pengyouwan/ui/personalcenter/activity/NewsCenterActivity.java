@@ -82,11 +82,14 @@ public class NewsCenterActivity extends BaseActivity implements OnRefreshListene
 	private Page page = new Page();
 	private RemoveNewsDialog removeNewsDialog;
 	/**
-	 * Index of the last unread item tapped or any item long-pressed. onSecondResult and
-	 * onThirdResult apply their results at this index, so another tap before a response arrives
-	 * moves which row they change.
+	 * Index of the last unread item tapped. onSecondResult applies its result at this index, so
+	 * another tap before a response arrives moves which row it changes.
 	 */
 	private int clickedPosition = 0;
+	/**
+	 * Index of the last item long-pressed. onThirdResult removes the row at this index.
+	 */
+	private int longClickedPosition = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -260,7 +263,7 @@ public class NewsCenterActivity extends BaseActivity implements OnRefreshListene
 			if (nullObjectBaseModel.code() == 200) {
 				// The row is removed locally, then the list reloads from page 1 with no indicator
 				// on. The else branch above then replaces the adapter contents.
-				newsAdapter.removeItem(clickedPosition);
+				newsAdapter.removeItem(longClickedPosition);
 				removeNewsDialog.dismiss();
 				page.setPage(1);
 				newsPresenter.loadNewsList(UserSession.getToken(), page.getPage(), page.getPageSize(), UserSession.getName2(), System.currentTimeMillis());
@@ -350,7 +353,7 @@ public class NewsCenterActivity extends BaseActivity implements OnRefreshListene
 		@Override
 		public void onItemLongClick(RecyclerView.ViewHolder vh, View view, int position) {
 			// The position is recorded even for header rows, before the header check.
-			clickedPosition = position;
+			longClickedPosition = position;
 			NewsSection newsSection = newsAdapter.getItem(position);
 			if (!newsSection.is_header()) {
 				removeNewsDialog = new RemoveNewsDialog(NewsCenterActivity.this, new View.OnClickListener() {
