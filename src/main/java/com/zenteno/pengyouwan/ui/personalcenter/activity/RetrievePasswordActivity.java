@@ -60,6 +60,7 @@ public class RetrievePasswordActivity extends BaseActivity implements DoubleActi
     View viewConfirmPasswordLine;
     @BindView(R.id.btn_submit)
     Button btnSubmit;
+    private Timer keyboardTimer;
 
     @javax.inject.Inject
     RegisterPresenter presenter;
@@ -91,7 +92,8 @@ public class RetrievePasswordActivity extends BaseActivity implements DoubleActi
         editMobile.setFocusableInTouchMode(true);
         editMobile.requestFocus();
         //延迟显示软键盘
-        new Timer().schedule(new TimerTask() {
+        keyboardTimer = new Timer();
+        keyboardTimer.schedule(new TimerTask() {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) editMobile.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -162,7 +164,7 @@ public class RetrievePasswordActivity extends BaseActivity implements DoubleActi
             ToastUtil.show(this, "密码重置成功");
             finish();
         } else {
-            ToastUtil.showToastWithIcon(this, false, o.msg());
+            ToastUtil.showToastWithIcon(this, false, o != null ? o.msg() : "找回密码失败");
         }
     }
 
@@ -188,6 +190,9 @@ public class RetrievePasswordActivity extends BaseActivity implements DoubleActi
         super.onDestroy();
         presenter.detachView();
         btnVerificationCode.stopCountdown();
+        if (keyboardTimer != null) {
+            keyboardTimer.cancel();
+        }
     }
 
     /**
@@ -266,6 +271,8 @@ public class RetrievePasswordActivity extends BaseActivity implements DoubleActi
                         editPassword.getText().toString().equals(editConfirmPassword.getText().toString()) &&
                         editVerificationCode.length() > 0) {
                     btnSubmit.setEnabled(true);
+                } else {
+                    btnSubmit.setEnabled(false);
                 }
             } else {
                 btnSubmit.setEnabled(false);

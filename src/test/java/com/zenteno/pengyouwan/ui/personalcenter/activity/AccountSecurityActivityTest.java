@@ -131,6 +131,7 @@ public class AccountSecurityActivityTest {
         RegisterActivityTest.register(server, mobile, "abc123");
         RetrievePasswordActivity retrieve = Host.start(RetrievePasswordActivity.class);
         RetrievePasswordActivityTest.reset(retrieve, server, mobile, "new456", "new456");
+        Host.tap(retrieve.findViewById(R.id.btn_submit));
         assertTrue(Host.runUntil(retrieve::isFinishing, 5000));
 
         ModifyQQNumberActivity qq = Host.start(ModifyQQNumberActivity.class);

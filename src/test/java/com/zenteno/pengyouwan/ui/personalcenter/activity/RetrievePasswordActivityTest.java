@@ -1,6 +1,7 @@
 package com.zenteno.pengyouwan.ui.personalcenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -37,7 +38,7 @@ public class RetrievePasswordActivityTest {
         Host.newProcess();
     }
 
-    /** Fills the reset form (asking for the SMS code) and submits it. */
+    /** Fills the reset form (asking for the SMS code). */
     static void reset(RetrievePasswordActivity retrieve, StandInServer server, String mobile, String password,
                       String confirm) throws Exception {
         View root = retrieve.getWindow().getDecorView();
@@ -48,7 +49,6 @@ public class RetrievePasswordActivityTest {
         LoginFragmentTest.type(root, R.id.edit_password, password);
         LoginFragmentTest.type(root, R.id.edit_confirm_password, password);
         LoginFragmentTest.type(root, R.id.edit_confirm_password, confirm);
-        Host.tap(retrieve.findViewById(R.id.btn_submit));
     }
 
     @Test
@@ -61,6 +61,7 @@ public class RetrievePasswordActivityTest {
         Host.tap(login.findViewById(R.id.tv_find_password));
         RetrievePasswordActivity retrieve = Host.start(Host.awaitStarted(2000));
         reset(retrieve, server, mobile, "new456", "new456");
+        Host.tap(retrieve.findViewById(R.id.btn_submit));
         assertTrue(Host.runUntil(retrieve::isFinishing, 5000));
         assertEquals("密码重置成功", Host.toast());
 
@@ -75,7 +76,7 @@ public class RetrievePasswordActivityTest {
     public void resetRefusesMismatchedPasswordsAndAWrongCode() throws Exception {
         RetrievePasswordActivity retrieve = Host.start(RetrievePasswordActivity.class);
         reset(retrieve, server, "13800000003", "abc123", "abc124");
-        assertEquals("两次输入密码不一致", Host.toast());
+        assertFalse(retrieve.findViewById(R.id.btn_submit).isEnabled());
         LoginFragmentTest.type(retrieve.getWindow().getDecorView(), R.id.edit_confirm_password, "abc123");
         LoginFragmentTest.type(retrieve.getWindow().getDecorView(), R.id.edit_verification_code, "0000");
         Host.tap(retrieve.findViewById(R.id.btn_submit));
