@@ -261,7 +261,7 @@ public class TaskActivity extends BaseActivity
                             isHasData = true;
                         }
                     }
-                    if (isHasData) {
+                    if (isHasData && !swipeToLoadLayout.isLoadingMore()) {
                         bean.data().objects().add(0, createProgressHeader());
                     }
                     // A refresh and the first load replace the rows; a load-more appends them
@@ -300,7 +300,7 @@ public class TaskActivity extends BaseActivity
                 recyclerView.setAdapter(adapter);
                 adapter.setOnItemClickListener(new ItemClickListener()); // 设置Item的点击监听事件
             }
-            if (bean == null || bean.data().objects() == null
+            if (bean == null || bean.data() == null || bean.data().objects() == null
                     || bean.data().objects().size() <= 0) {
                 layoutLoading.showState(3, "");
             } else {
