@@ -69,12 +69,9 @@ public class GetMsgCodeDialog extends BaseSupportFragment implements NicknameVie
         presenter.attachView(this);
         // A code is requested as soon as the view is created, with attachView done first.
         presenter.requestMsgCode();
-        // Touching the code view requests a new code. Returning false leaves the touch unconsumed
-        // for the view's own handling.
-        validationCode.setOnTouchListener((view1, motionEvent) -> {
-            requestCode();
-            return false;
-        });
+        // Pressing the code view requests a new code, once per press (ValidationCode calls back on
+        // ACTION_DOWN only).
+        validationCode.setOnTouchListener(() -> requestCode());
         return view;
     }
 
