@@ -512,6 +512,9 @@ public class SwipeToLoadLayout extends ViewGroup implements NestedScrollingParen
     @Override
     public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed,
             int dyUnconsumed) {
+        if (isBusy()) {
+            return;
+        }
         if (dyUnconsumed < 0 && refreshEnabled && nestedDistance >= 0 && !canTargetScrollUp()) {
             nestedDistance -= dyUnconsumed;
             status = STATUS_SWIPING_TO_REFRESH;
