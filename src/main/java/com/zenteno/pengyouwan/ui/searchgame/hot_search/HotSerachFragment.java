@@ -37,6 +37,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -63,6 +64,7 @@ public class HotSerachFragment extends BaseFragment implements HotSerachView {
     private SearchHistoryAdatper historyAdapter;
     @Inject
     SearchService historyPresenter;
+    private Subscription historySubscription;
     private HotSearchGameListAdapter hotGameAdapter;
     private NoScrollGridLayoutManager hotGameLayoutManager;
     @BindView(R.id.view_bottom_line)
@@ -181,8 +183,8 @@ public class HotSerachFragment extends BaseFragment implements HotSerachView {
     public void showHotGames(HotSerachGameListData hotSearchGameListData) {
         tvHotsearchTitle.setVisibility(View.VISIBLE);
         rcvSearchHotgame.setVisibility(View.VISIBLE);
-        // The two-column grid manager and the adapter are created on the first result only. Later
-        // calls reuse them.
+        // The two-column grid manager is created on the first result only and reused later. Later
+        // results get a fresh adapter holding their list.
         if (hotGameLayoutManager == null) {
             hotGameLayoutManager = new NoScrollGridLayoutManager(getActivity(), 2);
             rcvSearchHotgame.setLayoutManager(hotGameLayoutManager);
@@ -192,7 +194,8 @@ public class HotSerachFragment extends BaseFragment implements HotSerachView {
             rcvSearchHotgame.setAdapter(hotGameAdapter);
             onHotGameAdapterReady(hotGameAdapter);
         } else {
-            hotGameAdapter.notifyDataSetChanged();
+            hotGameAdapter = new HotSearchGameListAdapter(getActivity(), hotSearchGameListData.hot_search());
+            rcvSearchHotgame.setAdapter(hotGameAdapter);
         }
     }
 
@@ -221,7 +224,7 @@ public class HotSerachFragment extends BaseFragment implements HotSerachView {
     private void loadSearchHistory() {
         AppLog.debug("HotSerachFragment---->>>>getLocalSearchHistoryList");
         // Errors are only printed, and the history list keeps whatever it showed before.
-        historyPresenter.getHistory()
+        historySubscription = historyPresenter.getHistory()
                 .subscribe(new Action1<List<SearchHistoryBean>>() {
                     @Override
                     public void call(List<SearchHistoryBean> searchHistoryBeen) {
@@ -237,6 +240,14 @@ public class HotSerachFragment extends BaseFragment implements HotSerachView {
 
     public void onHistoryError(Throwable t) {
         t.printStackTrace();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (historySubscription != null) {
+            historySubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     private void showSearchHistory(List<SearchHistoryBean> histories) {
