@@ -40,7 +40,9 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView>{
 
                     @Override
                     public void onNext(CommonBean<SearchResultModel> data) {
-                        handleResult(data);
+                        if (getView() != null) {
+                            handleResult(data);
+                        }
                     }
                 });
     }
