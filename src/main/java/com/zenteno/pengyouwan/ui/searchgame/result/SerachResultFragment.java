@@ -19,6 +19,7 @@ import localcache.SearchService;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.data.model.SearchResultModel;
@@ -54,6 +55,7 @@ public class SerachResultFragment extends BaseFragment implements SearchResultVi
     LinearLayout llHotsearchTitle;
     private SearchResultAdapter adapter;
     private String keyword = "";
+    private Unbinder unbinder;
 
     public static SerachResultFragment newInstance() {
 
@@ -67,7 +69,7 @@ public class SerachResultFragment extends BaseFragment implements SearchResultVi
         // Injection must come before attachView and search below, which use presenter and service.
         getComponent().inject(this);
         // Binding must come before setupViews, which uses the bound RecyclerView and EditText.
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         // loadingLayout and mLayoutLoading refer to the same layout_loading view; the refresh
         // listener is set on this reference.
         loadingLayout = (LoadingLayout) view.findViewById(R.id.layout_loading);
@@ -78,6 +80,16 @@ public class SerachResultFragment extends BaseFragment implements SearchResultVi
         presenter.search(keyword);
         etHotsearch.setText(keyword);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     private void setupViews() {
