@@ -32,9 +32,10 @@ public class StartPresenter implements Presenter<StartView> {
     GameRepository gameStore;
     private StartView view;
     /**
-     * Holds only the latest request, because login and fetchSpecialPackages both overwrite it.
+     * Holds only the latest special-package request; login keeps its own subscription.
      */
     private rx.Subscription subscription;
+    private rx.Subscription loginSubscription;
     @javax.inject.Inject
     PackageManager packageManager;
     /**
@@ -70,6 +71,8 @@ public class StartPresenter implements Presenter<StartView> {
         view = null;
         if (subscription != null)
             subscription.unsubscribe();
+        if (loginSubscription != null)
+            loginSubscription.unsubscribe();
     }
 
     /**
@@ -98,7 +101,7 @@ public class StartPresenter implements Presenter<StartView> {
      */
     public void fetchSpecialPackages(long time) {
         if (!fetching) {
-            subscription = repository.getSpecialPackages(System.currentTimeMillis())
+            subscription = repository.getSpecialPackages(time)
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .subscribe(new rx.Subscriber<CommonBean<SpecialPackagenameListData>>() {
@@ -228,7 +231,7 @@ public class StartPresenter implements Presenter<StartView> {
      * on only while a view is attached.
      */
     public void login(String username, String password){
-        subscription=repository.fetchUserWithPaging(username, password, -1, -1 , -1)
+        loginSubscription=repository.fetchUserWithPaging(username, password, -1, -1 , -1)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Subscriber<CommonBean<User>>() {
