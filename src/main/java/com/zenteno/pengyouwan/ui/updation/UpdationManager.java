@@ -226,8 +226,8 @@ public class UpdationManager {
   private void deleteUpdateFiles(DialogInterface di, int which) {
     Observable.just(new File(storageDir + UPDATE_DIR))
         .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread())
         .map(file -> findValidApk(file))
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(apkFile -> onDownloadChoice(which, apkFile),
             throwable -> throwable.printStackTrace());
   }
@@ -397,8 +397,8 @@ public class UpdationManager {
           installApk(apkFile);
           break;
         case 2:
-          Observable.just(apkFile).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-              .map(file -> applyPatch(file))
+          Observable.just(apkFile).subscribeOn(Schedulers.io())
+              .map(file -> applyPatch(file)).observeOn(AndroidSchedulers.mainThread())
               .subscribe(apk -> installApk(apk),
                   throwable -> throwable.printStackTrace());
           break;
@@ -476,7 +476,9 @@ public class UpdationManager {
   final void showTwoButtonDialog(int messageTextId, int contentTextId, int positiveBtnId, int
       negative, boolean cancelable, boolean outSideCancel, DialogInterface.OnClickListener
                                      listener) {
+    boolean created = false;
     if (twoButtonDialog == null) {
+      created = true;
       twoButtonDialog = new Simple2BtnDialog.Builder(context.getContext()).build();
       twoButtonDialog.setAutoDismiss(true);
     }
@@ -503,8 +505,10 @@ public class UpdationManager {
     } catch (Exception e) {
       e.printStackTrace();
       twoButtonDialog = null;
-      showTwoButtonDialog(messageTextId, contentTextId, positiveBtnId, negative, cancelable,
-          outSideCancel, listener);
+      if (!created) {
+        showTwoButtonDialog(messageTextId, contentTextId, positiveBtnId, negative, cancelable,
+            outSideCancel, listener);
+      }
     }
   }
 
