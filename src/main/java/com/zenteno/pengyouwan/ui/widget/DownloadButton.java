@@ -88,6 +88,7 @@ public class DownloadButton extends TextView implements View.OnClickListener {
     public DownloadButton(Context context) {
         super(context, null);
         this.context = context;
+        readAttributes(context, null);
         init();
     }
   
@@ -190,6 +191,7 @@ public class DownloadButton extends TextView implements View.OnClickListener {
                     break;
              }
              default:
+            	 fillPaint.setShader(null);
             	 fillPaint.setColor(bgColor);
                  canvas.drawRoundRect(contentRect, cornerRadius, cornerRadius, fillPaint);
                  break;
@@ -541,8 +543,8 @@ public class DownloadButton extends TextView implements View.OnClickListener {
     public void setColors(int bgColor, int textColor) {
     	this.whiteColor = textColor;
         this.primaryColor = bgColor;
-        this.bgColor=this.whiteColor;
-        this.textColor=primaryColor;
+        this.bgColor=this.primaryColor;
+        this.textColor=whiteColor;
         invalidate();
     }
 }
