@@ -86,8 +86,8 @@ public class DownloadButtonTextView extends TextView implements View.OnClickList
     private boolean mDeleteRequested = false;
 
     /**
-     * This constructor skips readAttributes(), so colors and text sizes start from the field
-     * defaults until updateColorsByStatus() sets the colors.
+     * This constructor skips readAttributes(), so colors start from the field defaults until
+     * updateColorsByStatus() sets them, and the text sizes are set here to the attribute defaults.
      */
     public DownloadButtonTextView(Context context) {
         super(context, null);
@@ -97,6 +97,8 @@ public class DownloadButtonTextView extends TextView implements View.OnClickList
         // mContext.
         mEventBus.register(this);
 
+        mLargeTextSize = AppUtils.spToPx(context, 14.0F);
+        mSmallTextSize = AppUtils.spToPx(context, 12.0F);
         initPaints();
     }
 
@@ -331,6 +333,7 @@ public class DownloadButtonTextView extends TextView implements View.OnClickList
                 canvas.drawRoundRect(mBounds, mCornerRadius, mCornerRadius, mFillPaint);
                 break;
             default:
+                mFillPaint.setShader(null);
                 mFillPaint.setColor(mBackgroundColor);
                 canvas.drawRoundRect(mBounds, mCornerRadius, mCornerRadius, mFillPaint);
                 break;
