@@ -78,6 +78,8 @@ public class DownloadTextView extends TextView {
     public DownloadTextView(Context context) {
         super(context, null);
         this.context = context;
+        readStyleAttrs(context, null);
+        initPaints();
     }
 
     /**
