@@ -95,7 +95,7 @@ public class FullyGridLayoutManager extends GridLayoutManager{
         // Positions at or past S() leave measuredDimension untouched.
         if (position < getItemCount()){
             try {
-                View view = recycler.getViewForPosition(0);
+                View view = recycler.getViewForPosition(position);
                 if (view != null){
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                     int childSpecWidth = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), p.width);
