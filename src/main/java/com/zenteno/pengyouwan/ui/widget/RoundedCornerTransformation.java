@@ -39,7 +39,7 @@ public class RoundedCornerTransformation extends BitmapTransformation {
 
     @Override
     public String getId() {
-        return getClass().getName();
+        return getClass().getName() + radius;
     }
 
     /**
