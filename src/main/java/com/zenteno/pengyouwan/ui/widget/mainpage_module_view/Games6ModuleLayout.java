@@ -44,7 +44,7 @@ public class Games6ModuleLayout extends RelativeLayout{
     private boolean showDownloadButton = false; //判断是否显示下载按钮
     private boolean titleMode = false;
     /**
-     * This is kept across bindModule calls; only setData resets it to 0.
+     * This is kept across bindModule calls unless it is past the last page; setData resets it to 0.
      */
     private int pageIndex;//标题栏当前选中的index
     private CardLayoutConfig styleProvider;//样式参数
@@ -214,12 +214,17 @@ public class Games6ModuleLayout extends RelativeLayout{
             return;
         }
         // A non-empty titleList makes the module visible even if the first page is empty. Without
-        // titles, an empty first page hides it; otherwise the visibility stays as it was.
+        // titles, an empty first page hides it; otherwise the module is made visible.
         if (data.titleList != null && data.titleList.size() >= 1) {
             this.setVisibility(View.VISIBLE);
         } else if (data.list.get(0).size() < 1) {
             this.setVisibility(View.GONE);
             return;
+        } else {
+            this.setVisibility(View.VISIBLE);
+        }
+        if (pageIndex >= data.list.size()) {
+            pageIndex = 0;
         }
         AppLog.debug("Games6ModuleLayout---->>>datas:" + data.toString());
         //广告图
@@ -248,6 +253,7 @@ public class Games6ModuleLayout extends RelativeLayout{
             // can_skip off after being bound with it on.
             tvViewGames6ModuleTitle1.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             tvViewGames6ModuleTitle1.setCompoundDrawablePadding(0);
+            tvViewGames6ModuleTitle1.setOnClickListener(null);
         }
         //副标题
         if (data.module_title2 != null && !data.module_title2.trim().equals("")) {
@@ -290,6 +296,9 @@ public class Games6ModuleLayout extends RelativeLayout{
                 // title_data_url as the title.
                 if (data.can_skip == 1) {
                     ivViewMainpageBanner.setOnClickListener(v -> openTitleUrl(data, v));
+                } else {
+                    ivViewMainpageBanner.setOnClickListener(null);
+                    ivViewMainpageBanner.setClickable(false);
                 }
             } else {
                 ivViewMainpageBanner.setVisibility(View.GONE);
@@ -368,7 +377,7 @@ public class Games6ModuleLayout extends RelativeLayout{
     }
 
     private void bindGameItem(CommonGameListEach commonGameListEach, int index) {
-        // A null entry is skipped, so its tile stays visible with whatever it showed before.
+        // A null entry is not bound, and its tile is hidden.
         if (commonGameListEach != null) {
             // Index 0–5 maps to tile 1–6; any other index binds nothing.
             switch (index) {
@@ -396,6 +405,12 @@ public class Games6ModuleLayout extends RelativeLayout{
                     bindGameViews(index, commonGameListEach, tvItemFavor6iconlistName6, tvItemFavor6iconlistTips6, ivItemFavor6iconlistPic6,
                             ivIconMore6, downloadbtntvItemFavor6iconlistState6_1, downloadbtntvItemFavor6iconlistState6_2, rlItemFavor6iconlist6);
                     break;
+            }
+        } else {
+            RelativeLayout[] tiles = {rlItemFavor6iconlist1, rlItemFavor6iconlist2, rlItemFavor6iconlist3,
+                    rlItemFavor6iconlist4, rlItemFavor6iconlist5, rlItemFavor6iconlist6};
+            if (index < tiles.length) {
+                tiles[index].setVisibility(View.GONE);
             }
         }
     }
