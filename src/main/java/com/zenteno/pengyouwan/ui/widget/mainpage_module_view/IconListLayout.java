@@ -142,6 +142,7 @@ public class IconListLayout extends RelativeLayout {
                 viewPager.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) context.getResources().getDimension(R.dimen.dp_170)));
             }
 
+            pageLayouts.clear();
             pageLayouts.add(pageLayout);
             IconsPagerAdapter adapter = new IconsPagerAdapter(pageLayout);
             viewPager.setAdapter(adapter);
