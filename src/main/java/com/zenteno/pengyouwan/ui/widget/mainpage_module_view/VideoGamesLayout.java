@@ -153,7 +153,7 @@ public class VideoGamesLayout extends RelativeLayout {
     public void bindData(GameVideoOrDescriptionData data) {
         // A null data object or an empty list hides the whole module instead of showing empty
         // rows.
-        if (data == null || (data.list() != null && data.list().size() < 1)) {
+        if (data == null || data.list() == null || data.list().size() < 1) {
             setVisibility(GONE);
             return;
         }
