@@ -13,6 +13,7 @@ import java.util.TimerTask;
 
 public class CountdownButton extends Button implements View.OnClickListener {
 	private long lengthMillis = 60 * 1000;// 长度;
+	private long configuredLengthMillis = 60 * 1000;// 设置的长度;
 	private String beforeText = "获取验证码";// 开始文本;
 	private String afterText = "S后重发";// 倒计时文本;
 	private String completedText = "重新获取";// 结束文本;
@@ -60,9 +61,9 @@ public class CountdownButton extends Button implements View.OnClickListener {
 				CountdownButton.this.setEnabled(true);
 				setText(completedText);
 				stopCountdown();
-				// Always resets to 60 s, so a length from setLength applies to the first countdown
-				// only.
-				lengthMillis = 60 * 1000;
+				// Resets to the configured length, so a length from setLength applies to every
+				// countdown.
+				lengthMillis = configuredLengthMillis;
 			}
 		}
 	};
@@ -79,6 +80,7 @@ public class CountdownButton extends Button implements View.OnClickListener {
 
 	public void setLength(long lengthMillis) {
 		this.lengthMillis = lengthMillis;
+		this.configuredLengthMillis = lengthMillis;
 	}
 
 	public void setBeforeText(String beforeText) {
