@@ -40,7 +40,7 @@ Context context;
 private SharedPreferences prefs;
 /**
  * One editor is shared by every method, so each commit() also writes whatever earlier calls staged
- * but did not commit, including entries added through putValue.
+ * but did not commit.
  */
 private SharedPreferences.Editor editor;
 
@@ -418,6 +418,7 @@ public void putValue(String key, Object value) {
 		} else if (value instanceof Long) {
 			editor.putLong(key, (Long) value);
 		}
+		editor.commit();
 	}
 }
 
