@@ -108,13 +108,17 @@ public class RsaCrypto {
      */
     public static KeyPair loadKeyPairFromFile(String filePath) throws Exception {
         FileInputStream fis = new FileInputStream(filePath);
-        ObjectInputStream oos = new ObjectInputStream(fis);
-        // The file must hold a KeyPair written by Java serialization, as saveKeyPair does.
-        // Anything else fails in readObject or in the cast.
-        KeyPair kp = (KeyPair) oos.readObject();
-        oos.close();
-        fis.close();
-        return kp;
+        try {
+            ObjectInputStream oos = new ObjectInputStream(fis);
+            // The file must hold a KeyPair written by Java serialization, as saveKeyPair does.
+            // Anything else fails in readObject or in the cast.
+            KeyPair kp = (KeyPair) oos.readObject();
+            oos.close();
+            fis.close();
+            return kp;
+        } finally {
+            fis.close();
+        }
     }
 
     /**
@@ -533,9 +537,9 @@ public class RsaCrypto {
 
             while ((readString = rin.readLine()) != null) {
                 // Lines starting with '-', such as PEM BEGIN/END lines, are skipped. Each kept
-                // line is followed by '\r', the form of RsaEncryptor.PUBLIC_KEY. An empty line
-                // makes charAt(0) throw.
-                if (readString.charAt(0) != '-') {
+                // line is followed by '\r', the form of RsaEncryptor.PUBLIC_KEY. Empty lines are
+                // skipped as well.
+                if (readString.length() > 0 && readString.charAt(0) != '-') {
                     FileString.append(readString);
                     FileString.append('\r');
                 }
