@@ -236,7 +236,10 @@ public class AllGamesActivity_MVP extends BaseActivity implements View.OnClickLi
             super.handleMessage(msg);
             switch (msg.what) {
                 case HIDE_OVERLAY_MSG: // 移除悬浮字母提示
-                    activityRef.get().letterOverlay.setVisibility(View.GONE);
+                    AllGamesActivity_MVP activity = activityRef.get();
+                    if (activity != null) {
+                        activity.letterOverlay.setVisibility(View.GONE);
+                    }
                     break;
                 default:
                     break;
@@ -249,6 +252,7 @@ public class AllGamesActivity_MVP extends BaseActivity implements View.OnClickLi
     private void initViews() {
 
         allGamesLoading = (LoadingLayout) findViewById(R.id.loading_all_games);
+        loadingLayout = allGamesLoading;
 
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         topBarLayout = (RelativeLayout) findViewById(R.id.rl_all_games_top);
@@ -518,10 +522,8 @@ public class AllGamesActivity_MVP extends BaseActivity implements View.OnClickLi
 
         if (inputMethodManager != null) {
             // Clear focus first so the edit box does not ask for the keyboard again.
-            // toggleSoftInput flips the current state, and HIDE_NOT_ALWAYS only hides a keyboard
-            // the user did not force open.
             searchEdit.clearFocus();
-            inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            inputMethodManager.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
             Logger.log("AllGamesActivity---->>>--->>>隐藏键盘");
         }
     }
@@ -545,7 +547,9 @@ public class AllGamesActivity_MVP extends BaseActivity implements View.OnClickLi
 
         // 设置字母提示显示位置
         int[] location = new int[2];
-        anchorLayout.getLocationOnScreen(location);
+        if (anchorLayout != null) {
+            anchorLayout.getLocationOnScreen(location);
+        }
         // Letter rows are spaced as 27 equal steps of the screen height minus the title height,
         // and the overlay sits one step below the touched index. Example: height 1920 and title
         // 144 give 1776, so index 0 gives 1776/27 = 65 and index 25 gives 26*1776/27 = 1710 after
