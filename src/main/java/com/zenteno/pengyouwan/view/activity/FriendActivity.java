@@ -72,7 +72,7 @@ public class FriendActivity extends BaseActivity {
     }
 
     private void setupTabListener() {
-        tabStrip.setSelectPosition(TAB_FRIEND_LIST);
+        tabStrip.setSelectPosition(viewPager.getCurrentItem());
         tabStrip.setOnPageChangeListener(new FriendPageChangeListener(this));
     }
 
