@@ -454,6 +454,8 @@ public class MakeMoneyActivity extends BaseActivity implements View.OnClickListe
         // Binding goes ahead only when an openid came back; otherwise nothing is sent.
         if (!TextUtils.isEmpty(wxopenid)) {
             presenter.bindWeChat(uid, nickname, jid);
+        } else {
+            hideLoading();
         }
     }
 
