@@ -18,12 +18,18 @@ public class NetChangeActivity extends Activity implements View.OnClickListener 
 	protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_net_change);
-		// Subscribers are told the dialog is showing. Both buttons post false before finishing, so
-		// the state is reset either way.
+		// Subscribers are told the dialog is showing. False is posted again when the activity is
+		// destroyed, so the state is reset however it closes.
 		EventBus.getDefault().post(new NetChangeShowStateBean(true));
 		initData();
 		initViews();
 		bindClickListeners();
+	}
+
+	@Override
+	protected void onDestroy() {
+		EventBus.getDefault().post(new NetChangeShowStateBean(false));
+		super.onDestroy();
 	}
 
 	private void initViews() {
