@@ -180,6 +180,7 @@ public class SearchGamesActivity_MVP extends BaseActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
+		handler.removeMessages(MSG_HIDE_OVERLAY);
 		// The overlay was added straight to the window manager, so it has to be removed here or
 		// its window outlives the activity. Nulling windowManager keeps this from running twice.
 		if (windowManager != null && overlayView!= null)
@@ -355,7 +356,10 @@ public class SearchGamesActivity_MVP extends BaseActivity implements
 				allGamesLayout.setVisibility(View.GONE);
 				historyHotLayout.setVisibility(View.VISIBLE);
 				clearButton.setVisibility(View.GONE);
-				allGamesAdapter.getFilter().filter("");
+				if (allGamesAdapter != null)
+				{
+					allGamesAdapter.getFilter().filter("");
+				}
 				break;
 			case R.id.tv_gamesearch_clear_history:
 				// The dialog is created once on first use and reused afterwards.
@@ -494,7 +498,11 @@ public class SearchGamesActivity_MVP extends BaseActivity implements
 			switch (msg.what) {
 
 				case MSG_HIDE_OVERLAY:
-					activityRef.get().overlayView.setVisibility(View.GONE);
+					SearchGamesActivity_MVP activity = activityRef.get();
+					if (activity != null)
+					{
+						activity.overlayView.setVisibility(View.GONE);
+					}
 					break;
 
 			}
