@@ -99,6 +99,9 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 	@OnPermissionDenied(requestCode = 100)
 	private void onPermissionDenied() {
 		// A denial for request code 100 closes the splash.
+		if (handler != null) {
+			handler.removeMessages(MSG_GO_NEXT);
+		}
 		finish();
 	}
 
