@@ -116,34 +116,38 @@ public class DalleVoImpl implements DalleVo {
      * column, is logged and skipped, and the rest are still read.
      */
     private List<MyGameInfo> toGameList(Cursor c) {
-        List<MyGameInfo> games = new ArrayList<>(c.getCount());
-        c.moveToFirst();
-        while (!c.isAfterLast()) {
-            try {
-                int idxCtime = c.getColumnIndex("ctime");
-                String game_id = c.getString(c.getColumnIndexOrThrow("game_id"));
-                String package_name = c.getString(c.getColumnIndexOrThrow("package_name"));
-                String game_name = c.getString(c.getColumnIndexOrThrow("game_name"));
-                String game_icon = c.getString(c.getColumnIndexOrThrow("game_icon"));
-                String apk_url = c.getString(c.getColumnIndexOrThrow("package_url"));
-                //获取修改时间
-                String time = c.getString(idxCtime);
-                int has_banner = c.getInt(c.getColumnIndexOrThrow("has_banner"));
-
-                MyGameInfo myGame = MyGameInfo.create(game_id, game_name, game_icon, apk_url, package_name, has_banner);
-                // A null or unparsable ctime leaves the game's time unset and keeps the row.
+        try {
+            List<MyGameInfo> games = new ArrayList<>(c.getCount());
+            c.moveToFirst();
+            while (!c.isAfterLast()) {
                 try {
-                    myGame.setTime(Long.parseLong(time));
-                } catch (Exception ignored) {
-                }
+                    int idxCtime = c.getColumnIndex("ctime");
+                    String game_id = c.getString(c.getColumnIndexOrThrow("game_id"));
+                    String package_name = c.getString(c.getColumnIndexOrThrow("package_name"));
+                    String game_name = c.getString(c.getColumnIndexOrThrow("game_name"));
+                    String game_icon = c.getString(c.getColumnIndexOrThrow("game_icon"));
+                    String apk_url = c.getString(c.getColumnIndexOrThrow("package_url"));
+                    //获取修改时间
+                    String time = c.getString(idxCtime);
+                    int has_banner = c.getInt(c.getColumnIndexOrThrow("has_banner"));
 
-                games.add(myGame);
-            } catch (Exception e) {
-                e.printStackTrace();
+                    MyGameInfo myGame = MyGameInfo.create(game_id, game_name, game_icon, apk_url, package_name, has_banner);
+                    // A null or unparsable ctime leaves the game's time unset and keeps the row.
+                    try {
+                        myGame.setTime(Long.parseLong(time));
+                    } catch (Exception ignored) {
+                    }
+
+                    games.add(myGame);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                c.moveToNext();
             }
-            c.moveToNext();
+            return games;
+        } finally {
+            c.close();
         }
-        return games;
     }
 
     /**
@@ -154,18 +158,22 @@ public class DalleVoImpl implements DalleVo {
                 "from my_game";
 
         Cursor c = database.query(SQL, new String[0]);
-        List<String> packageNames = new ArrayList<>(c.getCount());
-        c.moveToFirst();
-        while (!c.isAfterLast()) {
-            try {
-                String package_name = c.getString(c.getColumnIndexOrThrow("package_name"));
-                packageNames.add(package_name);
-            } catch (Exception e) {
-                e.printStackTrace();
+        try {
+            List<String> packageNames = new ArrayList<>(c.getCount());
+            c.moveToFirst();
+            while (!c.isAfterLast()) {
+                try {
+                    String package_name = c.getString(c.getColumnIndexOrThrow("package_name"));
+                    packageNames.add(package_name);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                c.moveToNext();
             }
-            c.moveToNext();
+            return packageNames;
+        } finally {
+            c.close();
         }
-        return packageNames;
     }
 
     /**
@@ -190,18 +198,22 @@ public class DalleVoImpl implements DalleVo {
 
         Cursor c = database.query(SQL, new String[0]);
         List<String> packageNames = new ArrayList<>();
-        c.moveToFirst();
-        while (!c.isAfterLast()) {
-            try {
-                String game_id = c.getString(c.getColumnIndexOrThrow("game_id"));
-                if (TextUtils.isEmpty(game_id)) {
-                    String package_name = c.getString(c.getColumnIndexOrThrow("package_name"));
-                    packageNames.add(package_name);
+        try {
+            c.moveToFirst();
+            while (!c.isAfterLast()) {
+                try {
+                    String game_id = c.getString(c.getColumnIndexOrThrow("game_id"));
+                    if (TextUtils.isEmpty(game_id)) {
+                        String package_name = c.getString(c.getColumnIndexOrThrow("package_name"));
+                        packageNames.add(package_name);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
+                c.moveToNext();
             }
-            c.moveToNext();
+        } finally {
+            c.close();
         }
 
         String pkgNames = packageNames.toString();
