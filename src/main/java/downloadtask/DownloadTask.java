@@ -647,6 +647,9 @@ public class DownloadTask implements DownloadQueue {
                     conn.disconnect();
                 }
                 synchronized (this) {
+                    if (conn == null && connection != null) {
+                        connection.disconnect();
+                    }
                     connection = null;
                 }
             }
