@@ -3,6 +3,7 @@ package ui.drawable;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -45,6 +46,6 @@ public class CircleDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return 255 - paint.getAlpha();
+        return PixelFormat.TRANSLUCENT;
     }
 }
