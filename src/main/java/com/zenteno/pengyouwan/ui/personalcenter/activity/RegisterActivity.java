@@ -228,6 +228,8 @@ public class RegisterActivity extends BaseActivity implements UserActionView {
                         presenter.checkPassword(RegisterActivity.this, editPassword.getText().toString()) &&
                         editVerificationCode.length() > 0) {
                     btnRegister.setEnabled(true);
+                } else {
+                    btnRegister.setEnabled(false);
                 }
             } else {
                 btnRegister.setEnabled(false);

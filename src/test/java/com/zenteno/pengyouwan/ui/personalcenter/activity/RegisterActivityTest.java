@@ -1,6 +1,7 @@
 package com.zenteno.pengyouwan.ui.personalcenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,8 +112,7 @@ public class RegisterActivityTest {
         Host.tap(register.findViewById(R.id.btn_register));
         assertTrue(Host.runUntil(() -> "✖ 验证码错误或已过期".equals(Host.toast()), 5000));
         LoginFragmentTest.type(root, R.id.edit_verification_code, "");
-        Host.tap(register.findViewById(R.id.btn_register));
-        assertEquals("验证码不能为空", Host.toast());
+        assertFalse(register.findViewById(R.id.btn_register).isEnabled());
         assertNull(UserSession.getUser());
     }
 }
