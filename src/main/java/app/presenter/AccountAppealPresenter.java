@@ -20,9 +20,10 @@ import ui.view.AccountView;
  */
 public class AccountAppealPresenter extends BasePresenter<AccountView> {
     /**
-     * Each request overwrites this field, so detachView only reaches the most recent one.
+     * Each appeal request overwrites this field, so detachView only reaches the most recent one.
      */
     private rx.Subscription subscription;
+    private rx.Subscription accountSubscription;
     private final GameApi repository;
     private AccountView view;
     private static final String TAG = AccountAppealPresenter.class.getSimpleName();
@@ -49,6 +50,9 @@ public class AccountAppealPresenter extends BasePresenter<AccountView> {
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
+        if (accountSubscription != null && !accountSubscription.isUnsubscribed()) {
+            accountSubscription.unsubscribe();
+        }
     }
 
     /**
@@ -56,7 +60,7 @@ public class AccountAppealPresenter extends BasePresenter<AccountView> {
      * onResult.
      */
     public void loadAccount(String name) {
-        subscription = repository.getAccount(name)
+        accountSubscription = repository.getAccount(name)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Subscriber<CommonBean<AccountModel>>() {
