@@ -85,6 +85,7 @@ public class ModifyPayPwdStep1Activity extends BaseActivity {
                     @Override
                     public void onSysError(VolleyError error) {
                         progressDialog.dismiss();
+                        showToast(getString(R.string.network_error));
                     }
                 }
         );
