@@ -1,6 +1,6 @@
 package com.zenteno.pengyouwan.bean;
 
-public class GameType {
+public class GameType implements java.io.Serializable {
     public String icon;
     public String name;
     public String url;
