@@ -50,7 +50,7 @@ public class RechargeTopActivity extends BaseActivity implements OnRefreshListen
 
     private MostRechargeAdapter adapter;
     /**
-     * Filled by start() rather than from the Intent, and shared by every instance.
+     * Filled by start() and onCreate() from the Intent extras, and shared by every instance.
      */
     private static String groupTitle;
     private static String groupKey;
@@ -66,6 +66,11 @@ public class RechargeTopActivity extends BaseActivity implements OnRefreshListen
         getActivityComponent().inject(this);
         ButterKnife.bind(this);
         presenter.attachView(this);
+        Intent data = getIntent();
+        if (data != null && data.hasExtra("key")) {
+            groupTitle = data.getStringExtra("title");
+            groupKey = data.getStringExtra("key");
+        }
         initViews();
     }
 
@@ -94,6 +99,8 @@ public class RechargeTopActivity extends BaseActivity implements OnRefreshListen
 
     public static void start(Activity activity, Bundle bundle) {
         Intent intent = new Intent(activity, RechargeTopActivity.class);
+        intent.putExtra("title", bundle.getString("title"));
+        intent.putExtra("key", bundle.getString("key"));
         ActivityCompat.startActivity(activity, intent, new Bundle());
         groupTitle = bundle.getString("title");
         groupKey = bundle.getString("key");
