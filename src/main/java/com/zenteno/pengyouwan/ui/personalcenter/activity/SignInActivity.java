@@ -128,16 +128,20 @@ public class SignInActivity extends BaseActivity implements MessagesView {
     }
 
     /**
-     * A null bean is ignored. On code 200 the list must hold a MessageCount at index 3; a shorter
-     * list throws IndexOutOfBoundsException and another type throws ClassCastException.
+     * A null bean is ignored. On code 200 the msg_type 4 entry, if any, gives the points.
      */
     @Override
     public void onResult(CommonBean<Messages> bean) {
         if (bean == null)
             return;
         if (bean.code() == 200) {
-            MessageCount mc = (MessageCount) bean.data().objects().get(3);
-            if (!TextUtils.isEmpty("" + mc.getMsg_count())) {
+            MessageCount mc = null;
+            for (MessageCount obj : bean.data().objects()) {
+                if (obj.getMsg_type() == 4) {
+                    mc = obj;
+                }
+            }
+            if (mc != null) {
                 // Stored in the session so onResume and later screens read the new value.
                 UserSession.setIntegral(mc.getMsg_count());
                 if (mc.getMsg_count() <= 999999999) {
