@@ -55,6 +55,7 @@ public class ModifyPasswordActivity extends BaseActivity implements ActionView {
     EditText editConfirmPassword;
     @Inject
     PasswordPresenter presenter;
+    private Timer keyboardTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +90,8 @@ public class ModifyPasswordActivity extends BaseActivity implements ActionView {
         editOldPassword.setFocusableInTouchMode(true);
         editOldPassword.requestFocus();
         // Open the soft keyboard shortly after the screen is shown
-        new Timer().schedule(new TimerTask() {
+        keyboardTimer = new Timer();
+        keyboardTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) editOldPassword.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -223,5 +225,8 @@ public class ModifyPasswordActivity extends BaseActivity implements ActionView {
         super.onDestroy();
         // Releases the view reference that attachView took in onCreate.
         presenter.detachView();
+        if (keyboardTimer != null) {
+            keyboardTimer.cancel();
+        }
     }
 }
