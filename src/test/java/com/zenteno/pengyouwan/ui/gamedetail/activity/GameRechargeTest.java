@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -130,7 +131,13 @@ public class GameRechargeTest {
         }
         Host.tap(bind.findViewById(R.id.btn_charge));
         Host.run(200);
-        assertTrue(((AppCompatActivity) detail).getSupportFragmentManager().findFragmentByTag("msg_code")
-                instanceof GetMsgCodeDialog);
+        GetMsgCodeDialog codeDialog = (GetMsgCodeDialog) ((AppCompatActivity) detail).getSupportFragmentManager()
+                .findFragmentByTag("msg_code");
+        // pressing the shown code asks for a new one
+        View code = codeDialog.getView().findViewById(R.id.validationCode);
+        code.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        code.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        Host.run(200);
+        assertTrue(codeDialog.isAdded());
     }
 }
