@@ -18,7 +18,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,6 +83,22 @@ public class MainActivityTest {
         int orange = main.getResources().getColor(R.color.color_ffb22d);
         assertEquals(orange, main.tvMainTab1.getCurrentTextColor());
         assertFalse(orange == main.tvMainTab4.getCurrentTextColor());
+    }
+
+    /** A main screen that is created again (a rotation) shows one home page, not two. */
+    @Test
+    public void aRecreatedMainScreenKeepsOneHomePage() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Host.run(1500);
+        controller.recreate();
+        Host.run(1500);
+        int homePages = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment != null && "favor".equals(fragment.getTag())) {
+                homePages++;
+            }
+        }
+        assertEquals(1, homePages);
     }
 
     @Test
