@@ -98,6 +98,10 @@ public class GameListsTest {
         // newest first: 仙剑情缘 2017-02-26, 极速飞车 02-24, 末日守卫 02-22
         assertTrue(before(grid, "仙剑情缘", "极速飞车") && before(grid, "极速飞车", "末日守卫"));
         assertOpensDetail(grid, "仙剑情缘");
+        // a grid opened later leaves this one its own list when it is created again
+        open(main, "全部", VerticalGameListActivity.class, "龙城霸业");
+        Activity again = Host.start(grid.getIntent());
+        assertTrue(Host.runUntil(() -> before(again, "仙剑情缘", "极速飞车"), 5000));
     }
 
     @Test
