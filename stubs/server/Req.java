@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 final class Req {
     /** The path without its leading slash, as the endpoint table keys it. */
     final String path;
-    /** The body: the common params merged with the endpoint's fields (api.md §3.1). */
+    /** The body: the common params merged with the endpoint's fields. */
     final JsonObject body;
     /** "http://host:port" as the client addressed the server. */
     final String base;

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job 49: installs and removals of games reach the package lists, "my games" and its table. */
+/** Installs and removals of games reach the package lists, "my games" and its table. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppChangeBroadcastReceiverTest {

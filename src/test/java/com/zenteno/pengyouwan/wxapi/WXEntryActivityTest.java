@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 50: what WeChat hands back to WXEntryActivity after a share or a sign-in. */
+/** What WeChat hands back to WXEntryActivity after a share or a sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WXEntryActivityTest {

@@ -38,7 +38,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import server.StandInServer;
 
-/** Job 48: push messages through JPushMessageReceiver, the static listeners and their notifications. */
+/** Push messages through JPushMessageReceiver, the static listeners and their notifications. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PushTest {

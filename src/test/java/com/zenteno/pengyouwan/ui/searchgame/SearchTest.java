@@ -27,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import server.StandInServer;
 
-/** Job 13: search from the home tab and all games: hot games, keyword results, the empty answer, history. */
+/** Search from the home tab and all games: hot games, keyword results, the empty answer, history. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SearchTest {

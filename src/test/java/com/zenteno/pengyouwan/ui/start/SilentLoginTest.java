@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 2: the silent login with the saved credentials at launch, and the new login when the
+ * The silent login with the saved credentials at launch, and the new login when the
  * server answers 421 (session expired).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 1: launching the app (splash, ad from the server, permissions, the 3 s skip).
+ * Launching the app (splash, ad from the server, permissions, the 3 s skip).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import server.StandInServer;
 
-/** Job 5: the app update, from the check to the install, and the server's version codes. */
+/** The app update, from the check to the install, and the server's version codes. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class UpdationTest {

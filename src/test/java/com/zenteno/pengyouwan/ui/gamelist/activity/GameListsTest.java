@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 9: the server-configured lists, opened from the home and games tabs' links through
+ * The server-configured lists, opened from the home and games tabs' links through
  * DeepLinkRouter, and the list cache.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job 11: the newest releases ("首发新游"), a date row before each day's games, paged. */
+/** The newest releases ("首发新游"), a date row before each day's games, paged. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class NewestGameTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 32-34: account and security: change the login password, set the QQ number, log out. */
+/** Account and security: change the login password, set the QQ number, log out. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AccountSecurityActivityTest {
@@ -58,7 +58,7 @@ public class AccountSecurityActivityTest {
         Host.tap(modify.findViewById(R.id.tv_title_right));
     }
 
-    /** Issue 14's done-when: registered, changes the password, logs out; only the new one logs in. */
+    /** Registered, changes the password, logs out; only the new one logs in. */
     @Test
     public void afterChangingThePasswordOnlyTheNewOneLogsIn() throws Exception {
         String mobile = "13714140032";

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job 46: an H5 page from the home feed, and its JS bridge (toGameDetail, jump). */
+/** An H5 page from the home feed, and its JS bridge (toGameDetail, jump). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class H5PageTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.zenteno.pengyouwan.ui.mainpage.fragment.mine.PersonalCenterTest.openMine;
 
-/** Job 45: the help centre's pages, the customer phone and QQ, the guide and the account appeal. */
+/** The help centre's pages, the customer phone and QQ, the guide and the account appeal. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HelpCenterTest {

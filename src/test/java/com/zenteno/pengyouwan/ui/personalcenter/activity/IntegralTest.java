@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.zenteno.pengyouwan.ui.mainpage.fragment.mine.PersonalCenterTest.dialogTexts;
 import static com.zenteno.pengyouwan.ui.mainpage.fragment.mine.PersonalCenterTest.openMine;
 
-/** Job 39: points, the ranking and the rules, from the sign-in page. */
+/** Points, the ranking and the rules, from the sign-in page. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class IntegralTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.zenteno.pengyouwan.ui.mainpage.fragment.mine.PersonalCenterTest.dialogTexts;
 import static com.zenteno.pengyouwan.ui.mainpage.fragment.mine.PersonalCenterTest.openMine;
 
-/** Job 43: the message centre: list, read, open the message's page or game, delete. */
+/** The message centre: list, read, open the message's page or game, delete. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class NewsCenterTest {

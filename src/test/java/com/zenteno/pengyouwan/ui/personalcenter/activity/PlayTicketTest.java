@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.zenteno.pengyouwan.ui.mainpage.fragment.mine.PersonalCenterTest.dialogTexts;
 import static com.zenteno.pengyouwan.ui.mainpage.fragment.mine.PersonalCenterTest.openMine;
 
-/** Job 41: the play tickets ("玩票") page, and the ticket explanation on the home feed. */
+/** The play tickets ("玩票") page, and the ticket explanation on the home feed. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PlayTicketTest {

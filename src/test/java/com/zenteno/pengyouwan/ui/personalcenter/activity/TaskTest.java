@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.zenteno.pengyouwan.ui.mainpage.fragment.mine.PersonalCenterTest.dialogTexts;
 import static com.zenteno.pengyouwan.ui.mainpage.fragment.mine.PersonalCenterTest.openMine;
 
-/** Job 40: the task list and claiming a reward, once. */
+/** The task list and claiming a reward, once. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TaskTest {

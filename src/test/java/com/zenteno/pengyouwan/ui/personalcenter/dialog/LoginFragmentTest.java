@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Jobs 28 and 29: log in from the personal centre, with a password or with an SMS code. */
+/** Log in from the personal centre, with a password or with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LoginFragmentTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job 6: the home feed ("朋友玩") from the server, its taps, and its cache-time rule. */
+/** The home feed ("朋友玩") from the server, its taps, and its cache-time rule. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HomeFeedTest {

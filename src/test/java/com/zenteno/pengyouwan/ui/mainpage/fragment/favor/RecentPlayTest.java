@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 23 from the home feed: a recently played game's product (最近在玩), an account, the order. */
+/** From the home feed: a recently played game's product (最近在玩), an account, the order. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RecentPlayTest {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job 7: the games tab ("分类") with its recommend, 6-game, video and description modules. */
+/** The games tab ("分类") with its recommend, 6-game, video and description modules. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class GamesTabTest {

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 37 (the personal centre), 38 (daily sign-in) and 44 (share the app). */
+/** The personal centre, daily sign-in and sharing the app. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PersonalCenterTest {
