@@ -108,7 +108,7 @@ public class ChargeListActivity extends BaseActivity implements ViewItemClickLis
         }
     }
 
-    @OnClick(2131624375)
+    @OnClick(R.id.iv_back)
     public void doOnclick(View view) {
         finish();
     }
