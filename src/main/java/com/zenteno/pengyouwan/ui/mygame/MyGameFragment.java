@@ -266,7 +266,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
         if (games != null && games.size() != 0) {
             return;
         }
-        loadingLayout.showStateWithText(2, "");
+        loadingLayout.showStateWithText(LoadingLayout.STATE_FAILED, "");
     }
 
     @OnClick(R.id.view_add_game)
@@ -357,7 +357,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     private void showLoading() {
         loadingLayout.setVisibility(View.VISIBLE);
-        loadingLayout.showState(1);
+        loadingLayout.showState(LoadingLayout.STATE_LOADING);
     }
 
     /**

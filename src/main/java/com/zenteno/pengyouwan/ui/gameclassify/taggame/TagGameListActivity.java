@@ -232,7 +232,7 @@ public class TagGameListActivity extends BaseActivity implements TagGameListView
         // nothing has been shown yet and no network page has arrived.
         adapter.setState(18);
         if (!firstPageLoaded && presenter.isFirstPage()) {
-            mLoadingView.showState(4, "网络异常");
+            mLoadingView.showState(LoadingLayout.STATE_NO_NETWORK, "网络异常");
         }
     }
 

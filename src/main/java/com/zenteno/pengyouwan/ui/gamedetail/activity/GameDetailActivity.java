@@ -401,7 +401,7 @@ public class GameDetailActivity extends BaseActivity {
     public void showError() {
         resetScroll();
         mLayoutScroll.setVisibility(View.INVISIBLE);
-        mLoadingLayout.setStatus(View.INVISIBLE);
+        mLoadingLayout.setStatus(LoadingLayout.STATE_NO_NETWORK);
     }
 
     public void resetScroll() {

@@ -195,7 +195,7 @@ public class RecommendActivity extends BaseActivity implements RecommendView {
 
     @Override
     public void showNetworkError() {
-        mLoadingView.setState(4, "网络异常");
+        mLoadingView.setState(LoadingLayout.STATE_NO_NETWORK, "网络异常");
     }
 
     @Override

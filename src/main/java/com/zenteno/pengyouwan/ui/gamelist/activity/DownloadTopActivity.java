@@ -133,7 +133,7 @@ public class DownloadTopActivity extends BaseActivity implements OnRefreshListen
 
     @Override
     public void showEmpty() {
-        layoutLoading.setState(1);
+        layoutLoading.setState(LoadingLayout.STATE_LOADING);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class DownloadTopActivity extends BaseActivity implements OnRefreshListen
                 adapter.addAll(gameModels);
             }
         } else if (adapter.getData() ==null ||adapter.getData().size() <= 0 ){
-            layoutLoading.setState(3,"");
+            layoutLoading.setState(LoadingLayout.STATE_EMPTY,"");
         }
 
         if (swipeToLoadLayout.isRefreshing()) {
@@ -185,10 +185,10 @@ public class DownloadTopActivity extends BaseActivity implements OnRefreshListen
             if (adapter.getData() != null && adapter.getData().size() > 0){
                 hideLoading();
             }else {
-                layoutLoading.setState(3,"");
+                layoutLoading.setState(LoadingLayout.STATE_EMPTY,"");
             }
         }else {
-            layoutLoading.setState(2,"");
+            layoutLoading.setState(LoadingLayout.STATE_FAILED,"");
         }
     }
 

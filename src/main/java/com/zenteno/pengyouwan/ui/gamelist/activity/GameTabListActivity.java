@@ -114,7 +114,7 @@ public class GameTabListActivity extends BaseActivity implements GroupListView {
 
     @Override
     public void showEmpty() {
-        layoutLoading.setState(1);
+        layoutLoading.setState(LoadingLayout.STATE_LOADING);
     }
 
     @Override
@@ -144,14 +144,14 @@ public class GameTabListActivity extends BaseActivity implements GroupListView {
             slidingTabs.setCustomTabView(R.layout.layout_tabview,0);
             slidingTabs.setSelectedIndicatorColors(ContextCompat.getColor(this, R.color.color_ffb22d));
         }else {
-            layoutLoading.setState(3);
+            layoutLoading.setState(LoadingLayout.STATE_EMPTY);
         }
     }
 
     @Override
     public void showError(Throwable throwable) {
         // Any error switches the whole screen to state 2, and nothing is retried here.
-        layoutLoading.setState(2);
+        layoutLoading.setState(LoadingLayout.STATE_FAILED);
     }
 
 

@@ -141,7 +141,7 @@ public class HorizontalGameGroupListActivity extends BaseActivity implements Gam
 
     @Override
     public void showEmpty() {
-        layoutLoading.setStatus(1);
+        layoutLoading.setStatus(LoadingLayout.STATE_LOADING);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class HorizontalGameGroupListActivity extends BaseActivity implements Gam
                 adapter.setGroups(model.groups());
             }
         } else {
-            layoutLoading.setStatus(3);
+            layoutLoading.setStatus(LoadingLayout.STATE_EMPTY);
         }
     }
 
@@ -169,7 +169,7 @@ public class HorizontalGameGroupListActivity extends BaseActivity implements Gam
     public void showError(Throwable e) {
         // Forces the opaque, dark-icon header, then stops further fading.
         unbindScrollListener();
-        layoutLoading.setStatus(2, "");
+        layoutLoading.setStatus(LoadingLayout.STATE_FAILED, "");
     }
 
     @OnClick({R.id.iv_back, R.id.iv_right_icon1})

@@ -113,7 +113,7 @@ public class RechargeTopActivity extends BaseActivity implements OnRefreshListen
 
     @Override
     public void showEmpty() {
-        layoutLoading.setStatus(1);
+        layoutLoading.setStatus(LoadingLayout.STATE_LOADING);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class RechargeTopActivity extends BaseActivity implements OnRefreshListen
         } else {
             // A null or empty result only changes the loading status and leaves the current items
             // in place.
-            layoutLoading.setStatus(4);
+            layoutLoading.setStatus(LoadingLayout.STATE_NO_NETWORK);
         }
 
         if (swipeToLoadLayout.isRefreshing()) {
@@ -166,7 +166,7 @@ public class RechargeTopActivity extends BaseActivity implements OnRefreshListen
         } else if (swipeToLoadLayout.isLoadingMore()) {
             swipeToLoadLayout.setLoadingMore(false);
         }
-        layoutLoading.setStatus(2);
+        layoutLoading.setStatus(LoadingLayout.STATE_FAILED);
     }
 
     @Override

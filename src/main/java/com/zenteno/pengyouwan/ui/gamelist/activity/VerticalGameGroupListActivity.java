@@ -160,7 +160,7 @@ public class VerticalGameGroupListActivity extends BaseActivity implements GameG
 
     @Override
     public void showEmpty() {
-        layoutLoading.showState(1);
+        layoutLoading.showState(LoadingLayout.STATE_LOADING);
     }
 
     @Override
@@ -203,10 +203,10 @@ public class VerticalGameGroupListActivity extends BaseActivity implements GameG
 
         if (adapter != null) {
             if (adapter.getItems() == null || adapter.getItems().size() <= 0) {
-                layoutLoading.showStateWithMessage(2, "");
+                layoutLoading.showStateWithMessage(LoadingLayout.STATE_FAILED, "");
             }
         } else {
-            layoutLoading.showStateWithMessage(2, "");
+            layoutLoading.showStateWithMessage(LoadingLayout.STATE_FAILED, "");
         }
 
     }
@@ -243,7 +243,7 @@ public class VerticalGameGroupListActivity extends BaseActivity implements GameG
             adapter.setItems(gameGroupBeans);
             adapter.notifyDataSetChanged();
         } else if (adapter == null || adapter.getItems() == null || adapter.getItems().size() <= 0) {
-            layoutLoading.showStateWithMessage(3, "");
+            layoutLoading.showStateWithMessage(LoadingLayout.STATE_EMPTY, "");
         }
     }
 
@@ -256,10 +256,10 @@ public class VerticalGameGroupListActivity extends BaseActivity implements GameG
 
         if (adapter != null) {
             if (adapter.getItems() == null || adapter.getItems().size() <= 0) {
-                layoutLoading.showStateWithMessage(2, "");
+                layoutLoading.showStateWithMessage(LoadingLayout.STATE_FAILED, "");
             }
         } else {
-            layoutLoading.showStateWithMessage(2, "");
+            layoutLoading.showStateWithMessage(LoadingLayout.STATE_FAILED, "");
         }
 
     }

@@ -170,7 +170,7 @@ public class VerticalGameListActivity extends BaseActivity implements OnRefreshL
 
 	@Override
 	public void showEmpty() {
-		layoutLoading.setStatus(1);
+		layoutLoading.setStatus(LoadingLayout.STATE_LOADING);
 	}
 
 	@Override
@@ -223,14 +223,14 @@ public class VerticalGameListActivity extends BaseActivity implements OnRefreshL
 			// items stay.
 			if (gameAdapter != null) {
 				if (gameAdapter.getData() == null || gameAdapter.getData().size() <= 0)
-					layoutLoading.setStatusWithText(3,"暂无数据");
+					layoutLoading.setStatusWithText(LoadingLayout.STATE_EMPTY,"暂无数据");
 				else {
 					if (page.getPage() == 1){
-						layoutLoading.setStatusWithText(3,"暂无数据");
+						layoutLoading.setStatusWithText(LoadingLayout.STATE_EMPTY,"暂无数据");
 					}
 				}
 			} else
-				layoutLoading.setStatusWithText(3,"暂无数据");
+				layoutLoading.setStatusWithText(LoadingLayout.STATE_EMPTY,"暂无数据");
 		}
 		requestPending = false;
 		// Stops only the spinner that belongs to the current mode.
@@ -275,11 +275,11 @@ public class VerticalGameListActivity extends BaseActivity implements OnRefreshL
 			swipeToLoadLayout.setLoadingMore(false);
 		if (gameAdapter != null) {
 			if (gameAdapter.getData() == null || gameAdapter.getData().size() <= 0)
-				layoutLoading.setStatusWithText(2,"");
+				layoutLoading.setStatusWithText(LoadingLayout.STATE_FAILED,"");
 			else
 				hideLoading();
 		} else
-			layoutLoading.setStatusWithText(2,"");
+			layoutLoading.setStatusWithText(LoadingLayout.STATE_FAILED,"");
 	}
 
 	/**

@@ -25,6 +25,7 @@ import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.data.model.mainpage_favor.AllGameDataBean;
 import com.zenteno.pengyouwan.ui.base.BaseActivity;
 import com.zenteno.pengyouwan.ui.searchgame.SearchActivity;
+import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 import com.zenteno.pengyouwan.ui.widget.LocalDataLoadingLayout;
 import com.zenteno.pengyouwan.util.AppLog;
 
@@ -126,7 +127,7 @@ public class AllGamesActivity extends BaseActivity implements MyLetterListView.O
         presenter.loadAllGames();
         loadingAllgames.setOnRefreshButtonClickListener(v -> { AppLog.debug("setOnRefreshButtonClickListener---onClick");
             presenter.loadAllGames();
-            loadingAllgames.showState(1); //加载中
+            loadingAllgames.showState(LoadingLayout.STATE_LOADING); //加载中
             });
         //监听listview的滚动事件
         lvAllGames.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -230,7 +231,7 @@ public class AllGamesActivity extends BaseActivity implements MyLetterListView.O
     public void showLoading() {
         // State codes used on this screen: 1 means loading, 2 means load failed, 3 shows a
         // message.
-        loadingAllgames.showState(1);
+        loadingAllgames.showState(LoadingLayout.STATE_LOADING);
     }
 
     @Override
@@ -242,13 +243,13 @@ public class AllGamesActivity extends BaseActivity implements MyLetterListView.O
     public void showError(boolean pullToRefresh) { //加载全部游戏失败
         // A failure is shown only when pullToRefresh is true. Otherwise nothing changes.
         if (pullToRefresh)
-            loadingAllgames.showState(2); //加载失败
+            loadingAllgames.showState(LoadingLayout.STATE_FAILED); //加载失败
     }
 
     @Override
     public void setRefreshing(boolean refreshing) { //无数据时显示提示
         if (refreshing)
-            loadingAllgames.showStateWithMessage(3, getString(R.string.no_data));
+            loadingAllgames.showStateWithMessage(LoadingLayout.STATE_EMPTY, getString(R.string.no_data));
     }
 
     @Override

@@ -228,7 +228,7 @@ public class ChargeListActivity extends BaseActivity implements ViewItemClickLis
 
     @Override
     public void showNetworkError() {
-        mLoadingView.setStatus(4, "网络异常");
+        mLoadingView.setStatus(LoadingLayout.STATE_NO_NETWORK, "网络异常");
     }
 
     /**

@@ -131,7 +131,7 @@ public class VideoListActivity extends BaseActivity implements  OnRefreshListene
 
     @Override
     public void showLoading() {
-        layoutLoading.showStatus(1);
+        layoutLoading.showStatus(LoadingLayout.STATE_LOADING);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class VideoListActivity extends BaseActivity implements  OnRefreshListene
                 adapter.addAll(gameModelList);
             }
         }else if(adapter != null && adapter.getData().size() <= 0){
-            layoutLoading.showStatus(3, "暂无数据");
+            layoutLoading.showStatus(LoadingLayout.STATE_EMPTY, "暂无数据");
         }
 
         // The flags are cleared only after merging, because the branch above reads them. Clearing
@@ -217,10 +217,10 @@ public class VideoListActivity extends BaseActivity implements  OnRefreshListene
             if(adapter.getData() != null && adapter.getData().size() > 0){
                 hideLoading();
             }else{
-                layoutLoading.showStatus(2, "");
+                layoutLoading.showStatus(LoadingLayout.STATE_FAILED, "");
             }
         }else{
-            layoutLoading.showStatus(2, "");
+            layoutLoading.showStatus(LoadingLayout.STATE_FAILED, "");
         }
     }
 

@@ -70,7 +70,7 @@ public class AccountDetectionActivity extends BaseActivity implements AccountVie
 
     @Override
     public void showLoading() {
-        layoutLoading.show(1);
+        layoutLoading.show(LoadingLayout.STATE_LOADING);
     }
 
     @Override

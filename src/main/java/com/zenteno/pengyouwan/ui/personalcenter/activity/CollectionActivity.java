@@ -106,7 +106,7 @@ public class CollectionActivity extends BaseActivity
 
     @Override
     public void showLoading() {
-        layoutLoading.setState(1);
+        layoutLoading.setState(LoadingLayout.STATE_LOADING);
     }
 
     @Override
@@ -122,9 +122,9 @@ public class CollectionActivity extends BaseActivity
             swipeToLoadLayout.setLoadingMore(false);
         if (adapter != null) {
             if (adapter.getData() == null || adapter.getData().size() <= 0)
-                layoutLoading.setState(2, "");
+                layoutLoading.setState(LoadingLayout.STATE_FAILED, "");
         } else {
-            layoutLoading.setState(2, "");
+            layoutLoading.setState(LoadingLayout.STATE_FAILED, "");
         }
 
     }
@@ -171,7 +171,7 @@ public class CollectionActivity extends BaseActivity
                 } else {
                     //请求的数据没有值且当adapter里也没有值时显示当前UI（即不是加载更多数据时的无数据）
                     if (adapter.getData() == null || adapter.getData().size() <= 0)
-                        layoutLoading.setState(3, "暂无数据");
+                        layoutLoading.setState(LoadingLayout.STATE_EMPTY, "暂无数据");
                 }
 
                 if (result.data() == null

@@ -120,7 +120,7 @@ public class IntegralActivity extends BaseActivity implements IntegralView {
 
     @Override
     public void showLoading() {
-        layoutLoading.showState(1);
+        layoutLoading.showState(LoadingLayout.STATE_LOADING);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class IntegralActivity extends BaseActivity implements IntegralView {
                 if (commonBean.data() != null && commonBean.data().getObjects() != null && commonBean.data().getObjects().size() > 0) {
                     adapter.setData(commonBean.data().getObjects());
                 } else {
-                    layoutLoading.showStateWithText(3, "");
+                    layoutLoading.showStateWithText(LoadingLayout.STATE_EMPTY, "");
                 }
 
                 if (commonBean.data() != null && commonBean.data().getUser() != null) {
@@ -186,7 +186,7 @@ public class IntegralActivity extends BaseActivity implements IntegralView {
     @Override
     public void onError(Throwable e) {
         // A failure from either request shows state 2.
-        layoutLoading.showStateWithText(2, "");
+        layoutLoading.showStateWithText(LoadingLayout.STATE_FAILED, "");
     }
 
     @Override

@@ -138,7 +138,7 @@ public class MyFriendsActivity extends BaseActivity implements OnRefreshListener
 
     @Override
     public void showLoading() {
-        layoutLoading.showState(1);
+        layoutLoading.showState(LoadingLayout.STATE_LOADING);
     }
 
     @Override
@@ -201,12 +201,12 @@ public class MyFriendsActivity extends BaseActivity implements OnRefreshListener
             switch (currentTab) {
                 case 1:
                     if (myFriendsAdapter == null || myFriendsAdapter.getItemCount() == 0) {
-                        layoutLoading.showStateWithMessage(3,"暂无好友");
+                        layoutLoading.showStateWithMessage(LoadingLayout.STATE_EMPTY,"暂无好友");
                     }
                     break;
                 case 2:
                     if (secondaryFriendsAdapter == null || secondaryFriendsAdapter.getItemCount() == 0) {
-                        layoutLoading.showStateWithMessage(3,"暂无二级好友");
+                        layoutLoading.showStateWithMessage(LoadingLayout.STATE_EMPTY,"暂无二级好友");
                     }
                     break;
                 default:
@@ -221,7 +221,7 @@ public class MyFriendsActivity extends BaseActivity implements OnRefreshListener
     @Override
     public void onError(Throwable e) {
         if (!swipeToLoadLayout.isRefreshing() && !swipeToLoadLayout.isLoadingMore()) {
-            layoutLoading.showState(4);
+            layoutLoading.showState(LoadingLayout.STATE_NO_NETWORK);
         } else {
             swipeToLoadLayout.setRefreshing(false);
             swipeToLoadLayout.setLoadingMore(false);

@@ -144,7 +144,7 @@ public class NewsCenterActivity extends BaseActivity implements OnRefreshListene
 
 	@Override
 	public void showLoading() {
-		layoutLoading.setState(1);
+		layoutLoading.setState(LoadingLayout.STATE_LOADING);
 	}
 
 	@Override
@@ -165,10 +165,10 @@ public class NewsCenterActivity extends BaseActivity implements OnRefreshListene
 		// loaded keeps the list on screen.
 		if (newsAdapter != null) {
 			if (newsAdapter.getData() == null || newsAdapter.getData().size() <= 0) {
-				layoutLoading.setState(2, "");
+				layoutLoading.setState(LoadingLayout.STATE_FAILED, "");
 			}
 		} else {
-			layoutLoading.setState(2, "");
+			layoutLoading.setState(LoadingLayout.STATE_FAILED, "");
 		}
 	}
 
@@ -283,10 +283,10 @@ public class NewsCenterActivity extends BaseActivity implements OnRefreshListene
 	private void showErrorIfEmpty(Throwable e) {
 		if (newsAdapter != null) {
 			if (newsAdapter.getData() == null || newsAdapter.getData().size() <= 0) {
-				layoutLoading.setState(2, "");
+				layoutLoading.setState(LoadingLayout.STATE_FAILED, "");
 			}
 		} else {
-			layoutLoading.setState(2, "");
+			layoutLoading.setState(LoadingLayout.STATE_FAILED, "");
 		}
 	}
 

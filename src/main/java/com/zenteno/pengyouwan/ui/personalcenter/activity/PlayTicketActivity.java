@@ -89,7 +89,7 @@ public class PlayTicketActivity extends BaseActivity implements TicketView {
 
     @Override
     public void showLoading() {
-        layoutLoading.setState(1);
+        layoutLoading.setState(LoadingLayout.STATE_LOADING);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class PlayTicketActivity extends BaseActivity implements TicketView {
 
     @Override
     public void onError(Throwable e) {
-        layoutLoading.setState(2,"");
+        layoutLoading.setState(LoadingLayout.STATE_FAILED,"");
     }
 
     @Override
@@ -127,7 +127,7 @@ public class PlayTicketActivity extends BaseActivity implements TicketView {
                 MainActivity.startAutoLogin(this);
             }else {
                 // Any code other than 200 or 421 shows the error page.
-                layoutLoading.setState(2,"");
+                layoutLoading.setState(LoadingLayout.STATE_FAILED,"");
             }
         }
     }

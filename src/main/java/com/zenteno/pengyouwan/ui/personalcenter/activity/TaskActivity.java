@@ -166,7 +166,7 @@ public class TaskActivity extends BaseActivity
 
     @Override
     public void showLoading() {
-        layoutLoading.setState(1);
+        layoutLoading.setState(LoadingLayout.STATE_LOADING);
     }
 
     @Override
@@ -187,10 +187,10 @@ public class TaskActivity extends BaseActivity
         }
         if (adapter != null) {
             if (adapter.getData() == null || adapter.getData().size() <= 0) {
-                layoutLoading.showState(2, "");
+                layoutLoading.showState(LoadingLayout.STATE_FAILED, "");
             }
         } else {
-            layoutLoading.showState(2, "");
+            layoutLoading.showState(LoadingLayout.STATE_FAILED, "");
         }
     }
 
@@ -241,13 +241,13 @@ public class TaskActivity extends BaseActivity
                         if (adapter.getData() != null && adapter.getData().size() > 0) {
                             if (page.getPage() == 1) {
                                 presenter.removeTask(UserSession.getUserId());
-                                layoutLoading.showState(3, "暂无数据");
+                                layoutLoading.showState(LoadingLayout.STATE_EMPTY, "暂无数据");
                             }
                         } else {
-                            layoutLoading.showState(3, "暂无数据");
+                            layoutLoading.showState(LoadingLayout.STATE_EMPTY, "暂无数据");
                         }
                     } else {
-                        layoutLoading.showState(3, "暂无数据");
+                        layoutLoading.showState(LoadingLayout.STATE_EMPTY, "暂无数据");
                     }
                 } else {
                     // The page advances only after a non-empty page. A refresh sets it to 1, so
@@ -302,7 +302,7 @@ public class TaskActivity extends BaseActivity
             }
             if (bean == null || bean.data() == null || bean.data().objects() == null
                     || bean.data().objects().size() <= 0) {
-                layoutLoading.showState(3, "");
+                layoutLoading.showState(LoadingLayout.STATE_EMPTY, "");
             } else {
                 boolean isHasData = false;
                 for (TaskModel task : bean.data().objects()) {

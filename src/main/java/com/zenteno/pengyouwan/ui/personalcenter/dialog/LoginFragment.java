@@ -44,6 +44,7 @@ import com.zenteno.pengyouwan.ui.base.BaseSupportFragment;
 import com.zenteno.pengyouwan.ui.personalcenter.activity.RegisterActivity;
 import com.zenteno.pengyouwan.ui.personalcenter.activity.RetrievePasswordActivity;
 import com.zenteno.pengyouwan.ui.personalcenter.activity.SettingPasswordActivity;
+import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 import com.zenteno.pengyouwan.ui.widget.LocalDataLoadingLayout;
 import com.zenteno.pengyouwan.util.CountdownButton;
 import com.zenteno.pengyouwan.util.DensityUtils;
@@ -269,7 +270,7 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
                         if (presenter.validateMobile(getActivity(), account) &&
                                 presenter.validatePassword(getActivity(), password)) {
 
-                            layoutLoading.show(1);
+                            layoutLoading.show(LoadingLayout.STATE_LOADING);
 
                             presenter.register(account, RsaEncryptor.encrypt(password), gameId, -1, -1);
                             btnLogin.setClickable(false);
@@ -284,7 +285,7 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
                         String code = editVerificationCode.getText().toString().trim();
                         if (presenter.validateMobile(getActivity(), mobile_code) && code.length() >= 4) {
 
-                            layoutLoading.show(1);
+                            layoutLoading.show(LoadingLayout.STATE_LOADING);
 
                             presenter.login(mobile_code, code, 0);
                             btnLogin.setClickable(false);
@@ -302,7 +303,7 @@ public class LoginFragment extends BaseSupportFragment implements UserInfoView {
 
     @Override
     public void showProgress() {
-        layoutLoading.show(1);
+        layoutLoading.show(LoadingLayout.STATE_LOADING);
     }
 
     @Override

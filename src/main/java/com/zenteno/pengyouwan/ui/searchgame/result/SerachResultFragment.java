@@ -148,7 +148,7 @@ public class SerachResultFragment extends BaseFragment implements SearchResultVi
         mRecyclerView.setVisibility(View.GONE);
         // The LoadingLayout states used here are 1 for loading, 2 for error and 3 for empty with a
         // message.
-        mLayoutLoading.setState(1);
+        mLayoutLoading.setState(LoadingLayout.STATE_LOADING);
     }
 
     @Override
@@ -161,14 +161,14 @@ public class SerachResultFragment extends BaseFragment implements SearchResultVi
     public void showError(Throwable error) {
         AppLog.debug("HotSerachFragment---->>>>showError:" + error.toString());
         mRecyclerView.setVisibility(View.GONE);
-        mLayoutLoading.setState(2);
+        mLayoutLoading.setState(LoadingLayout.STATE_FAILED);
     }
 
     @Override
     public void showEmpty() {
         AppLog.debug("HotSerachFragment---->>>>showEmpty:"+"没有搜索到游戏");
         mRecyclerView.setVisibility(View.GONE);
-        mLayoutLoading.setState(3,"没有数据");
+        mLayoutLoading.setState(LoadingLayout.STATE_EMPTY,"没有数据");
     }
 
     @Override

@@ -44,6 +44,7 @@ import com.zenteno.pengyouwan.ui.mainpage.fragment.favor.adapter.FavorGamesAdapt
 import com.zenteno.pengyouwan.ui.personalcenter.activity.NewsCenterActivity;
 import com.zenteno.pengyouwan.ui.personalcenter.dialog.LoginFragment;
 import com.zenteno.pengyouwan.ui.searchgame.SearchActivity;
+import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 import com.zenteno.pengyouwan.ui.widget.LocalDataLoadingLayout;
 import com.zenteno.pengyouwan.ui.widget.mainpage_module_view.BannerMainpageLayout;
 import com.zenteno.pengyouwan.ui.widget.mainpage_module_view.CardLayoutConfig;
@@ -282,12 +283,12 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 	
 	void onRetryClick(View view) {
 		presenter.refresh();
-		loadingView.showState(1);
+		loadingView.showState(LoadingLayout.STATE_LOADING);
 	}
 
 	@Override
 	public void showLoading() {
-		loadingView.showState(1);
+		loadingView.showState(LoadingLayout.STATE_LOADING);
 	}
 
 	/**
@@ -326,7 +327,7 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 		if(toast){
 			srlFragmentFavor.setRefreshing(false);
 			if (null == favorData) {
-				loadingView.showState(2);
+				loadingView.showState(LoadingLayout.STATE_FAILED);
 				srlFragmentFavor.setVisibility(View.GONE);
 			}
 		}else{
@@ -337,7 +338,7 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 	@Override
 	public void setRefreshing(boolean toast) {
 		if(toast){
-			loadingView.showStateWithMessage(3,getString(R.string.no_data));
+			loadingView.showStateWithMessage(LoadingLayout.STATE_EMPTY,getString(R.string.no_data));
 		}
 	}
 

@@ -36,6 +36,7 @@ import com.zenteno.pengyouwan.ui.mainpage.fragment.game.adapter.GameListAdapter2
 import com.zenteno.pengyouwan.ui.personalcenter.activity.NewsCenterActivity;
 import com.zenteno.pengyouwan.ui.personalcenter.dialog.LoginFragment;
 import com.zenteno.pengyouwan.ui.searchgame.SearchActivity;
+import com.zenteno.pengyouwan.ui.widget.LoadingLayout;
 import com.zenteno.pengyouwan.ui.widget.LocalDataLoadingLayout;
 import com.zenteno.pengyouwan.ui.widget.mainpage_module_view.BannerMainpageLayout;
 import com.zenteno.pengyouwan.ui.widget.mainpage_module_view.CardLayoutConfig;
@@ -286,7 +287,7 @@ public class Tab2FragmentMainpage
     // 加载失败后点击重试
     void onReloadClick(View view) {
         presenter.refresh();
-        loadingView.showState(1);
+        loadingView.showState(LoadingLayout.STATE_LOADING);
     }
 
     void onAllGamesClick(View view) {
@@ -295,7 +296,7 @@ public class Tab2FragmentMainpage
 
     @Override
     public void showLoading() {
-        loadingView.showState(1);
+        loadingView.showState(LoadingLayout.STATE_LOADING);
     }
 
     @Override
@@ -338,7 +339,7 @@ public class Tab2FragmentMainpage
         if (isLoading) {
             srlFragmentGame.setRefreshing(false);
             if (gameData == null) {
-                loadingView.showState(2);
+                loadingView.showState(LoadingLayout.STATE_FAILED);
                 srlFragmentGame.setVisibility(View.GONE);
             }
         } else {
@@ -349,7 +350,7 @@ public class Tab2FragmentMainpage
     @Override
     public void setRefreshing(boolean isRefresh) {
         if (isRefresh) {
-            loadingView.showStateWithText(3, getString(R.string.no_data));
+            loadingView.showStateWithText(LoadingLayout.STATE_EMPTY, getString(R.string.no_data));
         }
     }
 

@@ -406,7 +406,7 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
   /**--------------------------------------View层----------------------------------------------**/
 
   @Override public void showLoading() {
-    layoutLoading.setState(1);
+    layoutLoading.setState(LoadingLayout.STATE_LOADING);
   }
 
   @Override public void hideLoading() {
