@@ -202,7 +202,7 @@ public class AdManager {
         if (ad_show) {
             SqliteCacheStore.getInstance(context).fetchById(ADImageModel.class,
                     Integer.valueOf(1),
-                    ad -> openAdFromActivity(context, (ADImageModel) ad));
+                    ad -> openAdFromActivity(context, ad));
         }
     }
 
@@ -232,7 +232,7 @@ public class AdManager {
         if (null == currentAd) {
             SqliteCacheStore.getInstance(context).fetchById(ADImageModel.class,
                     Integer.valueOf(1),
-                    o -> showAdModel((ADImageModel) o));
+                    o -> showAdModel(o));
         } else {
             openAdTarget(context, currentAd);
         }

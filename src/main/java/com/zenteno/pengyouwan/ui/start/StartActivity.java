@@ -82,9 +82,9 @@ public class StartActivity extends BaseActivity implements StartView {
         adManager = new AdManager(this, getComponent());
         // Listeners are set before displayCachedAd can run, so the first image and tick are not
         // missed.
-        adManager.setFinishListener(finish -> enterApp((boolean) finish));
-        adManager.setAdReadyListener(file -> showAdImage((File) file));
-        adManager.setCountdownListener(countdown -> showJumpCountdown((int) countdown));
+        adManager.setFinishListener(finish -> enterApp(finish));
+        adManager.setAdReadyListener(file -> showAdImage(file));
+        adManager.setCountdownListener(countdown -> showJumpCountdown(countdown));
         // The ad and countdown start here only when nothing is missing. Otherwise
         // handlePermissionResult starts them once the request returns.
         if (checkAndRequestPermissions()) {

@@ -180,7 +180,7 @@ public class DownloadButton extends TextView implements View.OnClickListener {
                 case 3:
                 case 4:{
                     // the hard colour stop at the progress fraction splits filled and empty parts
-                    progressFraction = (float)progress / (float)(maxProgress + 0f);
+                    progressFraction = progress / (maxProgress + 0f);
                     // A hard colour stop at progressFraction splits the bar, for example progress
                     // 40 of 100 gives stops 0.4 and 0.401, so the left 40% is bgColor and the rest
                     // gradientEndColor; CLAMP carries the end colours out to both edges.

@@ -325,7 +325,7 @@ public class DownloadButtonTextView extends TextView implements View.OnClickList
                 // Left of the edge is mBackgroundColor and right of it is mGradientEndColor; CLAMP
                 // carries each end color to its side. For example, progress 40 of 100 gives offset
                 // 0.4, so the first 40% of the width is filled.
-                mGradientOffset = (float) mProgress / (mMaxProgress + 0f);
+                mGradientOffset = mProgress / (mMaxProgress + 0f);
                 mGradient = new LinearGradient(0f, 0f, getMeasuredWidth(), 0, new int[]{mBackgroundColor, mGradientEndColor},
                         new float[]{mGradientOffset, mGradientOffset + 0.001f}, Shader.TileMode.CLAMP);
                 mFillPaint.setColor(mBackgroundColor);
