@@ -185,7 +185,6 @@ public class DownloadManager implements DownloadQueue.QueueObserver {
             if (TextUtils.isEmpty(package_name) || !canStartTask(key))
                 return;
 
-            DownloadConfig taskConfig = this.config;
             TaskEventReporter reporter = new TaskEventReporter(dispatcher, key);
             //对于旧版本的下载任务 进行删除--直到其安装之后再删除
             if (!taskStore.getDownloads(key).isEmpty() && !apkExists(getDownloadDir(), package_name)) {
@@ -201,7 +200,7 @@ public class DownloadManager implements DownloadQueue.QueueObserver {
                     .setDirectory(new File(getDownloadDir()))
                     .build();
 
-            DownloadTask task = new DownloadTask(request, reporter, executor, taskStore, key, taskConfig, this);
+            DownloadTask task = new DownloadTask(request, reporter, executor, taskStore, key, config, this);
             task.setProgressInterval(position);
             // Replaces any earlier entry under the same key.
             tasks.put(key, task);

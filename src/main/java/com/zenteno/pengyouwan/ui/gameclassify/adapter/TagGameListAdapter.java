@@ -294,9 +294,8 @@ public class TagGameListAdapter extends RecyclerView.Adapter {
             if (listener != null) {
                 DownloadButton btn = (DownloadButton) itemRoot.findViewById(R.id.btn_download);
                 if (btn != null && itemRoot.getTag() != null) {
-                    DownloadButton downloadButton = btn;
                     GameInfoBean gameInfo = (GameInfoBean) itemRoot.getTag();
-                    gameInfo.download_status = downloadButton.getButtonStatus();
+                    gameInfo.download_status = btn.getButtonStatus();
                 }
 
                 listener.onItemClick(v, itemRoot.getTag());

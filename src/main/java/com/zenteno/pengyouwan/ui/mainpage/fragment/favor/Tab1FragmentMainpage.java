@@ -200,10 +200,9 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 	}
 
 	@org.greenrobot.eventbus.Subscribe
-	public void onMessageCountEvent(MessageCount ev) {
-		if(ev != null) {
-			AppLog.debug("TicketOrMsgEvent--->>>" + ev.toString());
-			MessageCount messageCount = ev;
+	public void onMessageCountEvent(MessageCount messageCount) {
+		if(messageCount != null) {
+			AppLog.debug("TicketOrMsgEvent--->>>" + messageCount.toString());
 			if(messageCount.isLogin){
 				// msg_type 1 while logged in reloads the page from the network. Other types only
 				// update the badges.
