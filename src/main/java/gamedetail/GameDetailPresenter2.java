@@ -82,7 +82,7 @@ public class GameDetailPresenter2 implements GameDetailView {
 
     /**
      * The flag is kept until a game detail arrives with the game info stub already bound. Then
-     * refreshGameInfo clears it and calls cancelDownload once.
+     * refreshGameInfo clears it and calls startDownload once.
      */
     public void selectTab(int tab, boolean scrollToBottom) {
         host.setGameId(tab);
@@ -363,12 +363,12 @@ public class GameDetailPresenter2 implements GameDetailView {
     }
 
     private void refreshGameInfo() {
-        // needsScrollReset stays set until the game info stub exists, so the cancel is deferred
+        // needsScrollReset stays set until the game info stub exists, so the download is deferred
         // rather than lost.
         if (needsScrollReset) {
             if (gameInfoStub != null) {
                 needsScrollReset = false;
-                ((GameInfoStubView) gameInfoStub).cancelDownload();
+                ((GameInfoStubView) gameInfoStub).startDownload();
             }
         }
     }
@@ -376,7 +376,7 @@ public class GameDetailPresenter2 implements GameDetailView {
     @Override
     public void startDownload() {
         if (gameInfoStub != null)
-            ((GameInfoStubView) gameInfoStub).cancelDownload();
+            ((GameInfoStubView) gameInfoStub).startDownload();
     }
 
     @Override

@@ -155,7 +155,7 @@ public class GameInfoStubView implements StubView<GameInfoBean>{
         }
     }
 
-    public void cancelDownload(){
+    public void startDownload(){
         // performAction runs only when the button reports downloadable; a null button is skipped.
         if(mDownloadBtn != null && mDownloadBtn.isDownloadable()){
             mDownloadBtn.performAction();
