@@ -78,15 +78,15 @@ public class GameDetailPresenter2 implements GameDetailView {
         host.attachView(this);
     }
 
-    private boolean needsScrollReset;
+    private boolean autoDownloadPending;
 
     /**
      * The flag is kept until a game detail arrives with the game info stub already bound. Then
      * refreshGameInfo clears it and calls startDownload once.
      */
-    public void selectTab(int tab, boolean scrollToBottom) {
-        host.setGameId(tab);
-        this.needsScrollReset = scrollToBottom;
+    public void loadGame(int gameId, boolean autoDownload) {
+        host.setGameId(gameId);
+        this.autoDownloadPending = autoDownload;
     }
 
     public void bindRootView(View root) {
@@ -363,11 +363,11 @@ public class GameDetailPresenter2 implements GameDetailView {
     }
 
     private void refreshGameInfo() {
-        // needsScrollReset stays set until the game info stub exists, so the download is deferred
+        // autoDownloadPending stays set until the game info stub exists, so the download is deferred
         // rather than lost.
-        if (needsScrollReset) {
+        if (autoDownloadPending) {
             if (gameInfoStub != null) {
-                needsScrollReset = false;
+                autoDownloadPending = false;
                 ((GameInfoStubView) gameInfoStub).startDownload();
             }
         }

@@ -362,7 +362,7 @@ public class GameDetailActivity extends BaseActivity {
         super.onResume();
         // The game id defaults to 0 when the extra is absent. autoDownload is cleared after the
         // first resume, so coming back to the screen does not trigger it again.
-        presenter.selectTab(getIntent().getIntExtra(EXTRA_GAME_ID, 0), autoDownload);
+        presenter.loadGame(getIntent().getIntExtra(EXTRA_GAME_ID, 0), autoDownload);
         autoDownload = false;
         Glide.with(this).resumeRequests();
     }
