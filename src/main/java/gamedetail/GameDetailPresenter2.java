@@ -82,7 +82,7 @@ public class GameDetailPresenter2 implements GameDetailView {
 
     /**
      * The flag is kept until a game detail arrives with the game info stub already bound. Then
-     * refreshGameInfo clears it and calls startDownload once.
+     * startPendingDownload clears it and calls startDownload once.
      */
     public void loadGame(int gameId, boolean autoDownload) {
         host.setGameId(gameId);
@@ -353,7 +353,7 @@ public class GameDetailPresenter2 implements GameDetailView {
         } else {
             activity.setTitle(game.game_info().game_name());
             showContent();
-            refreshGameInfo();
+            startPendingDownload();
         }
     }
 
@@ -362,7 +362,7 @@ public class GameDetailPresenter2 implements GameDetailView {
         new OneBtnTipsDialog(activity, R.style.UpdationDialog).show();
     }
 
-    private void refreshGameInfo() {
+    private void startPendingDownload() {
         // autoDownloadPending stays set until the game info stub exists, so the download is deferred
         // rather than lost.
         if (autoDownloadPending) {
