@@ -35,7 +35,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
 
     private int gameId;
     private String passport;
-    public int tab;
+    public int os;
 
     public GameApi getApi() {
         return api;

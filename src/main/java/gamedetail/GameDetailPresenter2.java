@@ -206,7 +206,7 @@ public class GameDetailPresenter2 implements GameDetailView {
                 stubViews.add(gameInfoStub);
             }
             host.setPassport(gameInfo.package_name());
-            host.tab = gameInfo.os();
+            host.os = gameInfo.os();
             gameIcon = gameInfo.game_icon();
             gameInfoStub.setActivity(activity);
             gameInfoStub.setCallback(host);

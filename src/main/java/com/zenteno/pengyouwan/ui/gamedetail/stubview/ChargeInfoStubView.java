@@ -151,7 +151,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
                 break;
             case R.id.tv_bind_account:
                 //bind account
-                if (host.tab == 1) {
+                if (host.os == 1) {
                     showBindAccount(0);
                 } else {
                     showBindAccount(2);
@@ -217,7 +217,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
             showToast("数据调整中，请稍后重试");
         } else if (selectedAccount == null) {
             //要求用户先绑定账号
-            if (host.tab == 1) {
+            if (host.os == 1) {
                 showBindAccount(1);
             } else {
                 showBindAccount(2);
@@ -276,7 +276,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
             openLogin();
         } else if (selectedAccount == null) {
             //要求用户先绑定账号
-            if (host.tab == 1) {
+            if (host.os == 1) {
                 showBindAccount(0);
             } else {
                 showBindAccount(2);
