@@ -196,7 +196,7 @@ public class DownloadPopupMenu implements View.OnClickListener {
     }
 
     private void cancelDownload() {
-        DownloadManager.getInstance().deleteDownload(packageName, apkPath);
+        DownloadManager.getInstance().deleteDownload(url, packageName);
     }
 
     /**
@@ -215,29 +215,29 @@ public class DownloadPopupMenu implements View.OnClickListener {
         switch (downloadState) {
             case 0:
             case 2:
-                DownloadManager.getInstance().startDownload(packageName, gameId, apkPath, isFromMyGame);
+                DownloadManager.getInstance().startDownload(url, gameId, packageName, isFromMyGame);
                 break;
             case 1:
             case 3:
             case 101:
                 //点击了暂停下载
-                DownloadManager.getInstance().pauseTask(packageName);
+                DownloadManager.getInstance().pauseTask(url);
                 break;
             case 4:
                 //点击了继续下载
-                DownloadManager.getInstance().startDownload(packageName, gameId, apkPath, isFromMyGame);
+                DownloadManager.getInstance().startDownload(url, gameId, packageName, isFromMyGame);
                 break;
             case 5:
-                DownloadManager.getInstance().startDownload(packageName, gameId, apkPath, isFromMyGame);
+                DownloadManager.getInstance().startDownload(url, gameId, packageName, isFromMyGame);
                 break;
             case 6:
                 //安装
-                DownloadManager.getInstance().installOrStart(packageName, gameId, apkPath, isFromMyGame);
+                DownloadManager.getInstance().installOrStart(url, gameId, packageName, isFromMyGame);
                 break;
             case 7:
                 // Any exception from installApk is caught and printed, so the click never throws.
                 try {
-                    AppUtils.launchApp(context, apkPath);
+                    AppUtils.launchApp(context, packageName);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -259,19 +259,19 @@ public class DownloadPopupMenu implements View.OnClickListener {
         }
     }
 
-    private String packageName;
+    private String url;
     private int gameId;
     private int gameType;
-    private String apkPath;
+    private String packageName;
     private int downloadState;
 
     /**
      * Must run before showAt, because the texts chosen here are applied when the popup is shown.
      */
-    public void bindDownloadState(int state, String apkPath, String packageName, int gameId, int gameType) {
+    public void bindDownloadState(int state, String packageName, String url, int gameId, int gameType) {
         this.downloadState = state;
-        this.apkPath = apkPath;
         this.packageName = packageName;
+        this.url = url;
         this.gameId = gameId;
         this.gameType = gameType;
         // State 6 is the only one with a second button. A state not listed keeps the texts from
