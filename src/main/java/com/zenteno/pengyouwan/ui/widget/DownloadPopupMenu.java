@@ -181,12 +181,12 @@ public class DownloadPopupMenu implements View.OnClickListener {
     }
 
     /**
-     * Only button 2 cancels the download. Any other number runs the state's main action.
+     * Only button 2 deletes the downloaded package. Any other number runs the state's main action.
      */
     private void onButtonClicked(int button) {
         switch (button) {
             case 2:
-                cancelDownload();
+                deleteDownload();
                 break;
             case 1:
             default:
@@ -195,7 +195,7 @@ public class DownloadPopupMenu implements View.OnClickListener {
         }
     }
 
-    private void cancelDownload() {
+    private void deleteDownload() {
         DownloadManager.getInstance().deleteDownload(url, packageName);
     }
 
