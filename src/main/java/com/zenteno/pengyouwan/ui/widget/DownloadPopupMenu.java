@@ -235,7 +235,7 @@ public class DownloadPopupMenu implements View.OnClickListener {
                 DownloadManager.getInstance().installOrStart(url, gameId, packageName, isFromMyGame);
                 break;
             case 7:
-                // Any exception from installApk is caught and printed, so the click never throws.
+                // Any exception from launchApp is caught and printed, so the click never throws.
                 try {
                     AppUtils.launchApp(context, packageName);
                 } catch (Exception e) {
