@@ -146,7 +146,7 @@ public class UserSession {
 		}
 	}
 
-	public static String getServerAddress(Context context) {
+	public static String getStoredUserId(Context context) {
 		return PrefsStore.getInstance(context).getUserId();
 	}
 

@@ -40,10 +40,10 @@ public class PushOrderStaticListener extends PushStaticListener {
         if (MainActivity.isAlive()) {
             long orderId = getOrderId(data);
             String userId = getUserId(data);
-            String serverAddr = UserSession.getServerAddress(context);
-            // The meta userId is compared with the server address value from the session. An empty
+            String storedUserId = UserSession.getStoredUserId(context);
+            // The meta userId is compared with the user id stored in the preferences. An empty
             // value counts as a mismatch.
-            if (TextUtils.isEmpty(serverAddr) || !userId.equals(serverAddr)) {
+            if (TextUtils.isEmpty(storedUserId) || !userId.equals(storedUserId)) {
                 isNotify = false;
                 // On a mismatch while a session user exists, there is no intent and no system
                 // notification.
