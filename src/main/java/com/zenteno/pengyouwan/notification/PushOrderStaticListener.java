@@ -113,15 +113,15 @@ public class PushOrderStaticListener extends PushStaticListener {
     }
 
     /**
-     * True only when the intent carries a non-empty userId extra that differs from serverAddr. An
-     * empty or null serverAddr also counts as different.
+     * True only when the intent carries a non-empty userId extra that differs from currentUserId. An
+     * empty or null currentUserId also counts as different.
      */
-    public static boolean isReceivedOrderUserInvalid(Intent intent, String serverAddr) {
+    public static boolean isReceivedOrderUserInvalid(Intent intent, String currentUserId) {
         boolean ret = false;
         if (intent != null && intent.hasExtra(MAP_FIELD_USER_ID)) {
             String userId = intent.getStringExtra(MAP_FIELD_USER_ID);
-            if ((!TextUtils.isEmpty(userId) && !userId.equals(serverAddr))
-                    || (!TextUtils.isEmpty(userId) && TextUtils.isEmpty(serverAddr))) {
+            if ((!TextUtils.isEmpty(userId) && !userId.equals(currentUserId))
+                    || (!TextUtils.isEmpty(userId) && TextUtils.isEmpty(currentUserId))) {
                 ret = true;
             }
         }
