@@ -115,13 +115,13 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 		// The blocking loading indicator appears only while nothing is listed yet. Later pages
 		// load without it.
 		if (adapter.isEmpty() && !mRefreshLayout.isRefreshing()) {
-			showLoading();
+			showPayingLoading();
 		}
 	}
 
 	@Override
 	public void onLoadFinished(boolean empty) {
-		hideLoading();
+		showLoading();
 		if (mRefreshLayout.isRefreshing())
 			mRefreshLayout.setRefreshing(false);
 

@@ -48,25 +48,25 @@ public class OrderBaseFragment extends BaseFragment {
 		return activityHelper;
 	}
 
-	protected void showLoading() {
-		setLoadingVisible(true);
+	protected void showPayingLoading() {
+		showLoadingDialog(true);
 	}
 
-	protected void hideLoading() {
-		setLoadingVisible(false);
+	protected void showLoading() {
+		showLoadingDialog(false);
 	}
 
 	/**
 	 * True picks the paying style and false the normal style. Both branches then show the dialog.
 	 * The dialog is built once, on first use, from getActivity().
 	 */
-	protected void setLoadingVisible(boolean isPaying) {
+	protected void showLoadingDialog(boolean paying) {
 		if (loadingDialog == null) {
 			loadingDialog = new LoadingDialog(getActivity(), R.style.UpdationDialog);
 		}
 		// Any Throwable from the dialog is caught here, so callers never see a show failure.
 		try {
-			if (isPaying)
+			if (paying)
 				loadingDialog.showPayingLoading();
 			else
 				loadingDialog.showLoading();
@@ -75,8 +75,8 @@ public class OrderBaseFragment extends BaseFragment {
 			e.printStackTrace();
 			// 对话框出错时重新创建并改为普通加载样式
 			loadingDialog = null;
-			if (isPaying)
-				hideLoading();
+			if (paying)
+				showLoading();
 		}
 	}
 

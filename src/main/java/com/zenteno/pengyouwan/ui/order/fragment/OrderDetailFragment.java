@@ -606,7 +606,7 @@ public class OrderDetailFragment extends OrderBaseFragment
           .subscribe(new Subscriber<BuildOrderModel>() {
             @Override public void onStart() {
               super.onStart();
-              showLoading();
+              showPayingLoading();
             }
 
             @Override public void onCompleted() {
@@ -1108,7 +1108,7 @@ public class OrderDetailFragment extends OrderBaseFragment
               new Subscriber<CommonBean<Object>>() {
                 @Override public void onStart() {
                   super.onStart();
-                  hideLoading();
+                  showLoading();
                 }
 
                 @Override public void onCompleted() {
