@@ -69,9 +69,9 @@ public class NewestGameFragment extends MyOrderListFragment {
 
     @Override
     protected void initAdapter() {
-        // The parent's first and second text values are passed as the channel and game type for
+        // The parent's token and user name are passed as the channel and game type for
         // each list request.
-        adapter = new NewestGameListAdapter(getActivity(), getActivityHelper(), getFirstText(), getSecondText());
+        adapter = new NewestGameListAdapter(getActivity(), getActivityHelper(), getToken(), getUserName());
     }
 
     /**

@@ -226,12 +226,12 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 			deleteRequest.unsubscribe();
 		}
 		DeleteOrderSubscriber request = new DeleteOrderSubscriber(this, adapterPosition);
-		 // The first, second and third texts are passed as uid, sign and status, in that order.
+		 // The token, user name and user id are passed as uid, sign and status, in that order.
 		 // The subscriber removes the row at the position captured at long-press time.
 		 deleteRequest = sendDeleteRequest(getActivityHelper(),
 				request,
-				item.getOrder_id(), getFirstText(), getSecondText(),
-				getThirdText());
+				item.getOrder_id(), getToken(), getUserName(),
+				getUserId());
 		removeDialog.dismiss();
 	}
 

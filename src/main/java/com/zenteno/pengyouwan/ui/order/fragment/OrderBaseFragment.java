@@ -93,15 +93,15 @@ public class OrderBaseFragment extends BaseFragment {
 	 * The session is read on every call and nothing is cached, so these getters always reflect the
 	 * current session.
 	 */
-	protected String getFirstText() {
+	protected String getToken() {
 		return UserSession.getToken();
 	}
 
-	protected String getSecondText() {
+	protected String getUserName() {
 		return UserSession.getName2();
 	}
 
-	protected String getThirdText() {
+	protected String getUserId() {
 		return UserSession.getUserId();
 	}
 

@@ -297,7 +297,7 @@ public class OrderDetailFragment extends OrderBaseFragment
     if (orderResult == null) {
       {
         boolean userInvalid = PushOrderStaticListener.isReceivedOrderUserInvalid(
-            getActivity().getIntent(), getThirdText());
+            getActivity().getIntent(), getUserId());
         if (userInvalid) {
           showSignDialog("用户未登录", "您已退出登录，请重新登录查看。", null, "确定", null,
               this::finishOnClick,
@@ -404,9 +404,9 @@ public class OrderDetailFragment extends OrderBaseFragment
     requestModel.setRecharge_account(orderModel.getRecharge_account());
     requestModel.setRecharge_money(headerView.getRechargeMoney());
     requestModel.setRecharge_product_id(headerView.getRechargeProductId());
-    requestModel.setToken(getFirstText());
-    requestModel.setPassport(getSecondText());
-    requestModel.setUserid(getThirdText());
+    requestModel.setToken(getToken());
+    requestModel.setPassport(getUserName());
+    requestModel.setUserid(getUserId());
 
     if (confirmSubscription != null) {
       confirmSubscription.unsubscribe();
@@ -473,8 +473,8 @@ public class OrderDetailFragment extends OrderBaseFragment
     if (confirmSubscription != null) confirmSubscription.unsubscribe();
 
     confirmSubscription =
-        getActivityHelper().getOrderDetail(orderModel.getOrder_id(), getFirstText(),
-            getSecondText(), getThirdText())
+        getActivityHelper().getOrderDetail(orderModel.getOrder_id(), getToken(),
+            getUserName(), getUserId())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(rx.schedulers.Schedulers.io())
             .subscribe(new Subscriber<CommonBean<OrdersDetailRespModel>>() {
@@ -500,7 +500,7 @@ public class OrderDetailFragment extends OrderBaseFragment
                 // completed orders fall back to the cached copy
                 if (orderModel.getPay_status() == 4) {
                   String toHash =
-                      getThirdText() + "_" + orderModel.getOrder_sid();
+                      getUserId() + "_" + orderModel.getOrder_sid();
                   try {
                     String token = Cryption.md5ToString(toHash.getBytes(Util.UTF_8));
                     CacheStoreHolder.store.fetchByIdWithError(
@@ -534,7 +534,7 @@ public class OrderDetailFragment extends OrderBaseFragment
                   if (resp.code() == 200) {
                     if (resp.data().getPay_status() == 4) {
                       String toHash =
-                          getThirdText() + "_" + resp.data().getOrder_sid();
+                          getUserId() + "_" + resp.data().getOrder_sid();
                       try {
                         String md5hash = Cryption.md5ToString(toHash.getBytes(Util.UTF_8));
                         // The token on the data and the store key must both be this hash so the
@@ -574,9 +574,9 @@ public class OrderDetailFragment extends OrderBaseFragment
       model.setRecharge_product_id(headerView.getRechargeProductId());
       model.setRecharge_money(headerView.getRechargeMoney());
       model.setPay_money(payMoney);
-      model.setToken(getFirstText());
-      model.setPassport(getSecondText());
-      model.setUserid(getThirdText());
+      model.setToken(getToken());
+      model.setPassport(getUserName());
+      model.setUserid(getUserId());
       model.setUse_pay_type(selectedPayType);
       model.setChannel_id(orderModel.getChannel_id());
       model.setRecharge_account(orderModel.getRecharge_account());
@@ -1005,7 +1005,7 @@ public class OrderDetailFragment extends OrderBaseFragment
           mPayCheckBoxUnionpay.setSelected(true);
           break;
       }
-      prefs.edit().putInt(getDefaultPayKey(getThirdText()), payType).apply();
+      prefs.edit().putInt(getDefaultPayKey(getUserId()), payType).apply();
       selectedPayType = payType;
     }
   }
@@ -1053,7 +1053,7 @@ public class OrderDetailFragment extends OrderBaseFragment
                   ? View.VISIBLE : View.GONE;
           mPayCheckBoxUnionpay.setVisibility(unionpayVisible);
 
-          int lastPayType = prefs.getInt(getDefaultPayKey(getThirdText()),
+          int lastPayType = prefs.getInt(getDefaultPayKey(getUserId()),
               ((ConfirmOrderRespModel) orderResult).getDefault_pay_type());
 
           selectPayType(lastPayType);
@@ -1141,8 +1141,8 @@ public class OrderDetailFragment extends OrderBaseFragment
                     openLogin();
                   }
                 }
-              }, orderModel.getOrder_id(), getFirstText(), getSecondText(),
-              getThirdText());
+              }, orderModel.getOrder_id(), getToken(), getUserName(),
+              getUserId());
     }
   }
 
@@ -1255,7 +1255,7 @@ public class OrderDetailFragment extends OrderBaseFragment
         }
       };
       MyOrderListFragment.sendDeleteRequest(getActivityHelper(), subscriber,
-          orderModel.getOrder_id(), getFirstText(), getSecondText(), getThirdText());
+          orderModel.getOrder_id(), getToken(), getUserName(), getUserId());
     }
     getActivity().finish();
   }
