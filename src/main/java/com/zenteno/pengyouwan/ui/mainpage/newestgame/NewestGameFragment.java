@@ -71,7 +71,7 @@ public class NewestGameFragment extends MyOrderListFragment {
     protected void initAdapter() {
         // The parent's token and user name are passed as the channel and game type for
         // each list request.
-        adapter = new NewestGameListAdapter(getActivity(), getActivityHelper(), getToken(), getUserName());
+        adapter = new NewestGameListAdapter(getActivity(), getGameApi(), getToken(), getUserName());
     }
 
     /**

@@ -168,7 +168,7 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 	 * the same layout.
 	 */
 	protected void initAdapter() {
-		adapter = new MyOrderListAdapter(getActivity(), getActivityHelper());
+		adapter = new MyOrderListAdapter(getActivity(), getGameApi());
 	}
 
 	protected void bindAdapter() {
@@ -228,7 +228,7 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 		DeleteOrderSubscriber request = new DeleteOrderSubscriber(this, adapterPosition);
 		 // The token, user name and user id are passed as uid, sign and status, in that order.
 		 // The subscriber removes the row at the position captured at long-press time.
-		 deleteRequest = sendDeleteRequest(getActivityHelper(),
+		 deleteRequest = sendDeleteRequest(getGameApi(),
 				request,
 				item.getOrder_id(), getToken(), getUserName(),
 				getUserId());

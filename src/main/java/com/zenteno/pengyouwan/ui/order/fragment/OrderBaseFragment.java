@@ -20,7 +20,7 @@ import data.GameApi;
  */
 public class OrderBaseFragment extends BaseFragment {
 
-	private GameApi activityHelper;
+	private GameApi gameApi;
 	private Payments payments;
 	private LoadingDialog loadingDialog;
 
@@ -36,7 +36,7 @@ public class OrderBaseFragment extends BaseFragment {
 	 */
 	@Override public void onAttach(Context context) {
 		if (context instanceof MBaseActivity) {
-			activityHelper = ((MBaseActivity) context).getComponent();
+			gameApi = ((MBaseActivity) context).getComponent();
 		}
 		if (context instanceof OrderActivity) {
 			payments = ((OrderActivity) context).getPayments();
@@ -44,8 +44,8 @@ public class OrderBaseFragment extends BaseFragment {
 		super.onAttach(context);
 	}
 
-	protected GameApi getActivityHelper() {
-		return activityHelper;
+	protected GameApi getGameApi() {
+		return gameApi;
 	}
 
 	protected void showPayingLoading() {

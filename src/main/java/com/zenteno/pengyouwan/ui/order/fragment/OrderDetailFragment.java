@@ -414,7 +414,7 @@ public class OrderDetailFragment extends OrderBaseFragment
 
     headerView.hideChangeMoneyButton(false);
 
-    confirmSubscription = getActivityHelper().confirmOrder(requestModel)
+    confirmSubscription = getGameApi().confirmOrder(requestModel)
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeOn(rx.schedulers.Schedulers.io())
         .subscribe(new Subscriber<CommonBean<ConfirmOrderRespModel>>() {
@@ -473,7 +473,7 @@ public class OrderDetailFragment extends OrderBaseFragment
     if (confirmSubscription != null) confirmSubscription.unsubscribe();
 
     confirmSubscription =
-        getActivityHelper().getOrderDetail(orderModel.getOrder_id(), getToken(),
+        getGameApi().getOrderDetail(orderModel.getOrder_id(), getToken(),
             getUserName(), getUserId())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(rx.schedulers.Schedulers.io())
@@ -599,7 +599,7 @@ public class OrderDetailFragment extends OrderBaseFragment
 
       model.setUse_wp_count(wpCount);
 
-      confirmSubscription = getActivityHelper().buildOrder(model)
+      confirmSubscription = getGameApi().buildOrder(model)
           .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
           .subscribeOn(rx.schedulers.Schedulers.io())
           .map(OrderDetailFragment::toBuildOrderModel)
@@ -1104,7 +1104,7 @@ public class OrderDetailFragment extends OrderBaseFragment
       if (deleteSubscription != null) deleteSubscription.unsubscribe();
 
       deleteSubscription =
-          MyOrderListFragment.sendDeleteRequest(getActivityHelper(),
+          MyOrderListFragment.sendDeleteRequest(getGameApi(),
               new Subscriber<CommonBean<Object>>() {
                 @Override public void onStart() {
                   super.onStart();
@@ -1254,7 +1254,7 @@ public class OrderDetailFragment extends OrderBaseFragment
         @Override public void onNext(CommonBean<Object> resp) {
         }
       };
-      MyOrderListFragment.sendDeleteRequest(getActivityHelper(), subscriber,
+      MyOrderListFragment.sendDeleteRequest(getGameApi(), subscriber,
           orderModel.getOrder_id(), getToken(), getUserName(), getUserId());
     }
     getActivity().finish();
@@ -1271,7 +1271,7 @@ public class OrderDetailFragment extends OrderBaseFragment
     switch (entryType) {
       case 1:
         RechargeInstDialog inst =
-            new RechargeInstDialog(getActivity(), R.style.UpdationDialog, getActivityHelper());
+            new RechargeInstDialog(getActivity(), R.style.UpdationDialog, getGameApi());
         inst.show();
         break;
       case 2:
