@@ -226,7 +226,7 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 			deleteRequest.unsubscribe();
 		}
 		DeleteOrderSubscriber request = new DeleteOrderSubscriber(this, adapterPosition);
-		 // The token, user name and user id are passed as uid, sign and status, in that order.
+		 // The token, user name and user id are passed as token, passport and userId, in that order.
 		 // The subscriber removes the row at the position captured at long-press time.
 		 deleteRequest = sendDeleteRequest(getGameApi(),
 				request,
@@ -289,9 +289,9 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 	 * Returns the subscription so the caller can keep it and release it later.
 	 */
 	public static rx.Subscription sendDeleteRequest(GameApi api, rx.Subscriber<CommonBean<Object>> subscriber,
-			long orderId, String uid, String sign, String status) {
-		return api.cancelOrder(orderId, uid, sign,
-				status).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io())
+			long orderId, String token, String passport, String userId) {
+		return api.cancelOrder(orderId, token, passport,
+				userId).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io())
 				.subscribe(subscriber);
 	}
 
