@@ -69,7 +69,7 @@ public class NewestGameFragment extends MyOrderListFragment {
 
     @Override
     protected void initAdapter() {
-        // The parent's token and user name are passed as the channel and game type for
+        // The parent's token and user name are passed as the token and passport for
         // each list request.
         adapter = new NewestGameListAdapter(getActivity(), getGameApi(), getToken(), getUserName());
     }

@@ -37,14 +37,14 @@ public class NewestGameListAdapter extends PagedListAdapter {
 
     private GameApi gameService;
     private Subscription subscription;
-    private String channel;
-    private String gameType;
+    private String token;
+    private String passport;
 
-    public NewestGameListAdapter(Context context, GameApi service, String channel, String gameType) {
+    public NewestGameListAdapter(Context context, GameApi service, String token, String passport) {
         super(context);
         this.gameService = service;
-        this.channel = channel;
-        this.gameType = gameType;
+        this.token = token;
+        this.passport = passport;
     }
 
     @Override
@@ -81,7 +81,7 @@ public class NewestGameListAdapter extends PagedListAdapter {
         // Drops any earlier request so that only the latest page reaches a subscriber.
         cancelRequest();
         // The subscription is kept so cancelLoading can stop it later.
-        subscription = gameService.getNewestGames(channel, gameType, 0, page)
+        subscription = gameService.getNewestGames(token, passport, 0, page)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .map(NewestGameListAdapter::parseModel)
