@@ -67,7 +67,7 @@ public class XiaoPengApplication extends MultiDexApplication {
         NetworkMonitor.init(this);
         initDownloader();
 
-        new LocationReporter(this, appComponent.dataManager()).stop();
+        new LocationReporter(this, appComponent.dataManager()).start();
         SqliteCacheStore.trimAll();
 
         //初始化包名版本号

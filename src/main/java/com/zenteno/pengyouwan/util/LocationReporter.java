@@ -23,7 +23,7 @@ public class LocationReporter {
         configureClient();
     }
 
-    public void stop() {
+    public void start() {
         locationClient.h();
     }
 
