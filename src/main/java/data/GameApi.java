@@ -74,47 +74,47 @@ public class GameApi {
     }
 
     /** passport/login (password RSA-encrypted). */
-    public Observable<CommonBean<User>> fetchUserWithPaging(String mobile, String password, int gameId,
-                                                            int gameId2, int gameId3) {
+    public Observable<CommonBean<User>> login(String mobile, String password, int gameId,
+                                              int gameId2, int gameId3) {
         return api.login(mobile, password, gameId, gameId2, gameId3);
     }
 
     /** passport/fast: login with an SMS code. */
-    public Observable<CommonBean<User>> fetchUserWithStatus(String mobile, String smsCode, int mt) {
+    public Observable<CommonBean<User>> loginFast(String mobile, String smsCode, int mt) {
         return api.loginFast(mobile, smsCode, mt);
     }
 
-    /** passport/register, not passport/login. */
-    public Observable<CommonBean<User>> login(String mobile, String smsCode, String password, int reqType,
-                                              int mt) {
+    /** passport/register. */
+    public Observable<CommonBean<User>> register(String mobile, String smsCode, String password, int reqType,
+                                                 int mt) {
         return api.register(mobile, smsCode, password, reqType, mt);
     }
 
     /** passport/retrieve_password. */
-    public Observable<CommonBean<NullObject>> reportUser(String mobile, String smsCode, String password,
-                                                         String sign, int mt) {
+    public Observable<CommonBean<NullObject>> retrievePassword(String mobile, String smsCode, String password,
+                                                               String sign, int mt) {
         return api.retrievePassword(mobile, smsCode, password, sign, mt);
     }
 
     /** my/modyfy_password. */
-    public Observable<CommonBean<NullObject>> addFriend(String token, String oldPassword, String newPassword,
-                                                        String passport) {
+    public Observable<CommonBean<NullObject>> modifyPassword(String token, String oldPassword, String newPassword,
+                                                             String passport) {
         return api.modifyPassword(token, oldPassword, newPassword, passport);
     }
 
     /** my/modify_qq. */
-    public Observable<CommonBean<NullObject>> deleteFriend(String token, String qq, String passport) {
+    public Observable<CommonBean<NullObject>> modifyQq(String token, String qq, String passport) {
         return api.modifyQq(token, qq, passport);
     }
 
     /** my/edit_nickname. */
-    public Observable<CommonBean<NullObject>> cancelSignIn(String token, String nickname, String passport) {
+    public Observable<CommonBean<NullObject>> editNickname(String token, String nickname, String passport) {
         return api.editNickname(token, nickname, passport);
     }
 
     /** passport/logout. */
-    public Observable<CommonBean<NullObject>> redeemCode(String token, String passport, String userId,
-                                                         String pushRegisteredId) {
+    public Observable<CommonBean<NullObject>> logout(String token, String passport, String userId,
+                                                     String pushRegisteredId) {
         return api.logout(token, passport, userId, pushRegisteredId);
     }
 

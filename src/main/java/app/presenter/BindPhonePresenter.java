@@ -27,7 +27,7 @@ public class BindPhonePresenter extends BasePresenter<SimpleResultView> {
 
     /**
      * Presenter for phone binding. It shows no loading state, and the request goes through
-     * api.deleteFriend with token, phone and smsCode, in the order received.
+     * api.modifyQq with token, phone and smsCode, in the order received.
      */
     @Inject
     public BindPhonePresenter(GameApi api){
@@ -53,7 +53,7 @@ public class BindPhonePresenter extends BasePresenter<SimpleResultView> {
 
     //手机绑定
     public void bindPhone(String token, String phone, String smsCode){
-        subscription = api.deleteFriend(token, phone, smsCode)
+        subscription = api.modifyQq(token, phone, smsCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<CommonBean<NullObject>>() {

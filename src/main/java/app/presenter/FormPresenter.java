@@ -8,7 +8,7 @@ import data.GameApi;
 import ui.view.ProgressView;
 
 /**
- * Presenter that sends cancelSignIn and drives a progress indicator on the view.
+ * Presenter that sends editNickname and drives a progress indicator on the view.
  */
 public class FormPresenter extends BasePresenter<ProgressView> {
 
@@ -40,7 +40,7 @@ public class FormPresenter extends BasePresenter<ProgressView> {
     public void submit(String token, String id, String nickName) {
         // Requires an attached view, because showProgress is called before the request starts.
         view.showProgress();
-        subscription = dataManager.cancelSignIn(token,
+        subscription = dataManager.editNickname(token,
                 id,
                 nickName)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -91,7 +91,7 @@ public class LoginPresenter extends BasePresenter<UserActionView> {
      */
     public void login(String mobile, String checkNo, String password, int delete,
                       int promotion) {
-        subscription = dataManager.login(mobile,
+        subscription = dataManager.register(mobile,
                 checkNo,
                 password,
                 delete,

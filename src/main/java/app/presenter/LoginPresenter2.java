@@ -98,7 +98,7 @@ public class LoginPresenter2 extends BasePresenter<UserInfoView> {
     //注册
     public void register(String nickName, String password, int sex, int smsCode, int vipLevel){
         view.showProgress();
-        subscription = api.fetchUserWithPaging(nickName, password, sex, smsCode, vipLevel)
+        subscription = api.login(nickName, password, sex, smsCode, vipLevel)
                 .delay(2L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -128,7 +128,7 @@ public class LoginPresenter2 extends BasePresenter<UserInfoView> {
     //登录
     public void login(String mobile, String password, int verification){
         view.showProgress();
-        subscription = api.fetchUserWithStatus(mobile, password, verification)
+        subscription = api.loginFast(mobile, password, verification)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<CommonBean<User>>() {

@@ -79,7 +79,7 @@ public class PasswordPresenter extends BasePresenter<ActionView> {
         // Loading is hidden in the no-argument callback. The Throwable callback hides it too and
         // forwards the error.
         view.showLoading();
-        subscription = api.addFriend(userId, userName, passwodr, token)
+        subscription = api.modifyPassword(userId, userName, passwodr, token)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<CommonBean<NullObject>>() {

@@ -80,11 +80,11 @@ public class RegisterPresenter extends BasePresenter<DoubleActionView> {
     }
 
     /**
-     * The registration request goes through reportUser. inviteCode and promotion are forwarded
+     * The request goes through retrievePassword. inviteCode and promotion are forwarded
      * unchanged.
      */
     public void register(String mobile, String code, String password, String inviteCode, int promotion) {
-        subscription = dataManager.reportUser(mobile,
+        subscription = dataManager.retrievePassword(mobile,
                 code,
                 password,
                 inviteCode,

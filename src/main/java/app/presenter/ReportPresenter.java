@@ -51,7 +51,7 @@ public class ReportPresenter extends BasePresenter<MvpView> {
 
     //提交举报
     public void submitReport(String userId, String reason, String objectId, String token){
-        api.redeemCode(userId, reason, objectId, token)
+        api.logout(userId, reason, objectId, token)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<CommonBean<NullObject>>() {

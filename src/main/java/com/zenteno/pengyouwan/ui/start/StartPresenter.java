@@ -231,7 +231,7 @@ public class StartPresenter implements Presenter<StartView> {
      * on only while a view is attached.
      */
     public void login(String username, String password){
-        loginSubscription=repository.fetchUserWithPaging(username, password, -1, -1 , -1)
+        loginSubscription=repository.login(username, password, -1, -1 , -1)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Subscriber<CommonBean<User>>() {

@@ -136,7 +136,7 @@ public class PersonalCenterTest {
         MainActivity main = openMine();
         // The session ends on the server (logged out elsewhere) while this app still holds it.
         XiaoPengApplication.getApp(main).getAppComponent().dataManager()
-                .redeemCode(UserSession.getToken(), UserSession.getUserName(), UserSession.getUserId(), "")
+                .logout(UserSession.getToken(), UserSession.getUserName(), UserSession.getUserId(), "")
                 .toBlocking().first();
         Host.tap(main.findViewById(R.id.btn_sign));
         Intent next = Host.awaitStarted(5000);
