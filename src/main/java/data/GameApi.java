@@ -184,9 +184,9 @@ public class GameApi {
         return api.getSingleColumnGames(typeId, page, num, cacheTime);
     }
 
-    /** game/onceInstallGames, not /homepage/search_games. */
-    public Observable<CommonBean<GameListModel>> searchGames(String token, String passport, String gamePackages,
-                                                             int page, int num) {
+    /** game/onceInstallGames. */
+    public Observable<CommonBean<GameListModel>> getInstalledGames(String token, String passport, String gamePackages,
+                                                                   int page, int num) {
         return api.getInstalledGames(token, passport, gamePackages, page, num);
     }
 
@@ -201,13 +201,13 @@ public class GameApi {
     }
 
     /** game/gameVedioList. */
-    public Observable<CommonBean<GameListModel>> getGameListByPage(int page, int num, long cacheTime) {
+    public Observable<CommonBean<GameListModel>> getGameVideos(int page, int num, long cacheTime) {
         return api.getGameVideos(page, num, cacheTime);
     }
 
     /** game/tagGamesList; the endpoint takes size before cacheTime. */
-    public Observable<CommonBean<RecommondModel>> getRecommendGamesPaged(int tagId, long cacheTime, int size,
-                                                                         int page) {
+    public Observable<CommonBean<RecommondModel>> getTagGames(int tagId, long cacheTime, int size,
+                                                              int page) {
         return api.getTagGames(tagId, size, cacheTime, page);
     }
 
@@ -234,7 +234,7 @@ public class GameApi {
     }
 
     /** /homepage/search_games. */
-    public Observable<CommonBean<SearchResultModel>> searchGamesByKeyword(String key) {
+    public Observable<CommonBean<SearchResultModel>> searchGames(String key) {
         return api.searchGames(key);
     }
 

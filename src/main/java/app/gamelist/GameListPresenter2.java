@@ -61,7 +61,7 @@ public class GameListPresenter2 extends BasePresenter<GamePageView> {
     public void loadGames(String gameName, int pageSize, int pageIndex, final long pageId) {
         // Set before the request because the save scheduled from its response reads this field.
         this.keyword = gameName;
-        subscription = gameApi.getGameListByPage(pageSize, pageIndex, pageId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<CommonBean<GameListModel>>() {
+        subscription = gameApi.getGameVideos(pageSize, pageIndex, pageId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<CommonBean<GameListModel>>() {
             @Override
             public void onCompleted() {
             }

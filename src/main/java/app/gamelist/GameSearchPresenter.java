@@ -37,7 +37,7 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
     public void detachView() {
         super.detachView();
         this.view7 = null;
-        // subscription holds only the latest of loadGameList and searchGames; the store reads of
+        // subscription holds only the latest of loadGameList and loadUserGameList; the store reads of
         // loadGames are held in storeSubscriptions.
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
@@ -133,7 +133,7 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
      * replaces any subscription stored by loadGameList.
      */
     public void loadUserGameList(String keyword, String tagId, String groupId, int page, int pageSize) {
-        subscription = dataManager.searchGames(keyword, tagId, groupId, page, pageSize)
+        subscription = dataManager.getInstalledGames(keyword, tagId, groupId, page, pageSize)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Subscriber<CommonBean<GameListModel>>() {

@@ -51,7 +51,7 @@ public class TagGameListPresenter extends BasePresenter<TagGameListView>{
 
     public void loadNextPage() {
         // Each call replaces pageSubscription, so detachView cancels only the latest request.
-        pageSubscription = recommendSource.getRecommendGamesPaged(gameId, System.currentTimeMillis(), 10, page)
+        pageSubscription = recommendSource.getTagGames(gameId, System.currentTimeMillis(), 10, page)
                 .doOnNext(CacheFirstPageAction.create(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -36,7 +36,7 @@ public class HotSerachPresenter extends BasePresenter<HotSerachView> {
     public void searchGames(String keyword) {
         // the view is captured when subscribing, not when the error arrives
         final HotSerachView view = getView();
-        repository.searchGamesByKeyword(keyword).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        repository.searchGames(keyword).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<CommonBean<SearchResultModel>>() {
                     @Override
                     public void call(CommonBean<SearchResultModel> response) {

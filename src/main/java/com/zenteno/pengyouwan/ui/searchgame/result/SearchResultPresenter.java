@@ -21,7 +21,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView>{
         // Call this only while a view is attached; this line and handleResult use getView()
         // without a null check.
         getView().showLoading();
-        searchRepository.searchGamesByKeyword(keyword)
+        searchRepository.searchGames(keyword)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer<CommonBean<SearchResultModel>>() {
