@@ -151,7 +151,7 @@ public class GameApi {
     }
 
     /** home/mobileCoordWritelogs: reports a location. */
-    public Observable<CommonBean<Object>> deleteGameAccount(int os, String latitude, String longitude) {
+    public Observable<CommonBean<Object>> uploadLocation(int os, String latitude, String longitude) {
         return api.uploadLocation(os, latitude, longitude);
     }
 
@@ -246,14 +246,14 @@ public class GameApi {
         return api.getGameDetail(gameId, token, cacheTime, passport);
     }
 
-    /** /collect (iscollect 1 adds, 0 removes), not home/app_init. */
-    public Observable<CommonBean<AppInitData>> getAppInit(String passport, int gameId, String token,
+    /** /collect (iscollect 1 adds, 0 removes). */
+    public Observable<CommonBean<AppInitData>> addCollect(String passport, int gameId, String token,
                                                           int isCollect) {
         return api.addCollect(passport, gameId, token, isCollect);
     }
 
     /** game/praise (type 1 like, 2 unlike). */
-    public Observable<CommonBean<Object>> reportGameUsage(String token, int type, String passport, int gameId) {
+    public Observable<CommonBean<Object>> praiseGame(String token, int type, String passport, int gameId) {
         return api.praiseGame(token, type, passport, gameId);
     }
 
@@ -314,7 +314,7 @@ public class GameApi {
     }
 
     /** Order/del. */
-    public Observable<CommonBean<Object>> cancelOrder(long orderId, String token, String passport,
+    public Observable<CommonBean<Object>> deleteOrder(long orderId, String token, String passport,
                                                       String userId) {
         return api.deleteOrder(orderId, token, passport, userId);
     }
@@ -338,7 +338,7 @@ public class GameApi {
     }
 
     /** task/ticket/receive. */
-    public Observable<CommonBean<NullObject>> completeTask(String token, String taskId, String passport) {
+    public Observable<CommonBean<NullObject>> receiveTaskTicket(String token, String taskId, String passport) {
         return api.receiveTaskTicket(token, taskId, passport);
     }
 

@@ -163,7 +163,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
     }
 
     public void submitRecharge(String sessionId, String userId, int chargeType) {
-        api.getAppInit(sessionId, gameId, userId, chargeType)
+        api.addCollect(sessionId, gameId, userId, chargeType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
                 .subscribe(SubmitSuccessConsumer.create(GameDetailPresenter.this), SubmitErrorConsumer.create(GameDetailPresenter.this));
@@ -185,7 +185,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
     }
 
     public void submitBindingRequest(String sessionId, int uid, String sign) {
-        api.reportGameUsage(sessionId, uid, sign, gameId)
+        api.praiseGame(sessionId, uid, sign, gameId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
                 .subscribe(BindingSuccessConsumer.create(GameDetailPresenter.this),

@@ -93,7 +93,7 @@ public class TaskPresenter extends BasePresenter<TaskView> {
      * Completion results go to onThirdResult, while errors share onError with loadTasks.
      */
     public void submitTask(String userId, String taskId, String phoneNumber) {
-        subscription = dataManager.completeTask(userId, taskId, phoneNumber)
+        subscription = dataManager.receiveTaskTicket(userId, taskId, phoneNumber)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Subscriber<CommonBean<NullObject>>() {

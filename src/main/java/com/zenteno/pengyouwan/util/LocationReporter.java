@@ -47,7 +47,7 @@ public class LocationReporter {
             if (reportService != null) {
                 // Both location values are sent as strings built by concatenating with "", with 0
                 // as the first argument.
-                reportService.deleteGameAccount(0, location.j() + "", location.k() + "")
+                reportService.uploadLocation(0, location.j() + "", location.k() + "")
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(bean -> notifySuccess(LocationReporter.this, bean), throwable -> notifyError(LocationReporter.this, throwable));

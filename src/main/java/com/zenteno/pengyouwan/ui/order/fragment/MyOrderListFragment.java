@@ -290,7 +290,7 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 	 */
 	public static rx.Subscription sendDeleteRequest(GameApi api, rx.Subscriber<CommonBean<Object>> subscriber,
 			long orderId, String token, String passport, String userId) {
-		return api.cancelOrder(orderId, token, passport,
+		return api.deleteOrder(orderId, token, passport,
 				userId).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io())
 				.subscribe(subscriber);
 	}
