@@ -54,9 +54,8 @@ import rx.Observable;
 
 /**
  * What the screens and presenters call for every backend request. Each method forwards to one
- * endpoint of the Retrofit service {@link app.api.GameApi}; the names here are the ones the
- * callers use, which often differ from the endpoint's. Arguments are passed on in the same order
- * unless a method says otherwise.
+ * endpoint of the Retrofit service {@link app.api.GameApi}, named in its Javadoc. Arguments are
+ * passed on in the same order unless a method says otherwise.
  */
 public class GameApi {
     private final app.api.GameApi api;
