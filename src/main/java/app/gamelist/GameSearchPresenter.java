@@ -14,7 +14,7 @@ import app.localcache.SingleGameListStore;
  */
 public class GameSearchPresenter extends BasePresenter<GameDetailView> {
     private final GameApi dataManager;
-    private GameDetailView view7;
+    private GameDetailView view;
     private rx.Subscription subscription;
     private String cacheKey;
     private final rx.subscriptions.CompositeSubscription storeSubscriptions =
@@ -30,13 +30,13 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
     @Override
     public void attachView(GameDetailView mvpView) {
         super.attachView(mvpView);
-        this.view7 = mvpView;
+        this.view = mvpView;
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        this.view7 = null;
+        this.view = null;
         // subscription holds only the latest of loadGameList and loadUserGameList; the store reads of
         // loadGames are held in storeSubscriptions.
         if (subscription != null && !subscription.isUnsubscribed()) {
@@ -59,8 +59,8 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (view7 != null) {
-                            view7.showError(e);
+                        if (view != null) {
+                            view.showError(e);
                         }
                     }
 
@@ -76,7 +76,7 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
                             cacheModel(gameListBean.data());
                         }
                         // data() goes to the view whether or not it was cached.
-                        view7.showGameList(gameListBean.data());
+                        view.showGameList(gameListBean.data());
                     }
                 });
     }
@@ -97,8 +97,8 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (view7 != null) {
-                            view7.showError(e);
+                        if (view != null) {
+                            view.showError(e);
                         }
                     }
 
@@ -106,9 +106,9 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
                     public void onNext(GameListModel gameListModel) {
                         // A null cached model shows the empty state.
                         if (gameListModel != null) {
-                            view7.showGameList(gameListModel);
+                            view.showGameList(gameListModel);
                         } else {
-                            view7.showEmpty();
+                            view.showEmpty();
                         }
                     }
                 }));
@@ -145,14 +145,14 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (view7 != null) {
-                            view7.showError(e);
+                        if (view != null) {
+                            view.showError(e);
                         }
                     }
 
                     @Override
                     public void onNext(CommonBean<GameListModel> gameListBean) {
-                        view7.showResult(gameListBean);
+                        view.showResult(gameListBean);
                     }
                 });
 

@@ -14,7 +14,7 @@ import localcache.GroupListCacheStore;
 public class GroupListPresenter extends BasePresenter<GameGroupView> {
 
     private final GameApi dataManager;
-    private GameGroupView view6;
+    private GameGroupView view;
     private rx.Subscription subscription;
     private rx.Subscription fetchSubscription;
     @javax.inject.Inject
@@ -30,13 +30,13 @@ public class GroupListPresenter extends BasePresenter<GameGroupView> {
     @Override
     public void attachView(GameGroupView mvpView) {
         super.attachView(mvpView);
-        this.view6 = mvpView;
+        this.view = mvpView;
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        this.view6 = null;
+        this.view = null;
         // The subscriptions from loadGroupList and fetchGroupList are both stored.
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
@@ -58,8 +58,8 @@ public class GroupListPresenter extends BasePresenter<GameGroupView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (view6 != null) {
-                            view6.showError(e);
+                        if (view != null) {
+                            view.showError(e);
                         }
                     }
 
@@ -72,7 +72,7 @@ public class GroupListPresenter extends BasePresenter<GameGroupView> {
                         }
 
                         // The network result is passed to the view for every response code.
-                        view6.showGroupList(gameGroupListBean.data());
+                        view.showGroupList(gameGroupListBean.data());
                     }
                 });
     }
@@ -92,8 +92,8 @@ public class GroupListPresenter extends BasePresenter<GameGroupView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (view6 != null) {
-                            view6.showError(e);
+                        if (view != null) {
+                            view.showError(e);
                         }
                     }
 
@@ -101,9 +101,9 @@ public class GroupListPresenter extends BasePresenter<GameGroupView> {
                     public void onNext(GameGroupList gameGroupList) {
                         // A null cached list shows the empty state.
                         if (gameGroupList != null) {
-                            view6.showGroupList(gameGroupList);
+                            view.showGroupList(gameGroupList);
                         } else {
-                            view6.showEmpty();
+                            view.showEmpty();
                         }
                     }
                 });

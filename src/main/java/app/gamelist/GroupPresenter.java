@@ -23,7 +23,7 @@ public class GroupPresenter extends BasePresenter<GroupListView> {
      * also saved under cacheKey.
      */
     private final GameApi dataManager;
-    private GroupListView view5;
+    private GroupListView view;
     private rx.Subscription subscription;
     private rx.Subscription cacheSubscription;
 
@@ -41,13 +41,13 @@ public class GroupPresenter extends BasePresenter<GroupListView> {
     @Override
     public void attachView(GroupListView mvpView) {
         super.attachView(mvpView);
-        this.view5 = mvpView;
+        this.view = mvpView;
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        this.view5 = null;
+        this.view = null;
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
@@ -69,13 +69,13 @@ public class GroupPresenter extends BasePresenter<GroupListView> {
                     public void onCompleted() {
                         // Loading is hidden on completion only. The error path calls showError
                         // without hideLoading.
-                        view5.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (view5 != null) {
-                            view5.showError(e);
+                        if (view != null) {
+                            view.showError(e);
                         }
                     }
 
@@ -84,7 +84,7 @@ public class GroupPresenter extends BasePresenter<GroupListView> {
                       // Any non-null response reaches the view, whatever its code. Only code 200
                       // with a non-empty objects list is cached.
                       if (response != null) {
-                          view5.showGroups(response.data());
+                          view.showGroups(response.data());
                           if (response.code() == 200
                           && response.data().objects() != null
                           && response.data().objects().size() >0) {
@@ -113,8 +113,8 @@ public class GroupPresenter extends BasePresenter<GroupListView> {
 
                      @Override
                      public void onError(Throwable e) {
-                         if (view5 != null) {
-                             view5.showError(e);
+                         if (view != null) {
+                             view.showError(e);
                          }
                      }
 
@@ -122,9 +122,9 @@ public class GroupPresenter extends BasePresenter<GroupListView> {
                      public void onNext(BaseModel<List<GroupModel>> listBaseModel) {
                          // A null cached model shows the empty state.
                          if (listBaseModel != null) {
-                             view5.showGroups(listBaseModel);
+                             view.showGroups(listBaseModel);
                          } else {
-                             view5.showEmpty();
+                             view.showEmpty();
                          }
                      }
                  });

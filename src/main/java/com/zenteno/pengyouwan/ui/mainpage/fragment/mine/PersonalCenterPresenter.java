@@ -34,7 +34,7 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalCenterView> {
     @javax.inject.Inject
     PersonalCenterRepository personalCenterService;
 
-    private PersonalCenterView view2;
+    private PersonalCenterView view;
     private Subscription subscription;
     private Subscription messagesSubscription;
     private Subscription personalCenterSubscription;
@@ -46,13 +46,13 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalCenterView> {
 
     @Override
     public void attachView(PersonalCenterView view) {
-        view2 = view;
+        this.view = view;
     }
 
     @Override
     public void detachView() {
         // The view is cleared first, so callbacks that arrive after detach are dropped.
-        view2 = null;
+        view = null;
         // This cancels the most recent sign, messages and personal-center requests.
         cancel(subscription);
         cancel(messagesSubscription);
@@ -79,15 +79,15 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalCenterView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (view2 != null) {
-                            view2.onError(e);
+                        if (view != null) {
+                            view.onError(e);
                         }
                     }
 
                     @Override
                     public void onNext(CommonBean<SignModel> commonBean) {
-                        if (view2 != null) {
-                            view2.onSignResult(commonBean);
+                        if (view != null) {
+                            view.onSignResult(commonBean);
                         }
                     }
                 });
@@ -110,8 +110,8 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalCenterView> {
 
                     @Override
                     public void onNext(CommonBean<Messages> messagesCommonBean) {
-                        if (view2 != null) {
-                            view2.onMessagesLoaded(messagesCommonBean);
+                        if (view != null) {
+                            view.onMessagesLoaded(messagesCommonBean);
                         }
                     }
                 });
@@ -139,15 +139,15 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalCenterView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (view2 != null) {
-                            view2.onError(e);
+                        if (view != null) {
+                            view.onError(e);
                         }
                     }
 
                     @Override
                     public void onNext(BaseModel<List<PersonalCenterModel>> listBaseModel) {
-                        if (view2 != null) {
-                            view2.onPersonalCenterLoaded(listBaseModel);
+                        if (view != null) {
+                            view.onPersonalCenterLoaded(listBaseModel);
                         }
                     }
                 });
