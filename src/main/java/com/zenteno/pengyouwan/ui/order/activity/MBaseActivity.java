@@ -12,7 +12,7 @@ import data.GameApi;
 public class MBaseActivity extends BaseActivity {
 
     @javax.inject.Inject
-    GameApi component3;
+    GameApi component;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,5 +21,5 @@ public class MBaseActivity extends BaseActivity {
     }
 
     @Override
-    public GameApi getComponent() { return component3; }
+    public GameApi getComponent() { return component; }
 }

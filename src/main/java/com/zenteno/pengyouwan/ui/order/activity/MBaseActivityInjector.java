@@ -22,7 +22,7 @@ public final class MBaseActivityInjector implements
   }
 
   /**
-   * Rejects null, runs the BaseActivity injection, then assigns component3.
+   * Rejects null, runs the BaseActivity injection, then assigns component.
    */
   @Override
   public void injectMembers(MBaseActivity instance) {
@@ -30,14 +30,14 @@ public final class MBaseActivityInjector implements
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityInjector.injectComponent(instance, componentProvider);
-    instance.component3 = componentProvider.get();
+    instance.component = componentProvider.get();
   }
 
   /**
-   * Assigns component3 alone, with no null check and no BaseActivity step.
+   * Assigns component alone, with no null check and no BaseActivity step.
    */
   public static void injectComponent(
       MBaseActivity instance, Provider<GameApi> componentProvider) {
-    instance.component3 = componentProvider.get();
+    instance.component = componentProvider.get();
   }
 }
