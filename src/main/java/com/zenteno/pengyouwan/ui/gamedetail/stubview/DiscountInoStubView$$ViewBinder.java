@@ -16,9 +16,9 @@ public class DiscountInoStubView$$ViewBinder<T extends DiscountInoStubView> impl
   @Override public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     DiscountInoViewUnbinder<T> unbinder = createUnbinder(target);
 
-    View view2;
-    view2 = (View) finder.findRequiredView(source, R.id.layout_content, "field 'layout'");
-    target.layout = (LinearLayout) finder.castView(view2, R.id.layout_content, "field 'layout'");
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.layout_content, "field 'layout'");
+    target.layout = (LinearLayout) finder.castView(view, R.id.layout_content, "field 'layout'");
 
     return unbinder;
   }

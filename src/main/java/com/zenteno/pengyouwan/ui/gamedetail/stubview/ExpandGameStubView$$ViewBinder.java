@@ -18,34 +18,34 @@ public class ExpandGameStubView$$ViewBinder<T extends ExpandGameStubView> implem
   @Override public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     ExpandGameViewUnbinder<T> unbinder = createUnbinder(target);
 
-    View view2;
-    view2 = (View) finder.findRequiredView(source, R.id.tv_gamedesc, "field 'textDesc'");
-    target.textDesc = (TextView) finder.castView(view2, R.id.tv_gamedesc, "field 'textDesc'");
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.tv_gamedesc, "field 'textDesc'");
+    target.textDesc = (TextView) finder.castView(view, R.id.tv_gamedesc, "field 'textDesc'");
 
-    view2 = (View) finder.findRequiredView(source, R.id.tv_gamesize, "field 'textSize'");
-    target.textSize = (TextView) finder.castView(view2, R.id.tv_gamesize, "field 'textSize'");
+    view = (View) finder.findRequiredView(source, R.id.tv_gamesize, "field 'textSize'");
+    target.textSize = (TextView) finder.castView(view, R.id.tv_gamesize, "field 'textSize'");
 
-    view2 = (View) finder.findRequiredView(source, R.id.tv_gamename, "field 'textName'");
-    target.textName = (TextView) finder.castView(view2, R.id.tv_gamename, "field 'textName'");
+    view = (View) finder.findRequiredView(source, R.id.tv_gamename, "field 'textName'");
+    target.textName = (TextView) finder.castView(view, R.id.tv_gamename, "field 'textName'");
 
-    view2 = (View) finder.findRequiredView(source, R.id.iv_game_icon, "field 'icon'");
-    target.icon = (ImageView) finder.castView(view2, R.id.iv_game_icon, "field 'icon'");
+    view = (View) finder.findRequiredView(source, R.id.iv_game_icon, "field 'icon'");
+    target.icon = (ImageView) finder.castView(view, R.id.iv_game_icon, "field 'icon'");
 
-    view2 = (View) finder.findRequiredView(source, R.id.layout_expandgame_content, "field 'content' and method 'doOnclick'");
-    target.content = view2;
+    view = (View) finder.findRequiredView(source, R.id.layout_expandgame_content, "field 'content' and method 'doOnclick'");
+    target.content = view;
     // Kept on the unbinder so unbindFields can clear this view's listener on its own, apart from
     // the target's field.
-    unbinder.contentView = view2;
+    unbinder.contentView = view;
     // This listener holds target; unbinding sets it to null so the view no longer points back at
     // the stub view.
-    view2.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.doOnclick();
       }
     });
 
-    view2 = (View) finder.findRequiredView(source, R.id.btn_download, "field 'mDownloadBtn'");
-    target.mDownloadBtn = (DownloadButton) finder.castView(view2, R.id.btn_download, "field 'mDownloadBtn'");
+    view = (View) finder.findRequiredView(source, R.id.btn_download, "field 'mDownloadBtn'");
+    target.mDownloadBtn = (DownloadButton) finder.castView(view, R.id.btn_download, "field 'mDownloadBtn'");
 
     return unbinder;
   }

@@ -17,35 +17,35 @@ public class GameInfoStubView$$ViewBinder<T extends GameInfoStubView> implements
   @Override public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     GameInfoViewUnbinder<T> unbinder = createUnbinder(target);
 
-    View view2;
-    view2 = (View) finder.findRequiredView(source, R.id.tv_gamename, "field 'textName'");
-    target.textName = (TextView) finder.castView(view2, R.id.tv_gamename, "field 'textName'");
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.tv_gamename, "field 'textName'");
+    target.textName = (TextView) finder.castView(view, R.id.tv_gamename, "field 'textName'");
 
-    view2 = (View) finder.findRequiredView(source, R.id.iv_game_icon, "field 'imgGameIcon'");
-    target.imgGameIcon = (ImageView) finder.castView(view2, R.id.iv_game_icon, "field 'imgGameIcon'");
+    view = (View) finder.findRequiredView(source, R.id.iv_game_icon, "field 'imgGameIcon'");
+    target.imgGameIcon = (ImageView) finder.castView(view, R.id.iv_game_icon, "field 'imgGameIcon'");
 
-    view2 = (View) finder.findRequiredView(source, R.id.tv_gamesize, "field 'textGameSize'");
-    target.textGameSize = (TextView) finder.castView(view2, R.id.tv_gamesize, "field 'textGameSize'");
+    view = (View) finder.findRequiredView(source, R.id.tv_gamesize, "field 'textGameSize'");
+    target.textGameSize = (TextView) finder.castView(view, R.id.tv_gamesize, "field 'textGameSize'");
 
-    view2 = (View) finder.findRequiredView(source, R.id.tv_gamedesc, "field 'textGameDesc'");
-    target.textGameDesc = (TextView) finder.castView(view2, R.id.tv_gamedesc, "field 'textGameDesc'");
+    view = (View) finder.findRequiredView(source, R.id.tv_gamedesc, "field 'textGameDesc'");
+    target.textGameDesc = (TextView) finder.castView(view, R.id.tv_gamedesc, "field 'textGameDesc'");
 
-    view2 = (View) finder.findRequiredView(source, R.id.iv_game_favo, "field 'favo' and method 'doClick'");
-    target.favo = (ImageView) finder.castView(view2, R.id.iv_game_favo, "field 'favo'");
+    view = (View) finder.findRequiredView(source, R.id.iv_game_favo, "field 'favo' and method 'doClick'");
+    target.favo = (ImageView) finder.castView(view, R.id.iv_game_favo, "field 'favo'");
     // Kept so unbindFields can clear the favo listener before the field is nulled.
-    unbinder.contentView = view2;
-    view2.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+    unbinder.contentView = view;
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         // The clicked view is passed on because doClick switches on its id and disables it.
         target.doClick(p0);
       }
     });
 
-    view2 = (View) finder.findRequiredView(source, R.id.btn_download, "field 'mDownloadBtn'");
-    target.mDownloadBtn = (DownloadButton) finder.castView(view2, R.id.btn_download, "field 'mDownloadBtn'");
+    view = (View) finder.findRequiredView(source, R.id.btn_download, "field 'mDownloadBtn'");
+    target.mDownloadBtn = (DownloadButton) finder.castView(view, R.id.btn_download, "field 'mDownloadBtn'");
 
-    view2 = (View) finder.findRequiredView(source, R.id.view_space, "field 'mSpace'");
-    target.mSpace = view2;
+    view = (View) finder.findRequiredView(source, R.id.view_space, "field 'mSpace'");
+    target.mSpace = view;
 
     return unbinder;
   }

@@ -16,22 +16,22 @@ public class GameListStubView$$ViewBinder<T extends GameListStubView> implements
   @Override public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     GameListViewUnbinder<T> unbinder = createUnbinder(target);
 
-    View view2;
-    view2 = (View) finder.findRequiredView(source, R.id.tv_list_title, "field 'listTitle' and method 'doOnclick'");
-    target.listTitle = (TextView) finder.castView(view2, R.id.tv_list_title, "field 'listTitle'");
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.tv_list_title, "field 'listTitle' and method 'doOnclick'");
+    target.listTitle = (TextView) finder.castView(view, R.id.tv_list_title, "field 'listTitle'");
     // Kept so unbindFields can clear the title's listener, which holds target.
-    unbinder.contentView = view2;
-    view2.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+    unbinder.contentView = view;
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.doOnclick();
       }
     });
 
-    view2 = (View) finder.findRequiredView(source, R.id.view_list, "field 'mRecycleView'");
-    target.mRecycleView = (RecyclerView) finder.castView(view2, R.id.view_list, "field 'mRecycleView'");
+    view = (View) finder.findRequiredView(source, R.id.view_list, "field 'mRecycleView'");
+    target.mRecycleView = (RecyclerView) finder.castView(view, R.id.view_list, "field 'mRecycleView'");
 
-    view2 = (View) finder.findRequiredView(source, R.id.layout_gamelist_content, "field 'content'");
-    target.content = view2;
+    view = (View) finder.findRequiredView(source, R.id.layout_gamelist_content, "field 'content'");
+    target.content = view;
 
     return unbinder;
   }
