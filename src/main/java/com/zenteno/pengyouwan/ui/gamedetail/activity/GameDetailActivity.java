@@ -205,7 +205,7 @@ public class GameDetailActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setEnterSharedElementCallback(new SharedElementCallback() {
                 @Override
-                public void onSharedElementStart(List<String> list, List<View> list1, List<View> list2) {
+                public void onSharedElementStart(List<String> sharedElementNames, List<View> sharedElements, List<View> sharedElementSnapshots) {
                     if (mVideoPic != null) {
                         startVideoAnimation();
                     }

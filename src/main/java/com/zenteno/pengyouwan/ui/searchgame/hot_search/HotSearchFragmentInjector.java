@@ -6,17 +6,17 @@ public final class HotSearchFragmentInjector implements dagger.MembersInjector<H
     private final javax.inject.Provider<HotSerachPresenter> presenterProvider;
     private final javax.inject.Provider<SearchService> serviceProvider;
 
-    public HotSearchFragmentInjector(javax.inject.Provider<HotSerachPresenter> provider, javax.inject.Provider<SearchService> provider2) {
+    public HotSearchFragmentInjector(javax.inject.Provider<HotSerachPresenter> presenterProvider, javax.inject.Provider<SearchService> serviceProvider) {
         // These asserts run only when assertions are enabled; otherwise a null provider is stored
         // and only fails later, at injection.
-        assert provider != null;
-        this.presenterProvider = provider;
-        assert provider2 != null;
-        this.serviceProvider = provider2;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert serviceProvider != null;
+        this.serviceProvider = serviceProvider;
     }
 
-    public static dagger.MembersInjector<HotSerachFragment> create(javax.inject.Provider<HotSerachPresenter> provider, javax.inject.Provider<SearchService> provider2) {
-        return new HotSearchFragmentInjector(provider, provider2);
+    public static dagger.MembersInjector<HotSerachFragment> create(javax.inject.Provider<HotSerachPresenter> presenterProvider, javax.inject.Provider<SearchService> serviceProvider) {
+        return new HotSearchFragmentInjector(presenterProvider, serviceProvider);
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class HotSearchFragmentInjector implements dagger.MembersInjector<H
     /**
      * Sets only the presenter field and leaves historyPresenter as it was.
      */
-    public static void injectPresenter(HotSerachFragment hotSerachFragment, javax.inject.Provider<HotSerachPresenter> provider) {
-        hotSerachFragment.presenter = provider.get();
+    public static void injectPresenter(HotSerachFragment hotSerachFragment, javax.inject.Provider<HotSerachPresenter> presenterProvider) {
+        hotSerachFragment.presenter = presenterProvider.get();
     }
 
-    public static void injectService(HotSerachFragment hotSerachFragment, javax.inject.Provider<SearchService> provider) {
-        hotSerachFragment.historyPresenter = provider.get();
+    public static void injectService(HotSerachFragment hotSerachFragment, javax.inject.Provider<SearchService> serviceProvider) {
+        hotSerachFragment.historyPresenter = serviceProvider.get();
     }
 }

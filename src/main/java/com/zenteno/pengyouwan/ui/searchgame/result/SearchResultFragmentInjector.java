@@ -8,13 +8,13 @@ public final class SearchResultFragmentInjector implements dagger.MembersInjecto
     private final javax.inject.Provider<SearchService> serviceProvider;
     private final javax.inject.Provider<SearchResultPresenter> presenterProvider;
 
-    public SearchResultFragmentInjector(javax.inject.Provider<SearchService> provider, javax.inject.Provider<SearchResultPresenter> provider2) {
+    public SearchResultFragmentInjector(javax.inject.Provider<SearchService> serviceProvider, javax.inject.Provider<SearchResultPresenter> presenterProvider) {
         // These asserts run only when assertions are enabled, so null providers may otherwise be
         // stored.
-        assert provider != null;
-        this.serviceProvider = provider;
-        assert provider2 != null;
-        this.presenterProvider = provider2;
+        assert serviceProvider != null;
+        this.serviceProvider = serviceProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
     }
 
     @Override

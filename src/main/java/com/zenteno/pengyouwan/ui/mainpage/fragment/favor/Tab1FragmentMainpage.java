@@ -782,8 +782,8 @@ public class Tab1FragmentMainpage extends BaseFragment implements
 		// The prefix "玩票：" is 3 characters long, so the colour span from index 3 covers only the
 		// formatted number.
 		SpannableString styleConsumer = new SpannableString("玩票："+FormatUtils.formatNumber(""+count, 0));
-		ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(Color.parseColor("#ff9900"));
-		styleConsumer.setSpan(foregroundColorSpan1, 3, styleConsumer.length(),
+		ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#ff9900"));
+		styleConsumer.setSpan(foregroundColorSpan, 3, styleConsumer.length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		ticketText.setText(styleConsumer);
 	}

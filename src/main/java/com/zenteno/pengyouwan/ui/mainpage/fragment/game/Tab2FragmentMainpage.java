@@ -120,7 +120,7 @@ public class Tab2FragmentMainpage
     @Inject
     MainpageGamePresenter presenter;
 
-    private org.greenrobot.eventbus.EventBus component2;
+    private org.greenrobot.eventbus.EventBus eventBus;
 
     private FavorSearchKeyData currentSearchKey = null;
     private float searchBgAlpha;
@@ -194,12 +194,12 @@ public class Tab2FragmentMainpage
     }
 
     /**
-     * The call made on component2 here is paired with the one in onDestroyView, which also clears
+     * The call made on eventBus here is paired with the one in onDestroyView, which also clears
      * the field.
      */
     private void initComponent() {
-        component2 = XiaoPengApplication.getApp(getContext()).getAppComponent().getEventBus();
-        component2.register(this);
+        eventBus = XiaoPengApplication.getApp(getContext()).getAppComponent().getEventBus();
+        eventBus.register(this);
     }
 
     @org.greenrobot.eventbus.Subscribe
@@ -632,9 +632,9 @@ public class Tab2FragmentMainpage
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (component2 != null) {
-            component2.unregister(this);
-            component2 = null;
+        if (eventBus != null) {
+            eventBus.unregister(this);
+            eventBus = null;
         }
         // The view is detached before adapter is cleared and the rotation timer is cancelled, so
         // no further callbacks reach destroyed views.
