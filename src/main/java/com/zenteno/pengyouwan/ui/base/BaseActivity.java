@@ -18,7 +18,7 @@ import com.zenteno.pengyouwan.util.ActivityCollector;
 import com.zenteno.pengyouwan.util.StatusBarUtils;
 
 import app.component.ActivityComponent;
-import app.component.DaggerAppComponent;
+import app.component.DaggerActivityComponent;
 import data.GameApi;
 import app.di.ActivityModule;
 
@@ -71,7 +71,7 @@ public class BaseActivity extends AppCompatActivity {
         // Built on first call and cached, so every later call returns the same component for this
         // activity.
         if (activityComponent == null) {
-            activityComponent = DaggerAppComponent.builder()
+            activityComponent = DaggerActivityComponent.builder()
                     .activityModule(new ActivityModule(this))
                     .appComponent(XiaoPengApplication.getApp(this).getAppComponent())
                     .build();

@@ -9,7 +9,7 @@ import android.support.v4.app.Fragment;
 import com.zenteno.pengyouwan.XiaoPengApplication;
 
 import app.component.ActivityComponent;
-import app.component.DaggerAppComponent;
+import app.component.DaggerActivityComponent;
 import app.di.ActivityModule;
 
 /**
@@ -29,7 +29,7 @@ public class BaseFragment extends Fragment {
 
     public ActivityComponent getComponent() {
         if (component == null) {
-            component = DaggerAppComponent.builder()
+            component = DaggerActivityComponent.builder()
                     .activityModule(new ActivityModule(getActivity()))
                     .appComponent(XiaoPengApplication.getApp(getActivity()).getAppComponent())
                     .build();

@@ -5,7 +5,7 @@ import android.support.v4.app.DialogFragment;
 import com.zenteno.pengyouwan.XiaoPengApplication;
 
 import app.component.ActivityComponent;
-import app.component.DaggerAppComponent;
+import app.component.DaggerActivityComponent;
 import app.di.ActivityModule;
 
 public class BaseSupportFragment extends DialogFragment {
@@ -17,7 +17,7 @@ public class BaseSupportFragment extends DialogFragment {
      */
     public ActivityComponent getComponent() {
         if (component == null) {
-            component = DaggerAppComponent.builder()
+            component = DaggerActivityComponent.builder()
                     .activityModule(new ActivityModule(getActivity()))
                     .appComponent(XiaoPengApplication.getApp(getActivity()).getAppComponent())
                     .build();

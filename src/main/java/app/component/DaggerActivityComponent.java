@@ -241,7 +241,7 @@ import gamedetail.GameDetailPresenter_MembersInjector;
  * in a field. A new component is built on every Builder.build() call, and each one holds its own
  * set of injectors and providers.
  */
-public final class DaggerAppComponent implements ActivityComponent {
+public final class DaggerActivityComponent implements ActivityComponent {
     /**
      * Every field is assigned exactly once, during construction, and the code here never reassigns
      * one. Several field names do not match the type they hold, for example
@@ -380,7 +380,7 @@ public final class DaggerAppComponent implements ActivityComponent {
      * them. Each create call takes a field's value at the moment it runs, so swapping the two
      * calls would pass null to those create calls.
      */
-    private DaggerAppComponent(Builder builder) {
+    private DaggerActivityComponent(Builder builder) {
         // This check runs only when assertions are enabled. Its only caller, build(), always
         // passes the builder.
         assert builder != null;
@@ -886,7 +886,7 @@ public final class DaggerAppComponent implements ActivityComponent {
             if (appModule == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new DaggerAppComponent(this);
+            return new DaggerActivityComponent(this);
         }
 
         // The module instance is only checked, this component does not use it.
