@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 
 import app.component.AppComponent;
-import app.component.DaggerAppComponent2;
+import app.component.DaggerAppComponent;
 import app.di.AppModule;
 import com.zenteno.pengyouwan.download.DownloadConfig;
 import com.zenteno.pengyouwan.download.DownloadManager;
@@ -52,7 +52,7 @@ public class XiaoPengApplication extends MultiDexApplication {
         instance = this;
         // The component is built first because inject and the LocationReporter call below both
         // depend on it.
-        appComponent = DaggerAppComponent2.builder()
+        appComponent = DaggerAppComponent.builder()
                 .appModule(new AppModule(this))
                 .build();
         appComponent.inject(this);

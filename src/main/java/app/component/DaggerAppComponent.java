@@ -29,7 +29,7 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-public final class DaggerAppComponent2 implements AppComponent {
+public final class DaggerAppComponent implements AppComponent {
   private Provider<Application> applicationProvider;
   private Provider<GameApi> dataManagerProvider;
   private Provider<app.api.GameApi> repositoryProvider;
@@ -39,7 +39,7 @@ public final class DaggerAppComponent2 implements AppComponent {
   private Provider<PackageManager> packageManagerProvider;
   private Provider<Context> contextProvider;
   
-  private DaggerAppComponent2(Builder builder)  {  
+  private DaggerAppComponent(Builder builder)  {  
     // Asserts run only when enabled, so in normal runs a null builder is not checked here.
     assert builder != null;
     initialize(builder);
@@ -134,7 +134,7 @@ public final class DaggerAppComponent2 implements AppComponent {
       if (appModule == null) {
         throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
       }
-      return new DaggerAppComponent2(this);
+      return new DaggerAppComponent(this);
     }
     
     public Builder appModule(AppModule appModule) {  
