@@ -471,8 +471,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.gameDetailRepositoryFactory2 = DataCacheProvider.create(this.gameDetailRepositoryProvider2, this.gsonProvider);
         this.detailProvider2 = GameDetailPresenter_MembersInjector.create(this.gameDetailRepositoryFactory2);
         this.detailFactory2 = GameDetailPresenterProvider.create(this.detailProvider2, this.dataManagerProvider);
-        // GameDetailActivity's presenter provider is the only one passed through ed.k_2.a before
-        // use. Every other injector receives its factory exactly as create returned it.
+        // GameDetailActivity's presenter provider is the only one passed through
+        // DoubleCheck.provider before use. Every other injector receives its factory exactly as
+        // create returned it.
         this.detailSourceProvider2 = dagger.internal.DoubleCheck.provider(GameDetailPresenterFactory.create(this.detailFactory2));
         this.gameDetailActivityInjector = GameDetailActivityMembersInjector.create(this.dataManagerProvider, this.detailSourceProvider2);
          // The GameRepository provider is built straight from the Database, with no members

@@ -52,7 +52,7 @@ public final class DaggerAppComponent implements AppComponent {
   
   private void initialize(final Builder builder)  {  
     // contextProvider and applicationProvider are kept as created, while every other provider is
-    // passed through k_2.a first.
+    // passed through DoubleCheck.provider first.
     this.contextProvider = AppContextFactory.create(builder.appModule);
     this.applicationProvider = ApplicationFactory.create(builder.appModule);
     this.repositoryProvider = DoubleCheck.provider(DatabaseFactory.create(builder.appModule));
@@ -67,7 +67,7 @@ public final class DaggerAppComponent implements AppComponent {
   
   @Override
   public void inject(XiaoPengApplication application) {  
-    // All three inject methods hand their argument to the same i_2.a() result.
+    // All three inject methods hand their argument to the same MembersInjectors.noOp() result.
     MembersInjectors.noOp().injectMembers(application);
   }
   
@@ -83,7 +83,7 @@ public final class DaggerAppComponent implements AppComponent {
   
   @Override
   public Context context() {  
-    // Each accessor returns whatever its provider's b() gives; this class keeps no instances of
+    // Each accessor returns whatever its provider's get() gives; this class keeps no instances of
     // its own.
     return contextProvider.get();
   }

@@ -4,7 +4,7 @@ import data.GameApi;
 
 /**
  * Builds a GameListPresenter from the GameApi in dataManagerProvider and passes it, with
- * presenterProvider, to ed.i_2.a.
+ * presenterProvider, to MembersInjectors.injectMembers.
  */
 public final class GameListPresenterProvider implements dagger.internal.Factory<GameListPresenter> {
     private final dagger.MembersInjector<GameListPresenter> presenterProvider;

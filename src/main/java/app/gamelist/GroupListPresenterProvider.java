@@ -4,7 +4,7 @@ import data.GameApi;
 
 /**
  * Builds a GroupListPresenter from the GameApi in dataManagerProvider and passes it, with
- * presenterProvider, to ed.i_2.a.
+ * presenterProvider, to MembersInjectors.injectMembers.
  */
 public final class GroupListPresenterProvider implements dagger.internal.Factory<GroupListPresenter> {
     private final dagger.MembersInjector<GroupListPresenter> presenterProvider;

@@ -4,7 +4,7 @@ import data.GameApi;
 
 /**
  * Builds a GroupPresenter from the GameApi in dataManagerProvider and passes it, with
- * presenterProvider, to ed.i_2.a.
+ * presenterProvider, to MembersInjectors.injectMembers.
  */
 public final class GroupPresenterProvider implements dagger.internal.Factory<GroupPresenter> {
     private final dagger.MembersInjector<GroupPresenter> presenterProvider;

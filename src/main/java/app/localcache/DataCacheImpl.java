@@ -58,7 +58,7 @@ public final class DataCacheImpl implements DataCacheDao {
                     // 1500000000000L. Non-numeric text lands in the catch block.
                     model.cache_time = Long.parseLong(cache.modifytime());
                     // The model goes out before the no-argument call. An exception thrown before this
-                    // point skips both and goes to a(e).
+                    // point skips both and goes to onError(e).
                     subscriber.onNext(model);
                     subscriber.onCompleted();
                 } catch (Exception e) {

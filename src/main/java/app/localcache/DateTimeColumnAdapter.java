@@ -24,7 +24,7 @@ public class DateTimeColumnAdapter implements com.squareup.sqldelight.ColumnAdap
     @Override
  public
     void marshal(ContentValues values, String columnName, Object value) {
-        // Any value that is not an org.threeten.bp.t_2 throws ClassCastException here.
+        // Any value that is not an org.threeten.bp.ZonedDateTime throws ClassCastException here.
         writeDateTime(values, columnName, (org.threeten.bp.ZonedDateTime) value);
     }
 

@@ -3,7 +3,7 @@ package app.presenter;
 import data.GameApi;
 
 /**
- * Builds a CollectionPresenter from the GameApi provider. b() delegates to get().
+ * Builds a CollectionPresenter from the GameApi provider.
  */
 public final class CollectionPresenterFactory implements dagger.internal.Factory {
   private final dagger.MembersInjector<CollectionPresenter> presenterProvider;
@@ -21,7 +21,8 @@ public final class CollectionPresenterFactory implements dagger.internal.Factory
   }
 
   /**
-   * A new presenter is created on every call and passed with presenterProvider to ed.i_2.a.
+   * A new presenter is created on every call and passed with presenterProvider to
+   * MembersInjectors.injectMembers.
    */
   public CollectionPresenter get() {
     return dagger.internal.MembersInjectors.injectMembers(

@@ -22,7 +22,8 @@ public final class DefaultPresenterFactory implements dagger.internal.Factory {
   }
 
   /**
-   * Each call creates a new AccountAppealPresenter and returns the result of ed.i_2.a for it.
+   * Each call creates a new AccountAppealPresenter and returns the result of
+   * MembersInjectors.injectMembers for it.
    */
   public AccountAppealPresenter get() {
     return dagger.internal.MembersInjectors.injectMembers(

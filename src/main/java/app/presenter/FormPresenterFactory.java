@@ -3,7 +3,7 @@ package app.presenter;
 import data.GameApi;
 
 /**
- * Builds a FormPresenter from the GameApi provider. b() returns get().
+ * Builds a FormPresenter from the GameApi provider.
  */
 public final class FormPresenterFactory implements dagger.internal.Factory {
   private final dagger.MembersInjector<FormPresenter> presenterProvider;
@@ -21,7 +21,8 @@ public final class FormPresenterFactory implements dagger.internal.Factory {
   }
 
   /**
-   * Each call creates a new FormPresenter and returns the result of ed.i_2.a for it.
+   * Each call creates a new FormPresenter and returns the result of MembersInjectors.injectMembers
+   * for it.
    */
   public FormPresenter get() {
     return dagger.internal.MembersInjectors.injectMembers(

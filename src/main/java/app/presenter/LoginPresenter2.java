@@ -180,7 +180,8 @@ public class LoginPresenter2 extends BasePresenter<UserInfoView> {
     }
 
     private void postUserEvent(User user) {
-        // The save runs in a lambda scheduled through Schedulers.d(), not on the caller's thread.
+        // The save runs in a lambda scheduled through Schedulers.computation(), not on the caller's
+        // thread.
         Schedulers.computation().createWorker()
                 .schedule(() -> {
                     saveUser(user);

@@ -3,7 +3,7 @@ package app.presenter;
 import data.GameApi;
 
 /**
- * Builds a LoginPresenter from the GameApi provider. b() and get() return the same thing.
+ * Builds a LoginPresenter from the GameApi provider.
  */
 public final class LoginPresenterFactory implements dagger.internal.Factory {
   private final dagger.MembersInjector<LoginPresenter> presenterProvider;
@@ -21,7 +21,8 @@ public final class LoginPresenterFactory implements dagger.internal.Factory {
   }
 
   /**
-   * Each call creates a new presenter. The value returned is what ed.i_2.a gives back for it.
+   * Each call creates a new presenter. The value returned is what MembersInjectors.injectMembers
+   * gives back for it.
    */
   public LoginPresenter get() {
     return dagger.internal.MembersInjectors.injectMembers(

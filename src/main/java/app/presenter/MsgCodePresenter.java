@@ -58,7 +58,7 @@ public class MsgCodePresenter extends BasePresenter<NicknameView> {
                         @Override
                         public void onStart() {
                             super.onStart();
-                            // The flag is raised in j_ and cleared in a() or on error.
+                            // The flag is raised in onStart and cleared in onCompleted or on error.
                             requesting = true;
                         }
 

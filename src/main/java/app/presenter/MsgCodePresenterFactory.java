@@ -3,7 +3,7 @@ package app.presenter;
 import data.GameApi;
 
 /**
- * Builds a MsgCodePresenter from the GameApi provider. b() delegates to get().
+ * Builds a MsgCodePresenter from the GameApi provider.
  */
 public final class MsgCodePresenterFactory implements dagger.internal.Factory {
   private final dagger.MembersInjector<MsgCodePresenter> presenterProvider;
@@ -21,7 +21,8 @@ public final class MsgCodePresenterFactory implements dagger.internal.Factory {
   }
 
   /**
-   * Each call creates a new MsgCodePresenter and returns the result of ed.i_2.a for it.
+   * Each call creates a new MsgCodePresenter and returns the result of
+   * MembersInjectors.injectMembers for it.
    */
   public MsgCodePresenter get() {
     return dagger.internal.MembersInjectors.injectMembers(

@@ -3,7 +3,7 @@ package app.presenter;
 import data.GameApi;
 
 /**
- * Builds a RegisterPresenter from the GameApi provider. b() delegates to get().
+ * Builds a RegisterPresenter from the GameApi provider.
  */
 public final class RegisterPresenterFactory implements dagger.internal.Factory {
   private final dagger.MembersInjector<RegisterPresenter> presenterProvider;
@@ -22,7 +22,7 @@ public final class RegisterPresenterFactory implements dagger.internal.Factory {
 
   /**
    * A new RegisterPresenter is created on every call, then passed with presenterProvider to
-   * ed.i_2.a.
+   * MembersInjectors.injectMembers.
    */
   public RegisterPresenter get() {
     return dagger.internal.MembersInjectors.injectMembers(

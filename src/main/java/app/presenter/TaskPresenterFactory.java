@@ -3,7 +3,7 @@ package app.presenter;
 import data.GameApi;
 
 /**
- * Builds a TaskPresenter from the GameApi provider. b() returns get().
+ * Builds a TaskPresenter from the GameApi provider.
  */
 public final class TaskPresenterFactory implements dagger.internal.Factory {
   private final dagger.MembersInjector<TaskPresenter> presenterProvider;
@@ -21,7 +21,8 @@ public final class TaskPresenterFactory implements dagger.internal.Factory {
   }
 
   /**
-   * Each call creates a new presenter. ed.i_2.a receives it along with presenterProvider.
+   * Each call creates a new presenter. MembersInjectors.injectMembers receives it along with
+   * presenterProvider.
    */
   public TaskPresenter get() {
     return dagger.internal.MembersInjectors.injectMembers(

@@ -28,7 +28,8 @@ public final class BaseActivityInjector implements dagger.MembersInjector<BaseAc
 
 
   public static void injectComponent(BaseActivity instance, javax.inject.Provider<GameApi> componentProvider) {
-    // Unlike a(), there is no null check here, so a null instance fails on the field write.
+    // Unlike injectMembers, there is no null check here, so a null instance fails on the field
+    // write.
     instance.component = componentProvider.get();
   }
 }

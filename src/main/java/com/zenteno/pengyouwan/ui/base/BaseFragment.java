@@ -13,8 +13,8 @@ import app.component.DaggerActivityComponent;
 import app.di.ActivityModule;
 
 /**
- * Base fragment with a lazily built, cached component. It reports its simple class name in K() and
- * L().
+ * Base fragment with a lazily built, cached component. It reports its simple class name in
+ * onResume() and onPause().
  */
 public class BaseFragment extends Fragment {
     private ActivityComponent component;

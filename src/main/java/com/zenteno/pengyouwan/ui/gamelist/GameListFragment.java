@@ -50,8 +50,8 @@ public class GameListFragment extends BaseFragment implements OnRefreshListener,
     SwipeToLoadLayout swipeToLoadLayout;
 
     /**
-     * The keys "type_id" and "showBtn" must match the ones read back in a(). If only one side is
-     * renamed, that value is no longer read back.
+     * The keys "type_id" and "showBtn" must match the ones read back in onCreate. If only one side
+     * is renamed, that value is no longer read back.
      */
     public static Fragment newInstance(int groupId, int showBtn){
         Fragment detailFragment = new GameListFragment();
@@ -67,7 +67,7 @@ public class GameListFragment extends BaseFragment implements OnRefreshListener,
     private int typeId;
     private Page page = new Page();
     /**
-     * The default of 2 holds only until a() replaces it with the "showBtn" argument.
+     * The default of 2 holds only until onCreate replaces it with the "showBtn" argument.
      */
     private int showButton = 2;
 
@@ -146,7 +146,7 @@ public class GameListFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public void showGames(List<GameModel> gameModels) {
-        // The adapter is created on the first result and kept until M() clears it.
+        // The adapter is created on the first result and kept until onDestroyView() clears it.
         if (adapter == null) {
             adapter = new GameGridAdapter(getActivity(), R.layout.layout_download_grid_item2, showButton);
             adapter.setOnItemClickListener(new GameListItemClickListener());

@@ -116,7 +116,7 @@ public class MyGameFragment$$ViewBinder<T extends MyGameFragment> implements but
     }
 
     /**
-     * Removes every listener set in a() and nulls every field it bound, so the fragment keeps no
+     * Removes every listener set in bind and nulls every field it bound, so the fragment keeps no
      * reference to these views.
      */
     protected void unbind(T target) {

@@ -96,8 +96,8 @@ public class MyGameTest$$ViewBinder<T extends MyGameTest> implements butterknife
     }
 
     /**
-     * Clears tvResult and removes all six listeners. The button fields are all set before a()
-     * returns, so each is non-null for any Bindings returned from a().
+     * Clears tvResult and removes all six listeners. The button fields are all set before bind
+     * returns, so each is non-null for any Bindings returned from bind.
      */
     protected void unbind(T target) {
       target.tvResult = null;

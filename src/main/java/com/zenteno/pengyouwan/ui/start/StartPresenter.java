@@ -39,7 +39,7 @@ public class StartPresenter implements Presenter<StartView> {
     @javax.inject.Inject
     PackageManager packageManager;
     /**
-     * Set in j_() and cleared on completion or error; while true, fetchSpecialPackages does
+     * Set in onStart and cleared on completion or error; while true, fetchSpecialPackages does
      * nothing.
      */
     private boolean fetching = false;

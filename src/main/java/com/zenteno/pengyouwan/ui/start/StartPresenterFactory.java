@@ -3,8 +3,8 @@ package com.zenteno.pengyouwan.ui.start;
 import data.GameApi;
 
 /**
- * Each call builds a new presenter from repositoryProvider.b() and returns the result of ed.i_2.a
- * with membersInjector.
+ * Each call builds a new presenter from repositoryProvider.get() and returns the result of
+ * MembersInjectors.injectMembers with membersInjector.
  */
 public final class StartPresenterFactory implements dagger.internal.Factory<StartPresenter> {
   private final dagger.MembersInjector<StartPresenter> membersInjector;

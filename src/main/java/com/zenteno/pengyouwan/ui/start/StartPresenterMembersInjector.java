@@ -46,7 +46,7 @@ public final class StartPresenterMembersInjector implements dagger.MembersInject
     }
 
     /**
-     * A null instance throws NullPointerException. Each provider's b() is called once per
+     * A null instance throws NullPointerException. Each provider's get() is called once per
      * injection, in field order.
      */
     @Override

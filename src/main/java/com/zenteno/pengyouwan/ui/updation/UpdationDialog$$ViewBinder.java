@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.zenteno.pengyouwan.R;
 
 /**
- * Binds the title and content container. For each field, finder.a runs on source, then again on
- * the returned view with the same id, and that second result is cast.
+ * Binds the title and content container. For each field, finder.findRequiredView runs on source,
+ * then finder.castView on the returned view with the same id, and that result is cast.
  */
 public class UpdationDialog$$ViewBinder<T extends UpdationDialog> implements butterknife.internal.ViewBinder<T> {
   @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.zenteno.pengyouwan.R;
 
 /**
- * Binds the progress bar and the two download texts from source, using the same two-step finder.a
- * lookup per field.
+ * Binds the progress bar and the two download texts from source, using the same two-step
+ * findRequiredView and castView lookup per field.
  */
 public class UpdationDialog$ContentProgress$$ViewBinder<T extends UpdationDialog.ContentProgress> implements butterknife.internal.ViewBinder<T> {
   @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {

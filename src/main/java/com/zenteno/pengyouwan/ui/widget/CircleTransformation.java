@@ -48,7 +48,7 @@ public class CircleTransformation extends BitmapTransformation {
         int y = (source.getHeight() - size) / 2;
 
         // ARGB_8888 keeps an alpha channel, so the corners outside the circle stay transparent. If
-        // pool.a returns null, a new bitmap of the same size is created instead.
+        // pool.get returns null, a new bitmap of the same size is created instead.
         Bitmap squared = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (squared == null) {
             squared = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);

@@ -1,7 +1,7 @@
 package com.zenteno.pengyouwan.ui.widget;
 
 /**
- * Adapts a PagedListAdapter.Loader to the jk.c_2 interface so an error can be handed to setError.
+ * Adapts a PagedListAdapter.Loader to the Action1 interface so an error can be handed to setError.
  */
 final class ErrorConsumer implements rx.functions.Action1 {
     private final PagedListAdapter.Loader target;

@@ -92,7 +92,7 @@ public class FullyGridLayoutManager extends GridLayoutManager{
 
     /** 测量Item的宽高*/
     private void measureItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
-        // Positions at or past S() leave measuredDimension untouched.
+        // Positions at or past getItemCount() leave measuredDimension untouched.
         if (position < getItemCount()){
             try {
                 View view = recycler.getViewForPosition(position);

@@ -3,7 +3,7 @@ package com.zenteno.pengyouwan.ui.widget;
 import java.util.List;
 
 /**
- * Adapts a PagedListAdapter.Loader to the jk.c_2 interface so a delivered result can be handed to
+ * Adapts a PagedListAdapter.Loader to the Action1 interface so a delivered result can be handed to
  * setItems.
  */
 final class ResultConsumer implements rx.functions.Action1 {

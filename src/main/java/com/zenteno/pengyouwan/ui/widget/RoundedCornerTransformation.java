@@ -50,7 +50,7 @@ public class RoundedCornerTransformation extends BitmapTransformation {
             return null;
 
         // outWidth and outHeight are ignored, so the output always matches the source size. If
-        // pool.a returns null, a new bitmap is created.
+        // pool.get returns null, a new bitmap is created.
         Bitmap result = pool.get(source.getWidth(),
                 source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {

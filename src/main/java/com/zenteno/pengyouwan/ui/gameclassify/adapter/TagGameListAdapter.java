@@ -61,8 +61,9 @@ public class TagGameListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Set by o_() and used by a(position) and setState to find the footer. It stays 0 until o_()
-     * runs with a list. Example: 10 games plus a header give 12 rows, with the footer at 11.
+     * Set by getItemCount and used by getItemViewType and setState to find the footer. It stays 0
+     * until getItemCount runs with a list. Example: 10 games plus a header give 12 rows, with the
+     * footer at 11.
      */
     private int itemCount;
 

@@ -1,7 +1,7 @@
 package com.zenteno.pengyouwan.ui.gamedetail.dialog;
 
 /**
- * Forwards an error delivered through jk.c_2 to the dialog's onBindError; the argument must be a
+ * Forwards an error delivered through Action1 to the dialog's onBindError; the argument must be a
  * Throwable.
  */
 final class BindAccountErrorConsumer implements rx.functions.Action1 {

@@ -5,7 +5,7 @@ import com.zenteno.pengyouwan.data.model.gamedetail.GameAccountsModel;
 
 public interface GameAccountsSource {
     /**
-     * Results come wrapped in CommonBean<GameAccountsModel> inside the returned jf.d_2.
+     * Results come wrapped in CommonBean<GameAccountsModel> inside the returned Observable.
      */
     rx.Observable<CommonBean<GameAccountsModel>> getGameAccounts(int first, int second, String firstText, String secondText);
 

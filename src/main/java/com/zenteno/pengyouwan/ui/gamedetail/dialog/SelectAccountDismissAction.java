@@ -1,7 +1,7 @@
 package com.zenteno.pengyouwan.ui.gamedetail.dialog;
 
 /**
- * Despite the name, call() runs the dialog's onPreload; this jk.b_2 takes no arguments.
+ * Despite the name, call() runs the dialog's onPreload; this Action0 takes no arguments.
  */
 final class SelectAccountDismissAction implements rx.functions.Action0 {
     private final SelectAccountDialog dialog;

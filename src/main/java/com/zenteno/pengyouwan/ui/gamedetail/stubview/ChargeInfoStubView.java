@@ -104,7 +104,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
         }
         ButterKnife.bind(this, v);
         chargePresenter = XiaoPengApplication.getApp(v.getContext()).getAppComponent().getEventBus();
-        // Paired with chargePresenter.b(this) in release().
+        // Paired with chargePresenter.unregister(this) in release().
         chargePresenter.register(this);
     }
 

@@ -55,8 +55,8 @@ public class DiscountInoStubView implements StubView<DiscountInfo>{
         tagDescMargin = DensityUtils.spToPx(14.0F);
         tagWidth = Resources.getSystem().getDisplayMetrics().widthPixels - DensityUtils.dpToPx(34) + DensityUtils.spToPx(28.0F);
         eventBus = XiaoPengApplication.getApp(view.getContext()).getAppComponent().getEventBus();
-        // Paired with eventBus.b in release, which also nulls the field so a second release does
-        // nothing.
+        // Paired with eventBus.unregister in release, which also nulls the field so a second
+        // release does nothing.
         eventBus.register(this);
     }
 

@@ -296,8 +296,8 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 	}
 
 	/**
-	 * This result is read back by a(int, int, Intent), but only for REQUEST_CODE_ORDER_DETAIL and
-	 * only with RESULT_OK.
+	 * This result is read back by onActivityResult(int, int, Intent), but only for
+	 * REQUEST_CODE_ORDER_DETAIL and only with RESULT_OK.
 	 */
 	public static void setDeleteResult(Activity activity, long orderId) {
 		Intent it = new Intent();

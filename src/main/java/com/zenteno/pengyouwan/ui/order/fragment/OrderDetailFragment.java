@@ -207,7 +207,7 @@ public class OrderDetailFragment extends OrderBaseFragment
   private int entryType;
   private OrderHeaderFragView headerView;
 
-  // The entry type and order are stored in the arguments and read back in a(Bundle).
+  // The entry type and order are stored in the arguments and read back in onCreate(Bundle).
   public static OrderDetailFragment newInstance(int entryType,
       OrderSModel orderListItemEntity) {
     OrderDetailFragment fragment = new OrderDetailFragment();
@@ -218,8 +218,8 @@ public class OrderDetailFragment extends OrderBaseFragment
     return fragment;
   }
 
-  // On the first attach headerView does not exist yet because a(Bundle) builds it. Later attaches
-  // re-attach the existing header.
+  // On the first attach headerView does not exist yet because onCreate(Bundle) builds it. Later
+  // attaches re-attach the existing header.
   @Override public void onAttach(Context context) {
     super.onAttach(context);
     if (headerView != null) {
@@ -228,8 +228,8 @@ public class OrderDetailFragment extends OrderBaseFragment
   }
 
   // headerView is built only when arguments exist. onCreateView and most handlers use it without a
-  // null check, so the fragment must be made through newInstance. eventBus.a(this) here is paired
-  // with eventBus.b(this) in M().
+  // null check, so the fragment must be made through newInstance. eventBus.register(this) here is
+  // paired with eventBus.unregister(this) in onDestroy().
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
@@ -289,9 +289,9 @@ public class OrderDetailFragment extends OrderBaseFragment
     }
   }
 
-  // Fetches only while orderResult is null, so coming back to a loaded page does not refetch; j()
-  // clears it to force the next fetch. A push intent marking the user invalid shows a dialog
-  // instead, and both its button and its dismiss finish the activity.
+  // Fetches only while orderResult is null, so coming back to a loaded page does not refetch;
+  // onDestroyView clears it to force the next fetch. A push intent marking the user invalid shows a
+  // dialog instead, and both its button and its dismiss finish the activity.
   @Override public void onResume() {
     super.onResume();
     if (orderResult == null) {
@@ -324,14 +324,15 @@ public class OrderDetailFragment extends OrderBaseFragment
     getActivity().finish();
   }
 
-  // Clearing the result makes the next K() request the data again.
+  // Clearing the result makes the next onResume() request the data again.
   @Override public void onDestroyView() {
     super.onDestroyView();
     orderResult = null;
   }
 
   // Cancels the confirm, detail or build request and any delete request, so their callbacks no
-  // longer run once paused. The eventBus.b call pairs with eventBus.a in a(Bundle).
+  // longer run once paused. The eventBus.unregister call pairs with eventBus.register in
+  // onCreate(Bundle).
   @Override public void onDestroy() {
     super.onDestroy();
     headerView.onPause();
@@ -1239,7 +1240,7 @@ public class OrderDetailFragment extends OrderBaseFragment
   }
 
   // A failed order is deleted before leaving and the response is ignored. The subscription is not
-  // kept, so M() does not cancel it.
+  // kept, so onDestroy() does not cancel it.
   @OnClick(R.id.iv_order_orderdetail_title_back)
   void onClickBackBtn(View view) {
     if (headerView.isFailed()) {//delete

@@ -204,8 +204,8 @@ public class AppealAccountActivity$$ViewBinder<T extends AppealAccountActivity> 
       target.editGameName = null;
       target.editOldPwd = null;
       target.editHistoryMobile = null;
-      // Every view stored in a() must be cleared here, and every view cleared here must have been
-      // stored in a(). An unstored view would be null at this point and throw a
+      // Every view stored in bind must be cleared here, and every view cleared here must have been
+      // stored in bind. An unstored view would be null at this point and throw a
       // NullPointerException.
       expenseTime1View.setOnClickListener(null);
       target.editExpensesTime1 = null;

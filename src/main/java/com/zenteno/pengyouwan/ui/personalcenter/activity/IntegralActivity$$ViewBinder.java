@@ -71,7 +71,7 @@ public class IntegralActivity$$ViewBinder<T extends IntegralActivity> implements
     }
 
     /**
-     * Clears every field set in a() and both listeners, which capture the activity.
+     * Clears every field set in bind and both listeners, which capture the activity.
      */
     protected void clearViews(T target) {
       target.tvTitleLeft = null;

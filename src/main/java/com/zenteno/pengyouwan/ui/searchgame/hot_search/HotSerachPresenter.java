@@ -23,8 +23,8 @@ public class HotSerachPresenter extends BasePresenter<HotSerachView> {
     private GameApi repository;
     private Subscription subscription;
     /**
-     * Prevents a second hot-games request from starting while one is running. It is set in j_ and
-     * cleared on an error or on a delivered value.
+     * Prevents a second hot-games request from starting while one is running. It is set in onStart
+     * and cleared on an error or on a delivered value.
      */
     private boolean loadingHotGames = false;
 

@@ -23,7 +23,7 @@ public final class SearchResultPresenterProvider implements dagger.internal.Fact
 
   public SearchResultPresenter createPresenter() {
     // Each call constructs a new presenter from the GameApi; the injector is then applied through
-    // i_2.a.
+    // MembersInjectors.injectMembers.
     return MembersInjectors.injectMembers(this.injector, new SearchResultPresenter(this.repositoryProvider.get()));
   }
 

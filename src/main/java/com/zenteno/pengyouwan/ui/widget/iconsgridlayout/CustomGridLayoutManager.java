@@ -4,7 +4,8 @@ import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 
 /**
- * A grid layout manager whose h() and g() overrides always return false.
+ * A grid layout manager whose canScrollVertically and canScrollHorizontally overrides always return
+ * false.
  */
 public class CustomGridLayoutManager extends GridLayoutManager {
     public CustomGridLayoutManager(Context context, int spanCount) {

@@ -159,7 +159,7 @@ public class Games6ModuleLayout$$ViewBinder<T extends Games6ModuleLayout> implem
     }
 
     /**
-     * Nulls exactly the 50 fields assigned in a(), in the same order. Afterwards, any
+     * Nulls exactly the 50 fields assigned in bind, in the same order. Afterwards, any
      * Games6ModuleLayout method that touches a bound view, such as bindModule or setGameSixView,
      * throws NullPointerException, so unbind only once the layout will not be bound again.
      */

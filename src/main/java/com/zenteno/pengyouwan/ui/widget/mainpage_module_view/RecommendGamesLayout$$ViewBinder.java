@@ -14,7 +14,7 @@ public class RecommendGamesLayout$$ViewBinder<T extends RecommendGamesLayout> im
   public Unbinder bind(final Finder finder, final T target, Object source) {
     RecommendGamesLayout$$ViewBinder.BindingUnbinder<T> bindingUnbinder = createUnbinder(target);
     View view;
-    // The view found under source is passed through finder.a again before it is assigned to the
+    // The view found under source is passed through finder.castView before it is assigned to the
     // field.
     view = finder.findRequiredView(source, R.id.tv_home_page_hot_recharge, "field 'mTvHomePageHotRecharge'");
     target.mTvHomePageHotRecharge = finder.castView(view, R.id.tv_home_page_hot_recharge, "field 'mTvHomePageHotRecharge'");

@@ -140,7 +140,7 @@ public class MainpageGamePresenter implements Presenter<MainpageGameView> {
     }
 
     /**
-     * Ignored while a request is in flight: loading is set in j_ and cleared in both terminal
+     * Ignored while a request is in flight: loading is set in onStart and cleared in both terminal
      * callbacks.
      */
     public void loadFromNetwork(final boolean fromPullRefresh) {

@@ -25,7 +25,7 @@ public final class PersonalCenterFragment_MembersInjector implements dagger.Memb
   }
 
   public static void injectPresenter(PersonalCenterFragment instance, javax.inject.Provider<PersonalCenterPresenter> presenterProvider) {
-    // Unlike a(), this has no null check on instance.
+    // Unlike injectMembers, this has no null check on instance.
     instance.presenter = presenterProvider.get();
   }
 }

@@ -24,7 +24,7 @@ public final class PersonalCenterPresenter_MembersInjector implements dagger.Mem
   }
 
   public static void injectService(PersonalCenterPresenter instance, javax.inject.Provider<PersonalCenterRepository> serviceProvider) {
-    // Unlike a(), this skips the null check on instance.
+    // Unlike injectMembers, this skips the null check on instance.
     instance.personalCenterService = serviceProvider.get();
   }
 
