@@ -244,141 +244,140 @@ import gamedetail.GameDetailPresenter_MembersInjector;
 public final class DaggerActivityComponent implements ActivityComponent {
     /**
      * Every field is assigned exactly once, during construction, and the code here never reassigns
-     * one. Several field names do not match the type they hold, for example
-     * myFriendsActivityInjector4 injects MyGameFragment, so go by the declared type.
+     * one.
      */
     private MembersInjector<MBaseActivity> mBaseActivityInjector;
-    private Provider<LoginPresenter> cacheProvider;
+    private Provider<LoginPresenter> loginPresenterProvider;
     private MembersInjector<RegisterActivity> registerActivityInjector;
-    private MembersInjector<PersonalCenterRepository> sessionProvider;
-    private Provider<PersonalCenterRepository> sessionFactory;
-    private MembersInjector<PersonalCenterPresenter> mineFragmentFactory;
-    private Provider<PersonalCenterPresenter> mineFragmentInjectorProvider2;
-    private MembersInjector<PersonalCenterFragment> personalCenterFragmentInjector2;
-    private MembersInjector<DalleVoImpl> myGameProviderHolder;
-    private Provider<DalleVoImpl> myGameRepositoryFactory;
-    private MembersInjector<MyGamePresenter> myGamePresenterProvider2;
-    private Provider<MyGamePresenter> myGameFragmentProvider;
-    private MembersInjector<MyGameFragment> myFriendsActivityInjector4;
-    private Provider<IntegralPresenter> userInfoFactory2;
+    private MembersInjector<PersonalCenterRepository> personalCenterRepositoryInjector;
+    private Provider<PersonalCenterRepository> personalCenterRepositoryProvider;
+    private MembersInjector<PersonalCenterPresenter> personalCenterPresenterInjector;
+    private Provider<PersonalCenterPresenter> personalCenterPresenterProvider;
+    private MembersInjector<PersonalCenterFragment> personalCenterFragmentInjector;
+    private MembersInjector<DalleVoImpl> dalleVoImplInjector;
+    private Provider<DalleVoImpl> dalleVoImplProvider;
+    private MembersInjector<MyGamePresenter> myGamePresenterInjector;
+    private Provider<MyGamePresenter> myGamePresenterProvider;
+    private MembersInjector<MyGameFragment> myGameFragmentInjector;
+    private Provider<IntegralPresenter> integralPresenterProvider;
     private MembersInjector<IntegralActivity> integralActivityInjector;
-    private Provider<MessagesPresenter> signInProvider;
+    private Provider<MessagesPresenter> messagesPresenterProvider;
     private MembersInjector<SignInActivity> signInActivityInjector;
-    private MembersInjector<LoginPresenter2> userStoreInjector3;
-    private Provider<LoginPresenter2> loginSessionFactory;
-    private MembersInjector<LoginFragment> loginFragmentInjector2;
-    private MembersInjector<MainpageFavorPresenter> favorPresenterProvider;
-    private Provider<MainpageFavorPresenter> favorPresenterFactory;
-    private MembersInjector<Tab1FragmentMainpage> tab1FragmentInjector2;
-    private MembersInjector<MainpageGamePresenter> gameListPresenterProvider2;
-    private Provider<MainpageGamePresenter> gameListPresenterFactoryb2;
-    private MembersInjector<Tab2FragmentMainpage> tab2FragmentInjector2;
+    private MembersInjector<LoginPresenter2> loginPresenter2Injector;
+    private Provider<LoginPresenter2> loginPresenter2Provider;
+    private MembersInjector<LoginFragment> loginFragmentInjector;
+    private MembersInjector<MainpageFavorPresenter> mainpageFavorPresenterInjector;
+    private Provider<MainpageFavorPresenter> mainpageFavorPresenterProvider;
+    private MembersInjector<Tab1FragmentMainpage> tab1FragmentMainpageInjector;
+    private MembersInjector<MainpageGamePresenter> mainpageGamePresenterInjector;
+    private Provider<MainpageGamePresenter> mainpageGamePresenterProvider;
+    private MembersInjector<Tab2FragmentMainpage> tab2FragmentMainpageInjector;
     private MembersInjector<AllGamesActivity> allGamesActivityInjector;
-    private Provider<FormPresenter> editNicknameFactory2;
+    private Provider<FormPresenter> formPresenterProvider;
     private MembersInjector<EditNicknameDialog> editNicknameDialogInjector;
-    private Provider<MsgCodePresenter> msgCodeFactorya;
+    private Provider<MsgCodePresenter> msgCodePresenterProvider;
     private MembersInjector<GetMsgCodeDialog> getMsgCodeDialogInjector;
-    private MembersInjector<SingleGameListStore> downloadRepositoryProvider2;
-    private Provider<SingleGameListStore> downloadRepositoryFactory2;
-    private MembersInjector<GameListPresenter> downloadProvider2;
-    private Provider<GameListPresenter> downloadFactory;
+    private MembersInjector<SingleGameListStore> singleGameListStoreInjector;
+    private Provider<SingleGameListStore> singleGameListStoreProvider;
+    private MembersInjector<GameListPresenter> gameListPresenterInjector;
+    private Provider<GameListPresenter> gameListPresenterProvider;
     private MembersInjector<DownloadTopActivity> downloadTopActivityInjector;
     private MembersInjector<RechargeTopActivity> rechargeTopActivityInjector;
-    private MembersInjector<TagGameListPresenter> tagGamePresenterProvider2;
-    private Provider<TagGameListPresenter> tagGamePresenterFactory2;
-    private MembersInjector<TagGameListActivity> tagGameListActivityInjector2;
-    private MembersInjector<TabListCacheStore> gameTabRepositoryProvider2;
-    private Provider<TabListCacheStore> gameTabRepositoryFactoryb;
-    private MembersInjector<GroupPresenter> gameTabProvider2;
-    private Provider<GroupPresenter> gameTabFactory;
+    private MembersInjector<TagGameListPresenter> tagGameListPresenterInjector;
+    private Provider<TagGameListPresenter> tagGameListPresenterProvider;
+    private MembersInjector<TagGameListActivity> tagGameListActivityInjector;
+    private MembersInjector<TabListCacheStore> tabListCacheStoreInjector;
+    private Provider<TabListCacheStore> tabListCacheStoreProvider;
+    private MembersInjector<GroupPresenter> groupPresenterInjector;
+    private Provider<GroupPresenter> groupPresenterProvider;
     private MembersInjector<GameTabListActivity> gameTabListActivityInjector;
     private MembersInjector<GameListFragment> gameListFragmentInjector;
-    private MembersInjector<SearchService> searchServiceProvider2;
-    private Provider<SearchService> searchServiceFactorya;
-    private Provider<SearchResultPresenter> searchResultPresenterFactorya2b;
+    private MembersInjector<SearchService> searchServiceInjector;
+    private Provider<SearchService> searchServiceProvider;
+    private Provider<SearchResultPresenter> searchResultPresenterProvider;
     private MembersInjector<SerachResultFragment> serachResultFragmentInjector;
-    private Provider<HotSerachPresenter> hotSearchPresenterFactorya2;
-    private MembersInjector<HotSerachFragment> hotSerachFragmentInjector2;
-    private MembersInjector<CollectionRepository> homeRepositoryFactorya2b;
-    private Provider<CollectionRepository> homeRepositoryFactorya;
-    private MembersInjector<CollectionPresenter> homeRepositoryFactorya2;
-    private Provider<CollectionPresenter> homeRepositoryFactory2b;
-    private MembersInjector<CollectionActivity> collectionActivityInjector2;
-    private Provider<FriendPresenter> friendsFactory2;
-    private MembersInjector<MyFriendsActivity> myFriendsActivityInjector2;
-    private Provider<BindPhonePresenter> qqNumberFactory2;
-    private MembersInjector<ModifyQQNumberActivity> modifyQQNumberActivityInjector2;
-    private Provider<PasswordPresenter> passwordProvider;
-    private MembersInjector<ModifyPasswordActivity> modifyPasswordActivityInjector2;
-    private Provider<RegisterPresenter> retrievePasswordFactory2;
+    private Provider<HotSerachPresenter> hotSerachPresenterProvider;
+    private MembersInjector<HotSerachFragment> hotSerachFragmentInjector;
+    private MembersInjector<CollectionRepository> collectionRepositoryInjector;
+    private Provider<CollectionRepository> collectionRepositoryProvider;
+    private MembersInjector<CollectionPresenter> collectionPresenterInjector;
+    private Provider<CollectionPresenter> collectionPresenterProvider;
+    private MembersInjector<CollectionActivity> collectionActivityInjector;
+    private Provider<FriendPresenter> friendPresenterProvider;
+    private MembersInjector<MyFriendsActivity> myFriendsActivityInjector;
+    private Provider<BindPhonePresenter> bindPhonePresenterProvider;
+    private MembersInjector<ModifyQQNumberActivity> modifyQQNumberActivityInjector;
+    private Provider<PasswordPresenter> passwordPresenterProvider;
+    private MembersInjector<ModifyPasswordActivity> modifyPasswordActivityInjector;
+    private Provider<RegisterPresenter> registerPresenterProvider;
     private MembersInjector<RetrievePasswordActivity> retrievePasswordActivityInjector;
-    private MembersInjector<RecommendPresenter> recommendPresenterProvider2;
-    private Provider<RecommendPresenter> recommendFactory;
+    private MembersInjector<RecommendPresenter> recommendPresenterInjector;
+    private Provider<RecommendPresenter> recommendPresenterProvider;
     private MembersInjector<RecommendActivity> recommendActivityInjector;
-    private MembersInjector<NewsRepository> newsRepositoryFactory2b;
-    private Provider<NewsRepository> newsRepositoryFactory2;
-    private MembersInjector<NewsPresenter> newsCenterProvider2d;
-    private Provider<NewsPresenter> newsCenterFactory2;
+    private MembersInjector<NewsRepository> newsRepositoryInjector;
+    private Provider<NewsRepository> newsRepositoryProvider;
+    private MembersInjector<NewsPresenter> newsPresenterInjector;
+    private Provider<NewsPresenter> newsPresenterProvider;
     private MembersInjector<NewsCenterActivity> newsCenterActivityInjector;
-    private MembersInjector<ChargeListPresenter> chargePresenterProvider;
-    private Provider<ChargeListPresenter> chargePresenterFactory4;
-    private MembersInjector<ChargeListActivity> chargePresenterProvider2;
-    private MembersInjector<AllGamesPresenter> allGamesPresenterProvider;
-    private Provider<AllGamesPresenter> allGamesPresenterFactory;
+    private MembersInjector<ChargeListPresenter> chargeListPresenterInjector;
+    private Provider<ChargeListPresenter> chargeListPresenterProvider;
+    private MembersInjector<ChargeListActivity> chargeListActivityInjector;
+    private MembersInjector<AllGamesPresenter> allGamesPresenterInjector;
+    private Provider<AllGamesPresenter> allGamesPresenterProvider;
     private Provider<GameApi> dataManagerProvider;
     private MembersInjector<SearchActivity> searchActivityInjector;
-    private MembersInjector<GameSearchPresenter> verticalRepositoryProvider2;
-    private Provider<GameSearchPresenter> verticalRepositoryFactory2;
-    private MembersInjector<VerticalGameListActivity> verticalGameListActivityInjector2;
-    private MembersInjector<GroupListCacheStore> groupRepositoryProvider2;
-    private Provider<GroupListCacheStore> groupRepositoryFactoryb;
-    private MembersInjector<GroupListPresenter> groupProvider2d;
-    private Provider<GroupListPresenter> groupFactory2;
-    private MembersInjector<VerticalGameGroupListActivity> verticalGameGroupListActivityInjector2;
-    private MembersInjector<HorizontalGameGroupListActivity> horizontalGameGroupListActivityInjector2;
-    private MembersInjector<GameListPresenter2> videoProvider2;
-    private Provider<GameListPresenter2> videoFactory;
-    private MembersInjector<VideoListActivity> videoListActivityInjector3;
+    private MembersInjector<GameSearchPresenter> gameSearchPresenterInjector;
+    private Provider<GameSearchPresenter> gameSearchPresenterProvider;
+    private MembersInjector<VerticalGameListActivity> verticalGameListActivityInjector;
+    private MembersInjector<GroupListCacheStore> groupListCacheStoreInjector;
+    private Provider<GroupListCacheStore> groupListCacheStoreProvider;
+    private MembersInjector<GroupListPresenter> groupListPresenterInjector;
+    private Provider<GroupListPresenter> groupListPresenterProvider;
+    private MembersInjector<VerticalGameGroupListActivity> verticalGameGroupListActivityInjector;
+    private MembersInjector<HorizontalGameGroupListActivity> horizontalGameGroupListActivityInjector;
+    private MembersInjector<GameListPresenter2> gameListPresenter2Injector;
+    private Provider<GameListPresenter2> gameListPresenter2Provider;
+    private MembersInjector<VideoListActivity> videoListActivityInjector;
     private MembersInjector<MyGameTest> myGameTestInjector;
-    private Provider<ReportPresenter> securityFactorya;
-    private MembersInjector<AccountSecurityActivity> securityRepositoryProvider2d;
-    private Provider<AccountAppealPresenter> detectionFactorya;
-    private MembersInjector<AccountDetectionActivity> securityRepositoryProvider2;
-    private MembersInjector<AppealAccountActivity> homeRepositoryFactory2a;
+    private Provider<ReportPresenter> reportPresenterProvider;
+    private MembersInjector<AccountSecurityActivity> accountSecurityActivityInjector;
+    private Provider<AccountAppealPresenter> accountAppealPresenterProvider;
+    private MembersInjector<AccountDetectionActivity> accountDetectionActivityInjector;
+    private MembersInjector<AppealAccountActivity> appealAccountActivityInjector;
     private MembersInjector<SettingPasswordActivity> settingPasswordActivityInjector;
-    private Provider<TicketPresenter> ticketFactory3;
-    private MembersInjector<PlayTicketActivity> ticketRepositoryProvider4;
+    private Provider<TicketPresenter> ticketPresenterProvider;
+    private MembersInjector<PlayTicketActivity> playTicketActivityInjector;
     private MembersInjector<BaseActivity> baseActivityInjector;
     private Provider<PackageManager> packageManagerProvider;
-    private MembersInjector<MainPresenter> mainPagePresenterProvider2;
-    private Provider<MainPresenter> mainPagePresenterFactory2;
+    private MembersInjector<MainPresenter> mainPresenterInjector;
+    private Provider<MainPresenter> mainPresenterProvider;
     private MembersInjector<MainActivity> mainActivityInjector;
-    private Provider<Database> configProvider;
-    private MembersInjector<DataCacheImpl> gameDetailRepositoryProvider2;
+    private Provider<Database> databaseProvider;
+    private MembersInjector<DataCacheImpl> dataCacheImplInjector;
     private Provider<Gson> gsonProvider;
-    private Provider<DataCacheImpl> gameDetailRepositoryFactory2;
-    private MembersInjector<GameDetailPresenter> detailProvider2;
-    private Provider<GameDetailPresenter> detailFactory2;
-    private Provider<GameDetailPresenter2> detailSourceProvider2;
+    private Provider<DataCacheImpl> dataCacheImplProvider;
+    private MembersInjector<GameDetailPresenter> gameDetailPresenterInjector;
+    private Provider<GameDetailPresenter> gameDetailPresenterProvider;
+    private Provider<GameDetailPresenter2> gameDetailPresenter2Provider;
     private MembersInjector<GameDetailActivity> gameDetailActivityInjector;
-    private Provider<GameRepository> repositoryProvider2;
-    private MembersInjector<UserRepository> startProvider2;
-    private Provider<UserRepository> startFactory2;
-    private MembersInjector<StartPresenter> startPresenterProvider22;
-    private Provider<StartPresenter> startPresenterFactory;
+    private Provider<GameRepository> gameRepositoryProvider;
+    private MembersInjector<UserRepository> userRepositoryInjector;
+    private Provider<UserRepository> userRepositoryProvider;
+    private MembersInjector<StartPresenter> startPresenterInjector;
+    private Provider<StartPresenter> startPresenterProvider;
     private MembersInjector<StartActivity> startActivityInjector;
-    private MembersInjector<TaskRepository> taskProvider2;
-    private Provider<TaskRepository> taskFactory2;
-    private MembersInjector<TaskPresenter> taskPresenterProvider2a;
-    private Provider<TaskPresenter> taskPresenterFactory;
+    private MembersInjector<TaskRepository> taskRepositoryInjector;
+    private Provider<TaskRepository> taskRepositoryProvider;
+    private MembersInjector<TaskPresenter> taskPresenterInjector;
+    private Provider<TaskPresenter> taskPresenterProvider;
     private MembersInjector<TaskActivity> taskActivityInjector;
 
     /**
      * initializeInjectors must run before initializeProviders. The second method reads
-     * searchServiceFactorya, downloadRepositoryFactory2, myGameRepositoryFactory, cacheProvider,
-     * dataManagerProvider, gsonProvider and configProvider, and only the first method assigns
-     * them. Each create call takes a field's value at the moment it runs, so swapping the two
-     * calls would pass null to those create calls.
+     * searchServiceProvider, singleGameListStoreProvider, dalleVoImplProvider,
+     * loginPresenterProvider, dataManagerProvider, gsonProvider and databaseProvider, and only the
+     * first method assigns them. Each create call takes a field's value at the moment it runs, so
+     * swapping the two calls would pass null to those create calls.
      */
     private DaggerActivityComponent(Builder builder) {
         // This check runs only when assertions are enabled. Its only caller, build(), always
@@ -431,12 +430,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
         };
         // MainPresenter is injected with the PackageManager and built with DataManager.
         // MainActivity then receives both DataManager and that presenter provider.
-        this.mainPagePresenterProvider2 = MainPresenterMembersInjector.create(this.packageManagerProvider);
-        this.mainPagePresenterFactory2 = MainPresenterProvider.create(this.mainPagePresenterProvider2, this.dataManagerProvider);
-        this.mainActivityInjector = MainActivityInjector.create(this.dataManagerProvider, this.mainPagePresenterFactory2);
+        this.mainPresenterInjector = MainPresenterMembersInjector.create(this.packageManagerProvider);
+        this.mainPresenterProvider = MainPresenterProvider.create(this.mainPresenterInjector, this.dataManagerProvider);
+        this.mainActivityInjector = MainActivityInjector.create(this.dataManagerProvider, this.mainPresenterProvider);
         // Supplies the Database that appModule.httpClient() returns. Every repository, store and
-        // DAO below that takes configProvider receives this value.
-        this.configProvider = new Factory<Database>() {
+        // DAO below that takes databaseProvider receives this value.
+        this.databaseProvider = new Factory<Database>() {
             private final AppComponent appModule = builder.appModule;
 
             @Override
@@ -448,7 +447,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
                 return Preconditions.checkNotNull(appModule.httpClient(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.gameDetailRepositoryProvider2 = DataCacheInjector.create(this.configProvider);
+        this.dataCacheImplInjector = DataCacheInjector.create(this.databaseProvider);
         this.gsonProvider = new Factory<Gson>() {
             private final AppComponent appModule = builder.appModule;
 
@@ -468,129 +467,129 @@ public final class DaggerActivityComponent implements ActivityComponent {
         // it, so the lines of a chain cannot be reordered. This DataCacheImpl provider is also
         // shared by RecommendPresenter, ChargeListPresenter and TagGameListPresenter, so changing
         // it changes all four screens.
-        this.gameDetailRepositoryFactory2 = DataCacheProvider.create(this.gameDetailRepositoryProvider2, this.gsonProvider);
-        this.detailProvider2 = GameDetailPresenter_MembersInjector.create(this.gameDetailRepositoryFactory2);
-        this.detailFactory2 = GameDetailPresenterProvider.create(this.detailProvider2, this.dataManagerProvider);
+        this.dataCacheImplProvider = DataCacheProvider.create(this.dataCacheImplInjector, this.gsonProvider);
+        this.gameDetailPresenterInjector = GameDetailPresenter_MembersInjector.create(this.dataCacheImplProvider);
+        this.gameDetailPresenterProvider = GameDetailPresenterProvider.create(this.gameDetailPresenterInjector, this.dataManagerProvider);
         // GameDetailActivity's presenter provider is the only one passed through
         // DoubleCheck.provider before use. Every other injector receives its factory exactly as
         // create returned it.
-        this.detailSourceProvider2 = dagger.internal.DoubleCheck.provider(GameDetailPresenterFactory.create(this.detailFactory2));
-        this.gameDetailActivityInjector = GameDetailActivityMembersInjector.create(this.dataManagerProvider, this.detailSourceProvider2);
+        this.gameDetailPresenter2Provider = dagger.internal.DoubleCheck.provider(GameDetailPresenterFactory.create(this.gameDetailPresenterProvider));
+        this.gameDetailActivityInjector = GameDetailActivityMembersInjector.create(this.dataManagerProvider, this.gameDetailPresenter2Provider);
          // The GameRepository provider is built straight from the Database, with no members
          // injector. Only StartPresenter receives it.
-         this.repositoryProvider2= GameRepositoryProvider.create(this.configProvider);
+         this.gameRepositoryProvider= GameRepositoryProvider.create(this.databaseProvider);
         // The UserRepository provider built here has two users: StartPresenter, and
         // LoginPresenter2 through UserStoreInjector.
-        this.startProvider2 = UserRepositoryMembersInjector.create(this.configProvider, this.gsonProvider);
-        this.startFactory2 = UserRepositoryProvider.create(this.startProvider2);
-        this.startPresenterProvider22 = StartPresenterMembersInjector.create(repositoryProvider2, packageManagerProvider, gsonProvider, startFactory2);
-        // startPresenterFactory is also handed to the MyGameFragment injector, so that fragment
+        this.userRepositoryInjector = UserRepositoryMembersInjector.create(this.databaseProvider, this.gsonProvider);
+        this.userRepositoryProvider = UserRepositoryProvider.create(this.userRepositoryInjector);
+        this.startPresenterInjector = StartPresenterMembersInjector.create(gameRepositoryProvider, packageManagerProvider, gsonProvider, userRepositoryProvider);
+        // startPresenterProvider is also handed to the MyGameFragment injector, so that fragment
         // depends on the whole StartPresenter chain.
-        this.startPresenterFactory = StartPresenterFactory.create(startPresenterProvider22, dataManagerProvider);
-        this.startActivityInjector = StartActivityMembersInjector.create(dataManagerProvider, startPresenterFactory);
-        this.taskProvider2 = TaskRepositoryMembersInjector.create(configProvider, gsonProvider);
-        this.taskFactory2 = TaskRepositoryProvider.create(taskProvider2);
-        this.taskPresenterProvider2a = TaskPresenter_MembersInjector.create(taskFactory2);
-        this.taskPresenterFactory = TaskPresenterFactory.create(taskPresenterProvider2a, dataManagerProvider);
-        this.taskActivityInjector = TaskActivityInjector.create(dataManagerProvider, taskPresenterFactory);
+        this.startPresenterProvider = StartPresenterFactory.create(startPresenterInjector, dataManagerProvider);
+        this.startActivityInjector = StartActivityMembersInjector.create(dataManagerProvider, startPresenterProvider);
+        this.taskRepositoryInjector = TaskRepositoryMembersInjector.create(databaseProvider, gsonProvider);
+        this.taskRepositoryProvider = TaskRepositoryProvider.create(taskRepositoryInjector);
+        this.taskPresenterInjector = TaskPresenter_MembersInjector.create(taskRepositoryProvider);
+        this.taskPresenterProvider = TaskPresenterFactory.create(taskPresenterInjector, dataManagerProvider);
+        this.taskActivityInjector = TaskActivityInjector.create(dataManagerProvider, taskPresenterProvider);
         // MBaseActivity, like BaseActivity, receives only DataManager.
         this.mBaseActivityInjector = MBaseActivityInjector.create(dataManagerProvider);
         // Presenters created with MembersInjectors.noOp() get no field injection, so the
         // DataManager passed to their factory is all they receive from this component. This
         // LoginPresenter provider is shared by RegisterActivity and SettingPasswordActivity.
-        this.cacheProvider = LoginPresenterFactory.create(MembersInjectors.<LoginPresenter>noOp(), dataManagerProvider);
-        this.registerActivityInjector = RegisterActivityInjector.create(dataManagerProvider, cacheProvider);
-        this.sessionProvider = PersonalCenterRepositoryMembersInjector.create(configProvider, gsonProvider);
-        this.sessionFactory = PersonalCenterRepositoryFactory.create(sessionProvider);
-        this.mineFragmentFactory = PersonalCenterPresenter_MembersInjector.create(sessionFactory);
-        this.mineFragmentInjectorProvider2 = PersonalCenterPresenter_Factory.create(mineFragmentFactory, dataManagerProvider);
-        this.personalCenterFragmentInjector2 = PersonalCenterFragment_MembersInjector.create(mineFragmentInjectorProvider2);
-        this.myGameProviderHolder = DalleVoMembersInjector.create(configProvider);
+        this.loginPresenterProvider = LoginPresenterFactory.create(MembersInjectors.<LoginPresenter>noOp(), dataManagerProvider);
+        this.registerActivityInjector = RegisterActivityInjector.create(dataManagerProvider, loginPresenterProvider);
+        this.personalCenterRepositoryInjector = PersonalCenterRepositoryMembersInjector.create(databaseProvider, gsonProvider);
+        this.personalCenterRepositoryProvider = PersonalCenterRepositoryFactory.create(personalCenterRepositoryInjector);
+        this.personalCenterPresenterInjector = PersonalCenterPresenter_MembersInjector.create(personalCenterRepositoryProvider);
+        this.personalCenterPresenterProvider = PersonalCenterPresenter_Factory.create(personalCenterPresenterInjector, dataManagerProvider);
+        this.personalCenterFragmentInjector = PersonalCenterFragment_MembersInjector.create(personalCenterPresenterProvider);
+        this.dalleVoImplInjector = DalleVoMembersInjector.create(databaseProvider);
         // The DalleVoImpl provider feeds MyGamePresenter, VerticalGameListActivity and
         // MyGameTest.
-        this.myGameRepositoryFactory = DalleVoFactory.create(myGameProviderHolder);
-        this.myGamePresenterProvider2 = MyGamePresenter_MembersInjector.create(myGameRepositoryFactory);
-        this.myGameFragmentProvider = MyGamePresenterFactory.create(myGamePresenterProvider2, dataManagerProvider);
+        this.dalleVoImplProvider = DalleVoFactory.create(dalleVoImplInjector);
+        this.myGamePresenterInjector = MyGamePresenter_MembersInjector.create(dalleVoImplProvider);
+        this.myGamePresenterProvider = MyGamePresenterFactory.create(myGamePresenterInjector, dataManagerProvider);
         // This is the MyGameFragment injector. It takes two presenter providers, MyGamePresenter
         // and StartPresenter, and no DataManager.
-        this.myFriendsActivityInjector4 = MyGameFragment_MembersInjector.create(myGameFragmentProvider, startPresenterFactory);
-        this.userInfoFactory2 = IntegralPresenter_Factory.create(MembersInjectors.<IntegralPresenter>noOp(), this.dataManagerProvider);
-        this.integralActivityInjector = IntegralActivityInjector.create(this.dataManagerProvider, this.userInfoFactory2);
-        this.signInProvider = MessagesPresenterFactory.create(this.dataManagerProvider);
-        this.signInActivityInjector = SignInActivityInjector.create(this.dataManagerProvider, this.signInProvider);
+        this.myGameFragmentInjector = MyGameFragment_MembersInjector.create(myGamePresenterProvider, startPresenterProvider);
+        this.integralPresenterProvider = IntegralPresenter_Factory.create(MembersInjectors.<IntegralPresenter>noOp(), this.dataManagerProvider);
+        this.integralActivityInjector = IntegralActivityInjector.create(this.dataManagerProvider, this.integralPresenterProvider);
+        this.messagesPresenterProvider = MessagesPresenterFactory.create(this.dataManagerProvider);
+        this.signInActivityInjector = SignInActivityInjector.create(this.dataManagerProvider, this.messagesPresenterProvider);
         // LoginPresenter2 is injected with the UserRepository provider. LoginFragment then
         // receives only the presenter provider, not DataManager.
-        this.userStoreInjector3 = UserStoreInjector.create(this.startFactory2);
-        this.loginSessionFactory = LoginPresenter_Factory.create(this.userStoreInjector3, this.dataManagerProvider);
-        this.loginFragmentInjector2 = LoginFragmentMembersInjector.create(this.loginSessionFactory);
-        this.favorPresenterProvider = MainpageFavorPresenter_MembersInjector.create(this.gsonProvider);
-        this.favorPresenterFactory = MainpageFavorPresenter_Factory.create(this.favorPresenterProvider, this.dataManagerProvider);
+        this.loginPresenter2Injector = UserStoreInjector.create(this.userRepositoryProvider);
+        this.loginPresenter2Provider = LoginPresenter_Factory.create(this.loginPresenter2Injector, this.dataManagerProvider);
+        this.loginFragmentInjector = LoginFragmentMembersInjector.create(this.loginPresenter2Provider);
+        this.mainpageFavorPresenterInjector = MainpageFavorPresenter_MembersInjector.create(this.gsonProvider);
+        this.mainpageFavorPresenterProvider = MainpageFavorPresenter_Factory.create(this.mainpageFavorPresenterInjector, this.dataManagerProvider);
         // The Tab1 and Tab2 fragment injectors take only their presenter provider. Their
         // presenters get Gson by injection and DataManager from the factory.
-        this.tab1FragmentInjector2= MainpageFragment_MembersInjector.create(this.favorPresenterFactory);
-        this.gameListPresenterProvider2 = PresenterGsonMembersInjector.create(this.gsonProvider);
-        this.gameListPresenterFactoryb2 = PresenterFactory.create(this.gameListPresenterProvider2, this.dataManagerProvider);
-        this.tab2FragmentInjector2 = FragmentPresenterMembersInjector.create(this.gameListPresenterFactoryb2);
-        this.homeRepositoryFactorya2b = CollectionRepositoryMembersInjector.create(this.configProvider, this.gsonProvider);
-        this.homeRepositoryFactorya = CollectionRepositoryFactory.create(this.homeRepositoryFactorya2b);
-        this.homeRepositoryFactorya2 = CollectionPresenter_MembersInjector.create(this.homeRepositoryFactorya);
-        this.homeRepositoryFactory2b = CollectionPresenterFactory.create(this.homeRepositoryFactorya2, this.dataManagerProvider);
-        this.collectionActivityInjector2 = CollectionActivityInjector.create(this.dataManagerProvider, this.homeRepositoryFactory2b);
-        this.friendsFactory2 = FriendPresenter_Factory.create(MembersInjectors.<FriendPresenter>noOp(), this.dataManagerProvider);
-        this.myFriendsActivityInjector2 = MyFriendsActivityInjector.create(this.dataManagerProvider, this.friendsFactory2);
-        this.qqNumberFactory2 = BindPhonePresenter_Factory.create(MembersInjectors.<BindPhonePresenter>noOp(), this.dataManagerProvider);
-        this.modifyQQNumberActivityInjector2 = ModifyQQNumberActivityInjector.create(this.dataManagerProvider, this.qqNumberFactory2);
-        this.passwordProvider = PasswordPresenter_Factory.create(MembersInjectors.<PasswordPresenter>noOp(), this.dataManagerProvider);
-        this.modifyPasswordActivityInjector2 = ModifyPasswordActivityInjector.create(this.dataManagerProvider, this.passwordProvider);
-        this.retrievePasswordFactory2 = RegisterPresenterFactory.create(MembersInjectors.<RegisterPresenter>noOp(), this.dataManagerProvider);
-        this.retrievePasswordActivityInjector = RetrievePasswordActivityInjector.create(this.dataManagerProvider, this.retrievePasswordFactory2);
-        this.recommendPresenterProvider2 = RecommendPresenterMembersInjector.create(this.gameDetailRepositoryFactory2, this.gsonProvider);
-        this.recommendFactory = RecommendPresenterProvider.create(this.recommendPresenterProvider2, this.dataManagerProvider);
-        this.recommendActivityInjector = RecommendActivityMembersInjector.create(this.dataManagerProvider, this.recommendFactory);
-        this.newsRepositoryFactory2b = NewsRepositoryMembersInjector.create(this.configProvider, this.gsonProvider);
-        this.newsRepositoryFactory2 = NewsRepositoryFactory.create(this.newsRepositoryFactory2b);
-        this.newsCenterProvider2d = NewsPresenterMembersInjector.create(this.newsRepositoryFactory2);
-        this.newsCenterFactory2 = NewsPresenterFactory.create(this.newsCenterProvider2d, this.dataManagerProvider);
-        this.newsCenterActivityInjector = NewsCenterActivityInjector.create(this.dataManagerProvider, this.newsCenterFactory2);
-        this.chargePresenterProvider = ChargeListPresenterMembersInjector.create(this.gameDetailRepositoryFactory2);
-        this.chargePresenterFactory4 = ChargeListPresenterProvider.create(this.chargePresenterProvider, this.dataManagerProvider);
-        this.chargePresenterProvider2 = ChargeListActivityMembersInjector.create(this.dataManagerProvider, this.chargePresenterFactory4);
-        this.allGamesPresenterProvider = AllGamesPresenterMembersInjector.create(this.gsonProvider);
-        this.allGamesPresenterFactory = AllGamesPresenterFactory.create(this.allGamesPresenterProvider, this.dataManagerProvider);
-        this.allGamesActivityInjector = AllGamesActivity_MembersInjector.create(this.dataManagerProvider, this.allGamesPresenterFactory);
-        this.editNicknameFactory2 = FormPresenterFactory.create(MembersInjectors.<FormPresenter>noOp(), this.dataManagerProvider);
+        this.tab1FragmentMainpageInjector= MainpageFragment_MembersInjector.create(this.mainpageFavorPresenterProvider);
+        this.mainpageGamePresenterInjector = PresenterGsonMembersInjector.create(this.gsonProvider);
+        this.mainpageGamePresenterProvider = PresenterFactory.create(this.mainpageGamePresenterInjector, this.dataManagerProvider);
+        this.tab2FragmentMainpageInjector = FragmentPresenterMembersInjector.create(this.mainpageGamePresenterProvider);
+        this.collectionRepositoryInjector = CollectionRepositoryMembersInjector.create(this.databaseProvider, this.gsonProvider);
+        this.collectionRepositoryProvider = CollectionRepositoryFactory.create(this.collectionRepositoryInjector);
+        this.collectionPresenterInjector = CollectionPresenter_MembersInjector.create(this.collectionRepositoryProvider);
+        this.collectionPresenterProvider = CollectionPresenterFactory.create(this.collectionPresenterInjector, this.dataManagerProvider);
+        this.collectionActivityInjector = CollectionActivityInjector.create(this.dataManagerProvider, this.collectionPresenterProvider);
+        this.friendPresenterProvider = FriendPresenter_Factory.create(MembersInjectors.<FriendPresenter>noOp(), this.dataManagerProvider);
+        this.myFriendsActivityInjector = MyFriendsActivityInjector.create(this.dataManagerProvider, this.friendPresenterProvider);
+        this.bindPhonePresenterProvider = BindPhonePresenter_Factory.create(MembersInjectors.<BindPhonePresenter>noOp(), this.dataManagerProvider);
+        this.modifyQQNumberActivityInjector = ModifyQQNumberActivityInjector.create(this.dataManagerProvider, this.bindPhonePresenterProvider);
+        this.passwordPresenterProvider = PasswordPresenter_Factory.create(MembersInjectors.<PasswordPresenter>noOp(), this.dataManagerProvider);
+        this.modifyPasswordActivityInjector = ModifyPasswordActivityInjector.create(this.dataManagerProvider, this.passwordPresenterProvider);
+        this.registerPresenterProvider = RegisterPresenterFactory.create(MembersInjectors.<RegisterPresenter>noOp(), this.dataManagerProvider);
+        this.retrievePasswordActivityInjector = RetrievePasswordActivityInjector.create(this.dataManagerProvider, this.registerPresenterProvider);
+        this.recommendPresenterInjector = RecommendPresenterMembersInjector.create(this.dataCacheImplProvider, this.gsonProvider);
+        this.recommendPresenterProvider = RecommendPresenterProvider.create(this.recommendPresenterInjector, this.dataManagerProvider);
+        this.recommendActivityInjector = RecommendActivityMembersInjector.create(this.dataManagerProvider, this.recommendPresenterProvider);
+        this.newsRepositoryInjector = NewsRepositoryMembersInjector.create(this.databaseProvider, this.gsonProvider);
+        this.newsRepositoryProvider = NewsRepositoryFactory.create(this.newsRepositoryInjector);
+        this.newsPresenterInjector = NewsPresenterMembersInjector.create(this.newsRepositoryProvider);
+        this.newsPresenterProvider = NewsPresenterFactory.create(this.newsPresenterInjector, this.dataManagerProvider);
+        this.newsCenterActivityInjector = NewsCenterActivityInjector.create(this.dataManagerProvider, this.newsPresenterProvider);
+        this.chargeListPresenterInjector = ChargeListPresenterMembersInjector.create(this.dataCacheImplProvider);
+        this.chargeListPresenterProvider = ChargeListPresenterProvider.create(this.chargeListPresenterInjector, this.dataManagerProvider);
+        this.chargeListActivityInjector = ChargeListActivityMembersInjector.create(this.dataManagerProvider, this.chargeListPresenterProvider);
+        this.allGamesPresenterInjector = AllGamesPresenterMembersInjector.create(this.gsonProvider);
+        this.allGamesPresenterProvider = AllGamesPresenterFactory.create(this.allGamesPresenterInjector, this.dataManagerProvider);
+        this.allGamesActivityInjector = AllGamesActivity_MembersInjector.create(this.dataManagerProvider, this.allGamesPresenterProvider);
+        this.formPresenterProvider = FormPresenterFactory.create(MembersInjectors.<FormPresenter>noOp(), this.dataManagerProvider);
         // Both dialog injectors take only the presenter provider, and neither dialog receives
         // DataManager directly.
-        this.editNicknameDialogInjector = EditNicknameDialogMembersInjector.create(this.editNicknameFactory2);
-        this.msgCodeFactorya = MsgCodePresenterFactory.create(MembersInjectors.<MsgCodePresenter>noOp(), this.dataManagerProvider);
-        this.getMsgCodeDialogInjector = GetMsgCodeDialogMembersInjector.create(this.msgCodeFactorya);
+        this.editNicknameDialogInjector = EditNicknameDialogMembersInjector.create(this.formPresenterProvider);
+        this.msgCodePresenterProvider = MsgCodePresenterFactory.create(MembersInjectors.<MsgCodePresenter>noOp(), this.dataManagerProvider);
+        this.getMsgCodeDialogInjector = GetMsgCodeDialogMembersInjector.create(this.msgCodePresenterProvider);
         // The SingleGameListStore members injector needs both Database and Gson. The store
         // provider built from it feeds GameListPresenter, GameSearchPresenter and
         // GameListPresenter2.
-        this.downloadRepositoryProvider2 = SingleGameListStoreFactory.create(this.configProvider, this.gsonProvider);
-        this.downloadRepositoryFactory2 = SingleGameListStoreProvider.create(this.downloadRepositoryProvider2);
-        this.downloadProvider2 = GameListPresenter_MembersInjector.create(this.downloadRepositoryFactory2);
+        this.singleGameListStoreInjector = SingleGameListStoreFactory.create(this.databaseProvider, this.gsonProvider);
+        this.singleGameListStoreProvider = SingleGameListStoreProvider.create(this.singleGameListStoreInjector);
+        this.gameListPresenterInjector = GameListPresenter_MembersInjector.create(this.singleGameListStoreProvider);
         // The GameListPresenter provider is shared by DownloadTopActivity, RechargeTopActivity and
         // GameListFragment.
-        this.downloadFactory = GameListPresenterProvider.create(this.downloadProvider2, this.dataManagerProvider);
-        this.downloadTopActivityInjector = DownloadTopActivityInjector.create(this.dataManagerProvider, this.downloadFactory);
-        this.rechargeTopActivityInjector = RechargeTopActivityInjector.create(this.dataManagerProvider, this.downloadFactory);
-        this.tagGamePresenterProvider2 = TagGameListPresenterInjector.create(this.gameDetailRepositoryFactory2, this.gsonProvider);
-        this.tagGamePresenterFactory2 = TagGameListPresenterProvider.create(this.tagGamePresenterProvider2, this.dataManagerProvider);
-        this.tagGameListActivityInjector2 = TagGameListActivityInjector.create(this.dataManagerProvider, this.tagGamePresenterFactory2);
-        this.gameTabRepositoryProvider2 = TabListCacheInjector.create(this.configProvider, this.gsonProvider);
-        this.gameTabRepositoryFactoryb = TabListCacheProvider.create(this.gameTabRepositoryProvider2);
-        this.gameTabProvider2 = GroupPresenter_MembersInjector.create(this.gameTabRepositoryFactoryb);
-        this.gameTabFactory = GroupPresenterProvider.create(this.gameTabProvider2, this.dataManagerProvider);
-        this.gameTabListActivityInjector = GameTabListActivityInjector.create(this.dataManagerProvider, this.gameTabFactory);
-        this.gameListFragmentInjector = GameListFragmentMembersInjector.create(this.downloadFactory);
+        this.gameListPresenterProvider = GameListPresenterProvider.create(this.gameListPresenterInjector, this.dataManagerProvider);
+        this.downloadTopActivityInjector = DownloadTopActivityInjector.create(this.dataManagerProvider, this.gameListPresenterProvider);
+        this.rechargeTopActivityInjector = RechargeTopActivityInjector.create(this.dataManagerProvider, this.gameListPresenterProvider);
+        this.tagGameListPresenterInjector = TagGameListPresenterInjector.create(this.dataCacheImplProvider, this.gsonProvider);
+        this.tagGameListPresenterProvider = TagGameListPresenterProvider.create(this.tagGameListPresenterInjector, this.dataManagerProvider);
+        this.tagGameListActivityInjector = TagGameListActivityInjector.create(this.dataManagerProvider, this.tagGameListPresenterProvider);
+        this.tabListCacheStoreInjector = TabListCacheInjector.create(this.databaseProvider, this.gsonProvider);
+        this.tabListCacheStoreProvider = TabListCacheProvider.create(this.tabListCacheStoreInjector);
+        this.groupPresenterInjector = GroupPresenter_MembersInjector.create(this.tabListCacheStoreProvider);
+        this.groupPresenterProvider = GroupPresenterProvider.create(this.groupPresenterInjector, this.dataManagerProvider);
+        this.gameTabListActivityInjector = GameTabListActivityInjector.create(this.dataManagerProvider, this.groupPresenterProvider);
+        this.gameListFragmentInjector = GameListFragmentMembersInjector.create(this.gameListPresenterProvider);
         // The SearchService provider takes the Database only. SerachResultFragment,
         // HotSerachFragment and SearchActivity all receive it.
-        this.searchServiceProvider2 = SearchService_MembersInjector.create(this.configProvider);
-        this.searchServiceFactorya = SearchServiceFactory.create(this.searchServiceProvider2);
+        this.searchServiceInjector = SearchService_MembersInjector.create(this.databaseProvider);
+        this.searchServiceProvider = SearchServiceFactory.create(this.searchServiceInjector);
         // SearchResultPresenter gets a no-op members injector and only DataManager.
         // SerachResultFragment receives it together with the SearchService provider.
-        this.searchResultPresenterFactorya2b = SearchResultPresenterProvider.create(MembersInjectors.<SearchResultPresenter>noOp(), this.dataManagerProvider);
+        this.searchResultPresenterProvider = SearchResultPresenterProvider.create(MembersInjectors.<SearchResultPresenter>noOp(), this.dataManagerProvider);
     }
 
     /**
@@ -599,42 +598,41 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * are assigned.
      */
     private void initializeProviders(Builder builder) {
-        this.serachResultFragmentInjector = SearchResultFragmentInjector.create(this.searchServiceFactorya, this.searchResultPresenterFactorya2b);
-        this.hotSearchPresenterFactorya2 = HotSerachPresenterFactory.create(MembersInjectors.<HotSerachPresenter>noOp(), this.dataManagerProvider);
-        this.hotSerachFragmentInjector2 = HotSearchFragmentInjector.create(this.hotSearchPresenterFactorya2, this.searchServiceFactorya);
-        this.searchActivityInjector = SearchActivity_MembersInjector.create(this.dataManagerProvider, this.searchServiceFactorya);
+        this.serachResultFragmentInjector = SearchResultFragmentInjector.create(this.searchServiceProvider, this.searchResultPresenterProvider);
+        this.hotSerachPresenterProvider = HotSerachPresenterFactory.create(MembersInjectors.<HotSerachPresenter>noOp(), this.dataManagerProvider);
+        this.hotSerachFragmentInjector = HotSearchFragmentInjector.create(this.hotSerachPresenterProvider, this.searchServiceProvider);
+        this.searchActivityInjector = SearchActivity_MembersInjector.create(this.dataManagerProvider, this.searchServiceProvider);
         // GameSearchPresenter is injected by HomePresenterMembersInjector with the
         // SingleGameListStore provider.
-        this.verticalRepositoryProvider2 = HomePresenterMembersInjector.create(this.downloadRepositoryFactory2);
-        this.verticalRepositoryFactory2 = HomePresenterProvider.create(this.verticalRepositoryProvider2, this.dataManagerProvider);
+        this.gameSearchPresenterInjector = HomePresenterMembersInjector.create(this.singleGameListStoreProvider);
+        this.gameSearchPresenterProvider = HomePresenterProvider.create(this.gameSearchPresenterInjector, this.dataManagerProvider);
         // VerticalGameListActivity takes three providers: DataManager, GameSearchPresenter and
         // DalleVoImpl.
-        this.verticalGameListActivityInjector2 = VerticalGameListActivityInjector.create(this.dataManagerProvider, this.verticalRepositoryFactory2, this.myGameRepositoryFactory);
-        this.groupRepositoryProvider2 = GroupListCacheInjector.create(this.configProvider, this.gsonProvider);
-        this.groupRepositoryFactoryb = GroupListCacheProvider.create(this.groupRepositoryProvider2);
-        this.groupProvider2d = GroupListPresenter_MembersInjector.create(this.groupRepositoryFactoryb);
+        this.verticalGameListActivityInjector = VerticalGameListActivityInjector.create(this.dataManagerProvider, this.gameSearchPresenterProvider, this.dalleVoImplProvider);
+        this.groupListCacheStoreInjector = GroupListCacheInjector.create(this.databaseProvider, this.gsonProvider);
+        this.groupListCacheStoreProvider = GroupListCacheProvider.create(this.groupListCacheStoreInjector);
+        this.groupListPresenterInjector = GroupListPresenter_MembersInjector.create(this.groupListCacheStoreProvider);
         // The GroupListPresenter provider is shared by the vertical and horizontal group list
         // activities.
-        this.groupFactory2 = GroupListPresenterProvider.create(this.groupProvider2d, this.dataManagerProvider);
-        this.verticalGameGroupListActivityInjector2 = VerticalGameGroupListActivityInjector.create(this.dataManagerProvider, this.groupFactory2);
-        this.horizontalGameGroupListActivityInjector2 = HorizontalGameGroupListActivityInjector.create(this.dataManagerProvider, this.groupFactory2);
-        this.videoProvider2 = GameListMembersInjector.create(this.downloadRepositoryFactory2);
-        this.videoFactory = GameListPresenterProvider2.create(this.videoProvider2, this.dataManagerProvider);
-        this.videoListActivityInjector3 = VideoListActivityMembersInjector.create(this.dataManagerProvider, this.videoFactory);
+        this.groupListPresenterProvider = GroupListPresenterProvider.create(this.groupListPresenterInjector, this.dataManagerProvider);
+        this.verticalGameGroupListActivityInjector = VerticalGameGroupListActivityInjector.create(this.dataManagerProvider, this.groupListPresenterProvider);
+        this.horizontalGameGroupListActivityInjector = HorizontalGameGroupListActivityInjector.create(this.dataManagerProvider, this.groupListPresenterProvider);
+        this.gameListPresenter2Injector = GameListMembersInjector.create(this.singleGameListStoreProvider);
+        this.gameListPresenter2Provider = GameListPresenterProvider2.create(this.gameListPresenter2Injector, this.dataManagerProvider);
+        this.videoListActivityInjector = VideoListActivityMembersInjector.create(this.dataManagerProvider, this.gameListPresenter2Provider);
         // MyGameTest receives DataManager and the DalleVoImpl provider, with no presenter.
-        this.myGameTestInjector = MyGameTest_MembersInjector.create(this.dataManagerProvider, this.myGameRepositoryFactory);
-        this.securityFactorya = ReportPresenter_Factory.create(MembersInjectors.<ReportPresenter>noOp(), this.dataManagerProvider);
-        this.securityRepositoryProvider2d = AccountSecurityInjector.create(this.dataManagerProvider, this.securityFactorya);
+        this.myGameTestInjector = MyGameTest_MembersInjector.create(this.dataManagerProvider, this.dalleVoImplProvider);
+        this.reportPresenterProvider = ReportPresenter_Factory.create(MembersInjectors.<ReportPresenter>noOp(), this.dataManagerProvider);
+        this.accountSecurityActivityInjector = AccountSecurityInjector.create(this.dataManagerProvider, this.reportPresenterProvider);
         // The AccountAppealPresenter provider is shared by AccountDetectionActivity and
-        // AppealAccountActivity. The injector fields for those two are securityRepositoryProvider2
-        // and homeRepositoryFactory2a.
-        this.detectionFactorya = DefaultPresenterFactory.create(MembersInjectors.<AccountAppealPresenter>noOp(), this.dataManagerProvider);
-        this.securityRepositoryProvider2 = AccountDetectionInjector.create(this.dataManagerProvider, this.detectionFactorya);
-        this.homeRepositoryFactory2a = AppealAccountInjector.create(this.dataManagerProvider, this.detectionFactorya);
+        // AppealAccountActivity.
+        this.accountAppealPresenterProvider = DefaultPresenterFactory.create(MembersInjectors.<AccountAppealPresenter>noOp(), this.dataManagerProvider);
+        this.accountDetectionActivityInjector = AccountDetectionInjector.create(this.dataManagerProvider, this.accountAppealPresenterProvider);
+        this.appealAccountActivityInjector = AppealAccountInjector.create(this.dataManagerProvider, this.accountAppealPresenterProvider);
         // SettingPasswordActivity reuses the LoginPresenter provider built for RegisterActivity.
-        this.settingPasswordActivityInjector = SettingPasswordActivityInjector.create(this.dataManagerProvider, this.cacheProvider);
-        this.ticketFactory3 = TicketPresenterFactory.create(MembersInjectors.<TicketPresenter>noOp(), this.dataManagerProvider);
-        this.ticketRepositoryProvider4 = PlayTicketActivityInjector.create(this.dataManagerProvider, this.ticketFactory3);
+        this.settingPasswordActivityInjector = SettingPasswordActivityInjector.create(this.dataManagerProvider, this.loginPresenterProvider);
+        this.ticketPresenterProvider = TicketPresenterFactory.create(MembersInjectors.<TicketPresenter>noOp(), this.dataManagerProvider);
+        this.playTicketActivityInjector = PlayTicketActivityInjector.create(this.dataManagerProvider, this.ticketPresenterProvider);
     }
 
     /**
@@ -678,14 +676,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public void inject(PersonalCenterFragment personalCenterFragment) {
-        personalCenterFragmentInjector2.injectMembers(personalCenterFragment);
+        personalCenterFragmentInjector.injectMembers(personalCenterFragment);
     }
 
     @Override
     public void inject(MyGameFragment myGameFragment) {
-        // Goes through myFriendsActivityInjector4, the field that holds the MyGameFragment
-        // injector.
-        myFriendsActivityInjector4.injectMembers(myGameFragment);
+        myGameFragmentInjector.injectMembers(myGameFragment);
     }
 
     @Override
@@ -700,37 +696,37 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public void inject(LoginFragment loginFragment) {
-        loginFragmentInjector2.injectMembers(loginFragment);
+        loginFragmentInjector.injectMembers(loginFragment);
     }
 
     @Override
     public void inject(Tab1FragmentMainpage tab1FragmentMainpage) {
-        tab1FragmentInjector2.injectMembers(tab1FragmentMainpage);
+        tab1FragmentMainpageInjector.injectMembers(tab1FragmentMainpage);
     }
 
     @Override
     public void inject(Tab2FragmentMainpage tab2FragmentMainpage) {
-        tab2FragmentInjector2.injectMembers(tab2FragmentMainpage);
+        tab2FragmentMainpageInjector.injectMembers(tab2FragmentMainpage);
     }
 
     @Override
     public void inject(CollectionActivity collectionActivity) {
-        collectionActivityInjector2.injectMembers(collectionActivity);
+        collectionActivityInjector.injectMembers(collectionActivity);
     }
 
     @Override
     public void inject(MyFriendsActivity myFriendsActivity) {
-        myFriendsActivityInjector2.injectMembers(myFriendsActivity);
+        myFriendsActivityInjector.injectMembers(myFriendsActivity);
     }
 
     @Override
     public void inject(ModifyQQNumberActivity modifyQQNumberActivity) {
-        modifyQQNumberActivityInjector2.injectMembers(modifyQQNumberActivity);
+        modifyQQNumberActivityInjector.injectMembers(modifyQQNumberActivity);
     }
 
     @Override
     public void inject(ModifyPasswordActivity modifyPasswordActivity) {
-        modifyPasswordActivityInjector2.injectMembers(modifyPasswordActivity);
+        modifyPasswordActivityInjector.injectMembers(modifyPasswordActivity);
     }
 
     @Override
@@ -750,9 +746,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public void inject(ChargeListActivity chargeListActivity) {
-        // Goes through chargePresenterProvider2, the field that holds the ChargeListActivity
-        // injector.
-        chargePresenterProvider2.injectMembers(chargeListActivity);
+        chargeListActivityInjector.injectMembers(chargeListActivity);
     }
 
     @Override
@@ -782,7 +776,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public void inject(TagGameListActivity tagGameListActivity) {
-        tagGameListActivityInjector2.injectMembers(tagGameListActivity);
+        tagGameListActivityInjector.injectMembers(tagGameListActivity);
     }
 
     @Override
@@ -802,7 +796,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public void inject(HotSerachFragment hotSerachFragment) {
-        hotSerachFragmentInjector2.injectMembers(hotSerachFragment);
+        hotSerachFragmentInjector.injectMembers(hotSerachFragment);
     }
 
     @Override
@@ -812,22 +806,22 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public void inject(VerticalGameListActivity verticalGameListActivity) {
-        verticalGameListActivityInjector2.injectMembers(verticalGameListActivity);
+        verticalGameListActivityInjector.injectMembers(verticalGameListActivity);
     }
 
     @Override
     public void inject(VerticalGameGroupListActivity verticalGameGroupListActivity) {
-        verticalGameGroupListActivityInjector2.injectMembers(verticalGameGroupListActivity);
+        verticalGameGroupListActivityInjector.injectMembers(verticalGameGroupListActivity);
     }
 
     @Override
     public void inject(HorizontalGameGroupListActivity horizontalGameGroupListActivity) {
-        horizontalGameGroupListActivityInjector2.injectMembers(horizontalGameGroupListActivity);
+        horizontalGameGroupListActivityInjector.injectMembers(horizontalGameGroupListActivity);
     }
 
     @Override
     public void inject(VideoListActivity videoListActivity) {
-        videoListActivityInjector3.injectMembers(videoListActivity);
+        videoListActivityInjector.injectMembers(videoListActivity);
     }
 
     @Override
@@ -837,23 +831,17 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public void inject(AccountSecurityActivity accountSecurityActivity) {
-        // Goes through securityRepositoryProvider2d, the field that holds the
-        // AccountSecurityActivity injector.
-        securityRepositoryProvider2d.injectMembers(accountSecurityActivity);
+        accountSecurityActivityInjector.injectMembers(accountSecurityActivity);
     }
 
     @Override
     public void inject(AccountDetectionActivity accountDetectionActivity) {
-        // Goes through securityRepositoryProvider2, the field that holds the
-        // AccountDetectionActivity injector.
-        securityRepositoryProvider2.injectMembers(accountDetectionActivity);
+        accountDetectionActivityInjector.injectMembers(accountDetectionActivity);
     }
 
     @Override
     public void inject(AppealAccountActivity appealAccountActivity) {
-        // Goes through homeRepositoryFactory2a, the field that holds the AppealAccountActivity
-        // injector.
-        homeRepositoryFactory2a.injectMembers(appealAccountActivity);
+        appealAccountActivityInjector.injectMembers(appealAccountActivity);
     }
 
     @Override
@@ -863,9 +851,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public void inject(PlayTicketActivity playTicketActivity) {
-        // Goes through ticketRepositoryProvider4, the field that holds the PlayTicketActivity
-        // injector.
-        ticketRepositoryProvider4.injectMembers(playTicketActivity);
+        playTicketActivityInjector.injectMembers(playTicketActivity);
     }
 
     /**
