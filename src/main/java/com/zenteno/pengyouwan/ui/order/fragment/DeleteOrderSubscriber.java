@@ -6,8 +6,8 @@ import com.zenteno.pengyouwan.data.model.CommonBean;
 import com.zenteno.pengyouwan.ui.personalcenter.dialog.LoginFragment;
 
 /**
- * Follows one delete request. It shows the paying-style loading dialog on start and the normal
- * loading dialog on completion or error. On code 200 it removes the row at the saved position.
+ * Follows one delete request. It shows the paying-style loading dialog on start and dismisses it
+ * on completion or error. On code 200 it removes the row at the saved position.
  */
 class DeleteOrderSubscriber extends rx.Subscriber<CommonBean<Object>> {
     final MyOrderListFragment fragment;
@@ -27,12 +27,12 @@ class DeleteOrderSubscriber extends rx.Subscriber<CommonBean<Object>> {
 
     @Override
     public void onCompleted() {
-        fragment.showLoading();
+        fragment.dismissLoading();
     }
 
     @Override
     public void onError(Throwable e) {
-        fragment.showLoading();
+        fragment.dismissLoading();
         e.printStackTrace();
     }
 

@@ -121,7 +121,7 @@ public class MyOrderListFragment extends OrderBaseFragment implements
 
 	@Override
 	public void onLoadFinished(boolean empty) {
-		showLoading();
+		dismissLoading();
 		if (mRefreshLayout.isRefreshing())
 			mRefreshLayout.setRefreshing(false);
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.data.model.order.resp.OrderSModel;
 import com.zenteno.pengyouwan.ui.gamedetail.activity.GameRechargeTest;
+import com.zenteno.pengyouwan.ui.order.dialog.LoadingDialog;
 
 import host.Backend;
 import host.Host;
@@ -92,6 +93,8 @@ public class OrderActivityTest {
         ListView orders = list.findViewById(R.id.lv_order_myorder_list);
         assertTrue(Host.runUntil(() -> orders.getAdapter() != null && orders.getAdapter().getCount() > 1, 5000));
         Host.run(200);
+        // the loading dialog is gone once the list is shown
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof LoadingDialog) || !ShadowDialog.getLatestDialog().isShowing());
         return list;
     }
 
