@@ -1,7 +1,6 @@
 /*
- * Stand-in for the Baidu location SDK (com.baidu.location), which no registry serves. The app calls
- * it under the SDK's obfuscated names, which are kept here; only the members it calls. A fix; the
- * stand-in client never makes one.
+ * Stand-in for the Baidu location SDK (com.baidu.location), which no registry serves, under the
+ * SDK's real names; only the members the app calls. A fix; the stand-in client never makes one.
  */
 package com.baidu.location;
 
@@ -10,13 +9,11 @@ public class BDLocation {
     private double latitude;
     private double longitude;
 
-    /** getLatitude */
-    public double j() {
+    public double getLatitude() {
         return latitude;
     }
 
-    /** getLongitude */
-    public double k() {
+    public double getLongitude() {
         return longitude;
     }
 }
