@@ -17,13 +17,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import bs.c_2;
-import bs.f_2;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.appindexing.Action;
+import com.google.android.gms.appindexing.AppIndex;
+import com.google.android.gms.appindexing.Thing;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.ui.base.BaseActivity;
@@ -59,7 +59,7 @@ public class PlayerActivity extends BaseActivity {
         handleIntent(getIntent());
         setupWebView();
         client = new GoogleApiClient.Builder(this)
-                .addApi(c_2.a)
+                .addApi(AppIndex.API)
                 .build();
     }
 
@@ -157,16 +157,16 @@ public class PlayerActivity extends BaseActivity {
     /**
      * Builds the App Indexing view action for this page.
      */
-    public bs.a_2 buildAction() {
-         f_2 object = new f_2.a_2()
-            .c("Player Page")
-            .b(Uri.parse("http://[ENTER-YOUR-URL-HERE]"))
-            .b();
+    public Action buildAction() {
+         Thing object = new Thing.Builder()
+            .setName("Player Page")
+            .setUrl(Uri.parse("http://[ENTER-YOUR-URL-HERE]"))
+            .build();
 
-        return new bs.a_2.a_3("http://schema.org/ViewAction")
-            .a(object)
-            .b("http://schema.org/CompletedActionStatus")
-            .a();
+        return new Action.Builder("http://schema.org/ViewAction")
+            .setObject(object)
+            .setActionStatus("http://schema.org/CompletedActionStatus")
+            .build();
     }
 
     @Override
@@ -174,14 +174,14 @@ public class PlayerActivity extends BaseActivity {
         super.onStart();
 
         client.connect();
-        c_2.c.b(client, buildAction());
+        AppIndex.AppIndexApi.start(client, buildAction());
     }
 
     @Override
     public void onStop() {
         super.onStop();
 
-        c_2.c.c(client, buildAction());
+        AppIndex.AppIndexApi.end(client, buildAction());
         client.disconnect();
     }
 

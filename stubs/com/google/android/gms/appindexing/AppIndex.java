@@ -1,11 +1,11 @@
 /*
- * Stand-in for the Google App Indexing API (play-services-appindexing), which no registry serves.
- * The app calls it under the obfuscated names of the package bs, which are kept here; only the
- * members it calls. This is AppIndex: "a" is its API for the served GoogleApiClient
- * (play-services-basement 8.4.0) and "c" its AppIndexApi. The API never connects here: Google Play
- * services are not installed, and its client tells GoogleApiClient so (SERVICE_MISSING).
+ * Stand-in for the Google App Indexing API (play-services-appindexing), which no registry serves,
+ * under the API's real names; only the members the app calls. This is AppIndex: API is its Api for
+ * the served GoogleApiClient (play-services-basement 8.4.0) and AppIndexApi the AppIndexApi
+ * instance. The API never connects here: Google Play services are not installed, and its client
+ * tells GoogleApiClient so (SERVICE_MISSING).
  */
-package bs;
+package com.google.android.gms.appindexing;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,16 +23,14 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.Set;
 
-public final class c_2 {
+public final class AppIndex {
 
-    /** AppIndex.API */
-    public static final Api<Api.ApiOptions.NoOptions> a =
+    public static final Api<Api.ApiOptions.NoOptions> API =
             new Api<Api.ApiOptions.NoOptions>("AppIndex.API", new ClientBuilder(), new Api.zzc<Client>());
 
-    /** AppIndex.AppIndexApi */
-    public static final AppIndexApi c = new AppIndexApi();
+    public static final AppIndexApi AppIndexApi = new AppIndexApi();
 
-    private c_2() {
+    private AppIndex() {
     }
 
     /** Makes the client GoogleApiClient asks for when it is built. */
