@@ -27,7 +27,7 @@ public class BindPhonePresenter extends BasePresenter<SimpleResultView> {
 
     /**
      * Presenter for phone binding. It shows no loading state, and the request goes through
-     * api.modifyQq with token, phone and smsCode, in the order received.
+     * api.modifyQq with token, qq and passport, in the order received.
      */
     @Inject
     public BindPhonePresenter(GameApi api){
@@ -45,15 +45,15 @@ public class BindPhonePresenter extends BasePresenter<SimpleResultView> {
         super.detachView();
         // The view is cleared first so the Throwable callback can tell the screen has gone.
         view = null;
-        // The null test skips the cleanup when bindPhone was never called.
+        // The null test skips the cleanup when modifyQq was never called.
         if (null != subscription && !subscription.isUnsubscribed()){
             subscription.unsubscribe();
         }
     }
 
-    //手机绑定
-    public void bindPhone(String token, String phone, String smsCode){
-        subscription = api.modifyQq(token, phone, smsCode)
+    //修改QQ号
+    public void modifyQq(String token, String qq, String passport){
+        subscription = api.modifyQq(token, qq, passport)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<CommonBean<NullObject>>() {

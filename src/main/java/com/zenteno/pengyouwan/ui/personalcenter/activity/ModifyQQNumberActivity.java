@@ -111,8 +111,8 @@ public class ModifyQQNumberActivity extends BaseActivity implements SimpleResult
                 if (NumberUtil.isValidQqNumber(strQqNumber)) {
                     tvTitleRight.setTextColor(ContextCompat.getColor(this, R.color.color_ff9900));
                     // Sends the token, the QQ text and the user id through the presenter's
-                    // bindPhone call.
-                    presenter.bindPhone(UserSession.getToken(), strQqNumber, UserSession.getUserId());
+                    // modifyQq call.
+                    presenter.modifyQq(UserSession.getToken(), strQqNumber, UserSession.getUserId());
                 } else {
                     tvTitleRight.setTextColor(ContextCompat.getColor(this, R.color.c_aaaaaa));
                 }
