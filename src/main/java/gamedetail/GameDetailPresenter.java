@@ -162,15 +162,15 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
         return response.data() == null || response.data().game_info() == null;
     }
 
-    public void submitRecharge(String sessionId, String userId, int chargeType) {
-        api.addCollect(sessionId, gameId, userId, chargeType)
+    public void addCollect(String passport, String token, int isCollect) {
+        api.addCollect(passport, gameId, token, isCollect)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
                 .subscribe(SubmitSuccessConsumer.create(GameDetailPresenter.this), SubmitErrorConsumer.create(GameDetailPresenter.this));
     }
 
     /**
-     * Recharge success is reported through onCollectResult, not onSubmitResult.
+     * Collect success is reported through onCollectResult, not onSubmitResult.
      */
     void onSubmitSuccess(CommonBean response) {
         if (getView() != null) {
@@ -184,8 +184,8 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
         }
     }
 
-    public void submitBindingRequest(String sessionId, int uid, String sign) {
-        api.praiseGame(sessionId, uid, sign, gameId)
+    public void praiseGame(String token, int type, String passport) {
+        api.praiseGame(token, type, passport, gameId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
                 .subscribe(BindingSuccessConsumer.create(GameDetailPresenter.this),

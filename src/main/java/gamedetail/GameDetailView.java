@@ -12,8 +12,8 @@ public interface GameDetailView extends MvpView {
    void showGameInfoEmpty();
 
    /**
-    * Receives the outcome of submitRecharge. onSubmitResult receives the outcome of
-    * submitBindingRequest.
+    * Receives the outcome of addCollect. onSubmitResult receives the outcome of
+    * praiseGame.
     */
    void onCollectResult(boolean ret);
 

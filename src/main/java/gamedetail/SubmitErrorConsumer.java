@@ -3,7 +3,7 @@ package gamedetail;
 import rx.functions.Action1;
 
 /**
- * Recharge failure goes to onSubmitError and reaches the view as onCollectResult(false).
+ * Collect failure goes to onSubmitError and reaches the view as onCollectResult(false).
  */
 final class SubmitErrorConsumer implements Action1 {
   private final GameDetailPresenter presenter;

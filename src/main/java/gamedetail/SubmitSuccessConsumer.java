@@ -5,7 +5,7 @@ import com.zenteno.pengyouwan.data.model.CommonBean;
 import rx.functions.Action1;
 
 /**
- * Recharge success goes to onSubmitSuccess and reaches the view as onCollectResult(true).
+ * Collect success goes to onSubmitSuccess and reaches the view as onCollectResult(true).
  */
 final class SubmitSuccessConsumer implements Action1 {
   private final GameDetailPresenter presenter;

@@ -106,7 +106,7 @@ public class GameInfoStubView implements StubView<GameInfoBean>{
         if(presenter != null){
             // requestCollect runs before toggleCollected, so collected is still the pre-tap state:
             // it sends 1 to collect and 0 to uncollect.
-            presenter.submitRecharge(UserSession.getUserName(), UserSession.getToken(), collected ? 0 : 1);
+            presenter.addCollect(UserSession.getUserName(), UserSession.getToken(), collected ? 0 : 1);
         }
     }
 

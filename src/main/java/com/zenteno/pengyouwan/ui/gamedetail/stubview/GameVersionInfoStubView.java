@@ -208,7 +208,7 @@ public class GameVersionInfoStubView implements StubView<GameVersionModel> {
             type= 2;
         }
         if (listener != null) {
-            listener.submitBindingRequest(UserSession.getToken(), type, UserSession.getName2());
+            listener.praiseGame(UserSession.getToken(), type, UserSession.getName2());
         }
         // Flipped after the request is sent, so type reflects the state before the tap.
         isZan=!isZan;
