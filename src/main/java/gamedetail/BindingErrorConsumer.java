@@ -3,7 +3,7 @@ package gamedetail;
 import rx.functions.Action1;
 
 /**
- * Forwards a binding failure to onBindingError. The value must be a Throwable.
+ * Forwards a praise failure to onPraiseError. The value must be a Throwable.
  */
 final class BindingErrorConsumer implements Action1 {
   private final GameDetailPresenter presenter;
@@ -13,7 +13,7 @@ final class BindingErrorConsumer implements Action1 {
   }
 
   @Override public void call(Object throwable) {
-    presenter.onBindingError((Throwable) throwable);
+    presenter.onPraiseError((Throwable) throwable);
   }
 
   public static Action1 create(GameDetailPresenter presenter) {

@@ -5,7 +5,7 @@ import com.zenteno.pengyouwan.data.model.CommonBean;
 import rx.functions.Action1;
 
 /**
- * Forwards a binding response to onBindingSuccess. A non-CommonBean value throws
+ * Forwards a praise response to onPraiseSuccess. A non-CommonBean value throws
  * ClassCastException.
  */
 final class BindingSuccessConsumer implements Action1 {
@@ -16,7 +16,7 @@ final class BindingSuccessConsumer implements Action1 {
   }
 
   @Override public void call(Object response) {
-    presenter.onBindingSuccess((CommonBean) response);
+    presenter.onPraiseSuccess((CommonBean) response);
   }
 
   public static Action1 create(GameDetailPresenter presenter) {

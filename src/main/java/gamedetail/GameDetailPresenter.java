@@ -172,13 +172,13 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
     /**
      * Collect success is reported through onCollectResult, not onSubmitResult.
      */
-    void onSubmitSuccess(CommonBean response) {
+    void onCollectSuccess(CommonBean response) {
         if (getView() != null) {
             getView().onCollectResult(true);
         }
     }
 
-    void onSubmitError(Throwable throwable) {
+    void onCollectError(Throwable throwable) {
         if (getView() != null) {
             getView().onCollectResult(false);
         }
@@ -192,13 +192,13 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
                         BindingErrorConsumer.create(GameDetailPresenter.this));
     }
 
-    void onBindingSuccess(CommonBean response) {
+    void onPraiseSuccess(CommonBean response) {
         if (getView() != null) {
             getView().onSubmitResult(true);
         }
     }
 
-    void onBindingError(Throwable throwable) {
+    void onPraiseError(Throwable throwable) {
         if (getView() != null) {
             getView().onSubmitResult(false);
         }

@@ -3,7 +3,7 @@ package gamedetail;
 import rx.functions.Action1;
 
 /**
- * Collect failure goes to onSubmitError and reaches the view as onCollectResult(false).
+ * Collect failure goes to onCollectError and reaches the view as onCollectResult(false).
  */
 final class SubmitErrorConsumer implements Action1 {
   private final GameDetailPresenter presenter;
@@ -13,7 +13,7 @@ final class SubmitErrorConsumer implements Action1 {
   }
 
   @Override public void call(Object throwable) {
-    presenter.onSubmitError((Throwable) throwable);
+    presenter.onCollectError((Throwable) throwable);
   }
 
   public static Action1 create(GameDetailPresenter presenter) {

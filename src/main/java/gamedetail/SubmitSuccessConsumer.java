@@ -5,7 +5,7 @@ import com.zenteno.pengyouwan.data.model.CommonBean;
 import rx.functions.Action1;
 
 /**
- * Collect success goes to onSubmitSuccess and reaches the view as onCollectResult(true).
+ * Collect success goes to onCollectSuccess and reaches the view as onCollectResult(true).
  */
 final class SubmitSuccessConsumer implements Action1 {
   private final GameDetailPresenter presenter;
@@ -15,7 +15,7 @@ final class SubmitSuccessConsumer implements Action1 {
   }
 
   @Override public void call(Object response) {
-    presenter.onSubmitSuccess((CommonBean) response);
+    presenter.onCollectSuccess((CommonBean) response);
   }
 
   public static Action1 create(GameDetailPresenter presenter) {
