@@ -69,7 +69,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
      * any dialog opens.
      */
     private String pageSource;
-    private org.greenrobot.eventbus.EventBus chargePresenter;
+    private org.greenrobot.eventbus.EventBus eventBus;
     private GameDetailPresenter host;
     private Activity activity;
     private ArrayList<GameAccount> accounts;
@@ -103,9 +103,9 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
             v = ((ViewStub) v).inflate();
         }
         ButterKnife.bind(this, v);
-        chargePresenter = XiaoPengApplication.getApp(v.getContext()).getAppComponent().getEventBus();
-        // Paired with chargePresenter.unregister(this) in release().
-        chargePresenter.register(this);
+        eventBus = XiaoPengApplication.getApp(v.getContext()).getAppComponent().getEventBus();
+        // Paired with eventBus.unregister(this) in release().
+        eventBus.register(this);
     }
 
     /**
@@ -483,9 +483,9 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
             loadSubscription.unsubscribe();
             loadSubscription = null;
         }
-        if (chargePresenter != null) {
-            chargePresenter.unregister(this);
-            chargePresenter = null;
+        if (eventBus != null) {
+            eventBus.unregister(this);
+            eventBus = null;
         }
         this.host = null;
         this.activity = null;
