@@ -33,8 +33,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Application> applicationProvider;
   private Provider<GameApi> dataManagerProvider;
   private Provider<app.api.GameApi> repositoryProvider;
-  private Provider<EventBus> cacheProvider;
-  private Provider<Database> httpClientProvider;
+  private Provider<EventBus> eventBusProvider;
+  private Provider<Database> databaseProvider;
   private Provider<Gson> gsonProvider;
   private Provider<PackageManager> packageManagerProvider;
   private Provider<Context> contextProvider;
@@ -59,8 +59,8 @@ public final class DaggerAppComponent implements AppComponent {
     // repositoryProvider must already be set at this point, because dataManagerProvider is built
     // from it.
     this.dataManagerProvider = DoubleCheck.provider(GameApiFactory.create(repositoryProvider));
-    this.cacheProvider = DoubleCheck.provider(SettingsFactory.create(builder.appModule));
-    this.httpClientProvider = DoubleCheck.provider(ServiceFactory.create(builder.appModule));
+    this.eventBusProvider = DoubleCheck.provider(SettingsFactory.create(builder.appModule));
+    this.databaseProvider = DoubleCheck.provider(ServiceFactory.create(builder.appModule));
     this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.appModule));
     this.packageManagerProvider = DoubleCheck.provider(PackageManagerFactory.create(builder.appModule));
   }
@@ -105,12 +105,12 @@ public final class DaggerAppComponent implements AppComponent {
   
   @Override
   public EventBus getEventBus() {  
-    return cacheProvider.get();
+    return eventBusProvider.get();
   }
   
   @Override
   public Database httpClient() {  
-    return httpClientProvider.get();
+    return databaseProvider.get();
   }
   
   @Override
