@@ -421,7 +421,7 @@ public class OrderDetailFragment extends OrderBaseFragment
         .subscribe(new Subscriber<CommonBean<ConfirmOrderRespModel>>() {
           @Override public void onStart() {
             super.onStart();
-            if (!mRefreshLayout.isRefreshing()) showLoading2();
+            if (!mRefreshLayout.isRefreshing()) showLoadingView();
           }
 
           @Override public void onCompleted() {
@@ -482,7 +482,7 @@ public class OrderDetailFragment extends OrderBaseFragment
               @Override public void onStart() {
                 super.onStart();
                 if (!mRefreshLayout.isRefreshing()) {
-                  showLoading2();
+                  showLoadingView();
                 }
               }
 
@@ -1388,7 +1388,7 @@ public class OrderDetailFragment extends OrderBaseFragment
     mScrollContent.setVisibility(View.VISIBLE);
   }
 
-  protected void showLoading2() {
+  protected void showLoadingView() {
     mLoadingView.setVisibility(View.VISIBLE);
     mLoadingView.setText(R.string.order_txt_loading);
     mScrollContent.setVisibility(View.INVISIBLE);
