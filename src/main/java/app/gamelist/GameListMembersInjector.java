@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets GameListPresenter2.gameListService from the provider; this must happen before searchGames
+ * Sets GameListPresenter2.gameListService from the provider; this must happen before loadCategory
  * or saveGameList use it.
  */
 public final class GameListMembersInjector implements MembersInjector<GameListPresenter2> {

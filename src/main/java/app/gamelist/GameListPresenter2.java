@@ -29,7 +29,7 @@ public class GameListPresenter2 extends BasePresenter<GamePageView> {
 
     /**
      * Read by saveGameList at save time, so a save uses the keyword from the latest loadGames or
-     * searchGames call.
+     * loadCategory call.
      */
     private String keyword;
 
