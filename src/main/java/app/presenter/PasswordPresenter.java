@@ -75,11 +75,11 @@ public class PasswordPresenter extends BasePresenter<ActionView> {
     }
 
     //修改密码
-    public void changePassword(String userId, String userName, String passwodr, String token){
+    public void changePassword(String token, String oldPassword, String newPassword, String passport){
         // Loading is hidden in the no-argument callback. The Throwable callback hides it too and
         // forwards the error.
         view.showLoading();
-        subscription = api.modifyPassword(userId, userName, passwodr, token)
+        subscription = api.modifyPassword(token, oldPassword, newPassword, passport)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<CommonBean<NullObject>>() {
