@@ -870,7 +870,7 @@ public interface GameApi {
 
     /**
      * A class nested in an interface is implicitly public and static, so callers reach this as
-     * GameApi.ApiFactory.create3(context).
+     * GameApi.ApiFactory.create(context).
      */
     class ApiFactory {
 
@@ -879,7 +879,7 @@ public interface GameApi {
          * threads, plus a new Retrofit. Keep and reuse the returned GameApi rather than calling
          * this once per request.
          */
-        public static GameApi create3(Context context){
+        public static GameApi create(Context context){
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             // At Level.NONE the interceptor passes traffic through without logging anything. Raise
             // the level here to log requests and responses.

@@ -49,7 +49,7 @@ public class AppModule {
     @Provides @Singleton
     GameApi provideDatabase() {
 
-        return GameApi.ApiFactory.create3(application);
+        return GameApi.ApiFactory.create(application);
     }
     @Provides
     @Singleton

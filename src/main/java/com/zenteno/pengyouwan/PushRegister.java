@@ -50,7 +50,7 @@ public class PushRegister implements Action1<String>  {
     private boolean pendingRegister;
 
     public void init(Context ctx) {
-        apiService = GameApi.ApiFactory.create3(ctx);
+        apiService = GameApi.ApiFactory.create(ctx);
     }
 
     // Registers now if the registration id is known, otherwise once it arrives
