@@ -37,8 +37,8 @@ public class UploadMsgBean implements Serializable{
 
     /**
      * Covers device and app fields plus isFirst, but not install, uninstall or all_install;
-     * toString2 prints those. Null fields print as the text null, and isFirst prints quoted, e.g.
-     * isFirst='true'.
+     * installFieldsToString prints those. Null fields print as the text null, and isFirst prints
+     * quoted, e.g. isFirst='true'.
      */
     @Override
     public String toString() {
@@ -66,7 +66,7 @@ public class UploadMsgBean implements Serializable{
     /**
      * Prints only the three install fields left out of toString.
      */
-    public String toString2() {
+    public String installFieldsToString() {
         return "UploadMsgBean{" +
                 "install='" + install + '\'' +
                 ", uninstall='" + uninstall + '\'' +
