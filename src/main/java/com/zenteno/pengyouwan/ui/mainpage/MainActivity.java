@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity implements MainView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        setupStatusBar3();
+        setupTransparentStatusBar();
         getWindow().setBackgroundDrawable(null);//设置window默认背景为空
         getActivityComponent().inject(this);
         ButterKnife.bind(this);
@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity implements MainView {
     /**
      * 沉浸式状态栏
      */
-    private void setupStatusBar3() {
+    private void setupTransparentStatusBar() {
         // setStatusBarColor exists only from Lollipop, so older devices skip the transparent
         // status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -639,7 +639,8 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     /**
-     * This is left empty because this screen sets its status bar in setupStatusBar3 and onClick.
+     * This is left empty because this screen sets its status bar in setupTransparentStatusBar and
+     * onClick.
      */
     @Override
     protected void setupStatusBar() {

@@ -121,7 +121,7 @@ public class GameDetailActivity extends BaseActivity {
         // until then.
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_game_detail);
-        setupStatusBar2();
+        setupTransparentStatusBar();
         String imgUrl = getIntent().getStringExtra(EXTRA_IMG_URL);
         autoDownload = getIntent().getBooleanExtra(EXTRA_AUTO_DOWNLOAD, false);
         // The icon view is not a bound field, so it is looked up directly. An empty or missing URL
@@ -172,8 +172,8 @@ public class GameDetailActivity extends BaseActivity {
     }
 
     /**
-     * The body is empty. Status bar setup is done by setupStatusBar2, which onCreate calls after
-     * setContentView.
+     * The body is empty. Status bar setup is done by setupTransparentStatusBar, which onCreate
+     * calls after setContentView.
      */
     @Override
     protected void setupStatusBar() {
@@ -184,7 +184,7 @@ public class GameDetailActivity extends BaseActivity {
      * On API 23 and later, content is laid out under a transparent status bar with dark icons;
      * SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23. Older versions get a solid grey bar instead.
      */
-    private void setupStatusBar2() {
+    private void setupTransparentStatusBar() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             //status bar icons color
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
