@@ -73,7 +73,7 @@ public class ChargeListActivity extends BaseActivity implements ViewItemClickLis
     private ViewItemClickListener clickListener=new ViewItemClickListener() {
         @Override
         public void onItemClick(View view, Object item) {
-            onItemClick2(view,item);
+            onListItemClick(view,item);
         }
     };
 
@@ -126,7 +126,7 @@ public class ChargeListActivity extends BaseActivity implements ViewItemClickLis
      * Card clicks expect a RecentPlayBean and open game detail; tip clicks expect a ProductInfo
      * and start a recharge. Other view ids are ignored.
      */
-    final void onItemClick2(View view,Object model){
+    final void onListItemClick(View view,Object model){
         switch (view.getId()){
             case R.id.layout_content:
                 RecentPlayBean playBean= (RecentPlayBean) model;
