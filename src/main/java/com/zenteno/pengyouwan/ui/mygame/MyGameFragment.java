@@ -175,7 +175,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
      * The adapter is created once, on the first data, and reused after that; each call hands it
      * the new list.
      */
-    private void showGames2(List<MyGameInfo> games) {
+    private void bindGames(List<MyGameInfo> games) {
         if (adapter == null) {
             adapter = new MyGameAdapter(getActivity());
             adapter.setOnItemClickListener(this);
@@ -204,7 +204,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
             return;
         }
         this.games = games;
-        showGames2(this.games);
+        bindGames(this.games);
         updateEmptyState();
     }
 
@@ -246,7 +246,7 @@ public class MyGameFragment extends BaseFragment implements SwipeRefreshLayout.O
             vNogame.setVisibility(View.GONE);
             vMyGame.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setEnabled(true);
-            showGames2(this.games);
+            bindGames(this.games);
             this.adapter.filterInstalled();
         }
     }
