@@ -242,8 +242,8 @@ public class XiaoPengApplication extends MultiDexApplication {
         if (imei == null && instance != null
                 && ContextCompat.checkSelfPermission(instance, Manifest.permission.READ_PHONE_STATE)
                 == PackageManager.PERMISSION_GRANTED) {
-            // getDeviceId2 answers "unknow" when the lookup throws.
-            String id = AppUtils.getDeviceId2(instance);
+            // getTelephonyDeviceId answers "unknow" when the lookup throws.
+            String id = AppUtils.getTelephonyDeviceId(instance);
             imei = TextUtils.isEmpty(id) || "unknow".equals(id) ? "" : id;
         }
         return imei != null ? imei : "";

@@ -100,7 +100,7 @@ public class AppUtils {
 		return null;
 	}
 	
-	public static List<PackageInfo> getInstalledPackages2(Context context) {
+	public static List<PackageInfo> getInstalledPackages(Context context) {
         PackageManager packageManager = context.getPackageManager();
         List<PackageInfo> packageInfoList = packageManager.getInstalledPackages(0);
         return packageInfoList;
@@ -109,7 +109,7 @@ public class AppUtils {
 	/*判断应用是否已安装
 	 */
 	public static boolean isPackageInstalled(Context context, String packageName) {
-		List<PackageInfo> pkgInfos = getInstalledPackages2(context);
+		List<PackageInfo> pkgInfos = getInstalledPackages(context);
 		if(pkgInfos != null && pkgInfos.size() > 0) {
 			for(PackageInfo pkgInfo : pkgInfos) {
 				// A null packageName never matches, so the result is false.
@@ -244,7 +244,7 @@ public class AppUtils {
 		return android.os.Build.VERSION.SDK_INT;
 	}
 	
-	public static String getDeviceId2(Context cxt) {
+	public static String getTelephonyDeviceId(Context cxt) {
 		String deviceId = "";
 		try {
 			TelephonyManager telMgr = (TelephonyManager) cxt.getSystemService(Context.TELEPHONY_SERVICE);
@@ -330,7 +330,7 @@ public class AppUtils {
 		return android.os.Build.MANUFACTURER;
 	}
 	
-	public static String getSubscriberId2(Context cxt) {
+	public static String getSubscriberId(Context cxt) {
 		String imsi = "";
 		try {
 			TelephonyManager telMgr = (TelephonyManager) cxt.getSystemService(Context.TELEPHONY_SERVICE);

@@ -302,8 +302,8 @@ public class MainPresenter extends BasePresenter<MainView> {
         report.setSysversion(Build.VERSION.RELEASE);
         report.setChannel_number(XiaoPengApplication.getChannel());
         report.setDeviceid(XiaoPengApplication.getAppDeviceId());
-        report.setImei(AppUtils.getDeviceId2(context));
-        report.setImsi(AppUtils.getSubscriberId2(context));
+        report.setImei(AppUtils.getTelephonyDeviceId(context));
+        report.setImsi(AppUtils.getSubscriberId(context));
         report.setMac(AppUtils.getMacAddress(context));
         report.setMetric(AppUtils.getScreenResolution(context));
         report.setWidth(AppUtils.getScreenWidthText(context));

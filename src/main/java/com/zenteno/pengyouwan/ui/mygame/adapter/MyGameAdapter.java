@@ -134,7 +134,7 @@ public class MyGameAdapter extends RecyclerView.Adapter {
     private static void markInstalled(Context context, List<MyGameInfo> infoList) {
         // Only ever sets install to true, and never clears it. Nothing happens when either list is
         // null or empty.
-        List<PackageInfo> packageInfos = AppUtils.getInstalledPackages2(context);
+        List<PackageInfo> packageInfos = AppUtils.getInstalledPackages(context);
         if (infoList != null
                 && packageInfos != null
                 && infoList.size() > 0
