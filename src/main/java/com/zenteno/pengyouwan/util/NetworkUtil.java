@@ -46,12 +46,12 @@ public class NetworkUtil {
     }
 
     /**
-     * getNetworkType2:(获取网络类型). <br/>
+     * getNetworkType:(获取网络类型). <br/>
      *
      * @param context
      * @return
      */
-    public static String getNetworkType2(Context context) {
+    public static String getNetworkType(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = null;
@@ -94,7 +94,7 @@ public class NetworkUtil {
     }
 
     /**
-     * getNetworkType2 never returns APN_CMNET or APN_CMWAP.
+     * getNetworkType never returns APN_CMNET or APN_CMWAP.
      */
     public static class NetworkTypes {
         public static final String UNKNOWN = "unknown";

@@ -172,7 +172,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         subscriptions.add(Observable.defer(new Func0<Observable<CommonBean<AppInitData>>>() {
                     @Override
                     public Observable<CommonBean<AppInitData>> call() {
-                        String netType = context != null ? NetworkUtil.getNetworkType2(context)
+                        String netType = context != null ? NetworkUtil.getNetworkType(context)
                                 : NetworkUtil.NetworkTypes.UNKNOWN;
                         return dataManager.writeDownloadLog(gameId, packageName,
                                 NetworkUtil.getLocalIpAddress(), netType);
