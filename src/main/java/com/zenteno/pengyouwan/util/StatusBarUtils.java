@@ -27,7 +27,7 @@ public class StatusBarUtils {
 	 *            设置为 -1，默认设置为透明色 {@value TRANSPARENT_COLOR}
 	 */
 	@TargetApi(21)
-	public static void setStatusBarColor2(Activity activity, int color) {
+	public static void setStatusBarColor(Activity activity, int color) {
 
 		if (android.os.Build.VERSION.SDK_INT >= 21) {
 			// -1 means unset and maps to 0, fully transparent.
@@ -85,10 +85,10 @@ public class StatusBarUtils {
 
 	/**
 	 * 将状态栏的颜色设置回默认值 <br/>
-	 * {@link #setStatusBarColor2(Activity, int)}
+	 * {@link #setStatusBarColor(Activity, int)}
 	 */
 	public static void setDefaultStatusBar(Activity activity) {
-		setStatusBarColor2(activity, UNSET_COLOR);
+		setStatusBarColor(activity, UNSET_COLOR);
 	}
 
 	/**

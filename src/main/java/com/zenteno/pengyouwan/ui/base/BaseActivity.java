@@ -60,7 +60,7 @@ public class BaseActivity extends AppCompatActivity {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(Color.WHITE);
         } else {
-            StatusBarUtils.setStatusBarColor2(this, Color.parseColor("#888888"));
+            StatusBarUtils.setStatusBarColor(this, Color.parseColor("#888888"));
         }
     }
 

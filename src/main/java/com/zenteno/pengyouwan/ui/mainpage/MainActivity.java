@@ -294,21 +294,21 @@ public class MainActivity extends BaseActivity implements MainView {
                 if (selectedTab != TAB_FAVOR) {
                     selectedTab = TAB_FAVOR;
                     selectTab(TAB_FAVOR);
-                    StatusBarUtils.setStatusBarColor2(this, 0);
+                    StatusBarUtils.setStatusBarColor(this, 0);
                 }
                 break;
             case R.id.ll_main_tab2:
                 if (selectedTab != TAB_GAME) {
                     selectedTab = TAB_GAME;
                     selectTab(TAB_GAME);
-                    StatusBarUtils.setStatusBarColor2(this, 0);
+                    StatusBarUtils.setStatusBarColor(this, 0);
                 }
                 break;
             case R.id.ll_main_tab3:
                 if (selectedTab != TAB_MY_GAME) {
                     selectedTab = TAB_MY_GAME;
                     selectTab(TAB_MY_GAME);
-                    StatusBarUtils.setStatusBarColor2(this, getResources().getColor(R.color.color_ffb22d));
+                    StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_ffb22d));
                 }
                 break;
 
@@ -316,7 +316,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 if (selectedTab != TAB_MINE) {
                     selectedTab = TAB_MINE;
                     selectTab(TAB_MINE);
-                    StatusBarUtils.setStatusBarColor2(this, 0);
+                    StatusBarUtils.setStatusBarColor(this, 0);
                 }
                 // The remaining amount is reloaded on the first visit to the fourth tab, or when
                 // at least 5 minutes have passed since the last response. For example, a response

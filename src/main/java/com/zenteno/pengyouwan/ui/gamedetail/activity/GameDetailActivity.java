@@ -197,7 +197,7 @@ public class GameDetailActivity extends BaseActivity {
                 ViewCompat.setFitsSystemWindows(rootView, false);
             }
         } else {
-            StatusBarUtils.setStatusBarColor2(this, Color.parseColor("#888888"));
+            StatusBarUtils.setStatusBarColor(this, Color.parseColor("#888888"));
         }
     }
 

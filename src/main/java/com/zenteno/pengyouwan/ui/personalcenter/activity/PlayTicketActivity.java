@@ -57,7 +57,7 @@ public class PlayTicketActivity extends BaseActivity implements TicketView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_ticket);
-        StatusBarUtils.setStatusBarColor2(this,0);
+        StatusBarUtils.setStatusBarColor(this,0);
         getActivityComponent().inject(this);
         ButterKnife.bind(this);
         ticketPresenter.attachView(this);
