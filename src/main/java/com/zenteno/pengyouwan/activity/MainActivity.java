@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import com.zenteno.pengyouwan.Permissions;
 import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.app.PYWApplication;
 import com.zenteno.pengyouwan.base.BaseActivity;
@@ -377,7 +378,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         final IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(JPUSH_ACTION);
         intentFilter.setPriority(1000);
-        registerReceiver(jpushReceiver, intentFilter);
+        // Only a sender holding the app's signature-level push permission is heard.
+        registerReceiver(jpushReceiver, intentFilter, Permissions.PushMessage.MESSAGE_PERMISSION, null);
     }
 
     public static void startMainActivity(Activity activity) {
