@@ -62,11 +62,10 @@ public class AppModule {
     @Provides
     @Singleton
     Gson provideGson() {
-        // The quoted 'Z' is matched as literal text, not as a zone offset, e.g.
-        // 2000-01-01T12:30:05.250Z.
+        // X reads the zone designator, so 2000-01-01T12:30:05.250Z is read as UTC.
         Gson gson =  new GsonBuilder()
                 .registerTypeAdapterFactory(DefaultTypeAdapterFactory.createDefault())
-                .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX")
                 .create();
 
         return gson;
