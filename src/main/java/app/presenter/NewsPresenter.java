@@ -111,8 +111,8 @@ public class NewsPresenter extends BasePresenter<NewsView> {
             });
   }
 
-  public void likeNews(String column_id, String news_id, String token) {
-    subscription = apiService.deleteNews(column_id, news_id, token)
+  public void deleteNews(String token, String newsId, String passport) {
+    subscription = apiService.deleteNews(token, newsId, passport)
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(rx.schedulers.Schedulers.io())
             .subscribe(new rx.Subscriber<CommonBean<NullObject>>() {

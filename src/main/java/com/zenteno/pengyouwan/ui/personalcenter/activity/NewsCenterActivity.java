@@ -361,7 +361,7 @@ public class NewsCenterActivity extends BaseActivity implements OnRefreshListene
 					public void onClick(View v) {
 						// Deletes the item at the position captured at long-press time, not the
 						// current clickedPosition.
-						newsPresenter.likeNews(UserSession.getToken(), newsAdapter.getItem(position).getNews_id(), UserSession.getName2());
+						newsPresenter.deleteNews(UserSession.getToken(), newsAdapter.getItem(position).getNews_id(), UserSession.getName2());
 					}
 				});
 				removeNewsDialog.show();
