@@ -5,7 +5,9 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-public abstract class GameTag implements Parcelable {
+import java.io.Serializable;
+
+public abstract class GameTag implements Parcelable, Serializable {
 
     public static TypeAdapter<GameTag> typeAdapter(Gson gson){
         return new AutoValue_GameTag.GsonTypeAdapter(gson);
