@@ -66,11 +66,13 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameModel> {
         //设置游戏安装包大小、下载按钮
         if (!TextUtils.isEmpty(model.size())) {
             holder.setText(R.id.tv_package_size, model.size());
-            DownloadButton downloadBtn = (DownloadButton) holder.getView(R.id.tv_download_btn);
-            DownloadGameInfo info = new DownloadGameInfo(model.pkg_url(), model.package_name(), model.game_id());
-            info.setOs(model.os());
-            downloadBtn.bindGameInfo(info);
+        } else {
+            holder.setText(R.id.tv_package_size, "");
         }
+        DownloadButton downloadBtn = (DownloadButton) holder.getView(R.id.tv_download_btn);
+        DownloadGameInfo info = new DownloadGameInfo(model.pkg_url(), model.package_name(), model.game_id());
+        info.setOs(model.os());
+        downloadBtn.bindGameInfo(info);
 
         //跳转游戏详情页
         holder.setOnClickListener(R.id.layout_video_detail, new View.OnClickListener() {
