@@ -93,8 +93,8 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalCenterView> {
                 });
     }
 
-    public void requestMessages(String act, String uid) {
-        messagesSubscription = repository.getMessages(act, uid)
+    public void requestMessages(String token, String passport) {
+        messagesSubscription = repository.getMessages(token, passport)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<CommonBean<Messages>>() {
