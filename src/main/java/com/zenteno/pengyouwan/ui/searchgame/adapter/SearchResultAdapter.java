@@ -204,6 +204,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
         public MyViewHolder(View v) {
             super(v);
             rootView = v;
+            suggestAdapter = new SearchSuggestAdapter();
             ButterKnife.bind(this, v);
         }
     }
