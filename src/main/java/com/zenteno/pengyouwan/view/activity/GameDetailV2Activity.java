@@ -318,8 +318,7 @@ public class GameDetailV2Activity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * A position of -1 only hides the photo pager and clears downloadShowing. The header views
-     * hidden on opening are not shown again here.
+     * A position of -1 hides the photo pager and shows again the header views hidden on opening.
      */
     public void showBigPhotos(final int position) {
         if (position == -1) {
@@ -347,12 +346,12 @@ public class GameDetailV2Activity extends BaseActivity implements View.OnClickLi
             // The flag is set before the checks below, so every one of these views becomes GONE
             // while photos are shown.
             downloadShowing = true;
-            backButton.setVisibility(downloadShowing ? View.GONE : View.VISIBLE);
-            downloadLayout.setVisibility(downloadShowing ? View.GONE : View.VISIBLE);
-            titleBarText.setVisibility(downloadShowing ? View.GONE : View.VISIBLE);
-            moreButton.setVisibility(downloadShowing ? View.GONE : View.VISIBLE);
-            topView.setVisibility(downloadShowing ? View.GONE : View.VISIBLE);
         }
+        backButton.setVisibility(downloadShowing ? View.GONE : View.VISIBLE);
+        downloadLayout.setVisibility(downloadShowing ? View.GONE : View.VISIBLE);
+        titleBarText.setVisibility(downloadShowing ? View.GONE : View.VISIBLE);
+        moreButton.setVisibility(downloadShowing ? View.GONE : View.VISIBLE);
+        topView.setVisibility(downloadShowing ? View.GONE : View.VISIBLE);
     }
 
     class BigPhotoPagerAdapter extends PagerAdapter {
