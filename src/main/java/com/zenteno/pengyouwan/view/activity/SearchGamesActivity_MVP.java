@@ -23,7 +23,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zenteno.pengyouwan.R;
-import com.zenteno.pengyouwan.activity.SearchGamesV2Activity;
 import com.zenteno.pengyouwan.base.BaseActivity;
 import com.zenteno.pengyouwan.bean.AllGamesResultBean;
 import com.zenteno.pengyouwan.bean.DownloadInfo;
@@ -67,7 +66,7 @@ public class SearchGamesActivity_MVP extends BaseActivity implements
 	public static void start(Activity activity, String searchWords) {
 		if (activity != null)
 		{
-			Intent intent = new Intent(activity, SearchGamesV2Activity.class);
+			Intent intent = new Intent(activity, SearchGamesActivity_MVP.class);
 			intent.putExtra(EXTRA_KEY, searchWords);
 			activity.startActivity(intent);
 		}
