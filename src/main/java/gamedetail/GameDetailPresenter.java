@@ -42,8 +42,8 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
     }
 
     /**
-     * True once the cache read has completed. Both the empty-state and the replace decisions in
-     * the network handlers depend on it.
+     * True once the cache read has shown a cached detail. Both the empty-state and the replace
+     * decisions in the network handlers depend on it.
      */
     private boolean cacheLoaded = false;
 
@@ -107,6 +107,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
      */
     void handleDetailLoaded(GameDetailModel game) {
         if (game != null && game.game_info() != null) {
+            cacheLoaded = true;
             if (getView() != null) {
                 getView().showCachedGameDetail(game);
             }
@@ -214,11 +215,10 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
     }
 
     /**
-     * After the cache read completes, the cache counts as loaded and the network request waits 750
-     * ms.
+     * After the cache read completes, the network request waits 750 ms. The cache counts as loaded
+     * only if handleDetailLoaded showed a cached detail.
      */
     final void retryAfterDelay() {
-        cacheLoaded = true;
         scheduleRetry(750);
     }
 
