@@ -223,7 +223,7 @@ public class SelectAccountDialog extends Dialog {
                 } else {
                     // A short first page means there is nothing more to load, and state 17 is not
                     // one the scroll listener reacts to.
-                    if (gameAccounts.size() < pageSize) {
+                    if (gameAccounts == null || gameAccounts.size() < pageSize) {
                         adapter.setState(17);
                     }
                     canShow = true;
