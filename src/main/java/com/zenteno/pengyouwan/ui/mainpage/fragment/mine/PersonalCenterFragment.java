@@ -506,6 +506,9 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
   @Override public void onDestroyView() {
     super.onDestroyView();
     presenter.detachView();
+    for (int type = 1; type <= 4; type++) {
+      Pushing.obtain().removeOnPushListener(type, pushListener);
+    }
     // The null check and reset make a repeated onDestroyView skip eventBus.b.
     if (eventBus != null) {
       eventBus.unregister(this);
