@@ -179,9 +179,9 @@ public class RechargeTopActivity extends BaseActivity implements OnRefreshListen
 
     @Override
     public void onLoadMore() {
-        // Requests the page number currently held. showGames advances it only after a non-empty
+        // Requests the page after the one held. showGames advances it only after a non-empty
         // load-more result, so an empty or failed load-more leaves it unchanged.
-        presenter.loadGameList(Integer.valueOf(groupKey), page.getPage(), page.getPageSize(),
+        presenter.loadGameList(Integer.valueOf(groupKey), page.getPage() + 1, page.getPageSize(),
                 System.currentTimeMillis());
     }
 

@@ -9,13 +9,16 @@ import android.support.v7.widget.RecyclerView;
 
 import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.ui.gamedetail.activity.GameDetailActivity;
+import com.zenteno.pengyouwan.ui.gamelist.adapter.MostRechargeAdapter;
 import com.zenteno.pengyouwan.ui.mainpage.MainActivity;
 
 import host.Backend;
 import host.Host;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -107,6 +110,27 @@ public class GameListsTest {
     @Test
     public void aLoadedListIsKeptInTheLocalCacheUnderItsKey() throws Exception {
         Activity main = Host.start(MainActivity.class);
+        // the recharge list, with nothing cached yet, loads its next page at the end: each of
+        // its 12 games once
+        assertTrue(Host.runUntil(() -> Host.texts(main).contains("充值榜"), 8000));
+        Activity recharge = open(main, "充值榜", RechargeTopActivity.class, "龙城霸业");
+        RecyclerView rechargeRows = recharge.findViewById(R.id.swipe_target);
+        MostRechargeAdapter recharged = (MostRechargeAdapter) rechargeRows.getAdapter();
+        // scrolling comes to rest at the end, where the list asks for more
+        assertTrue(Host.runUntil(() -> {
+            if (rechargeRows.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                rechargeRows.scrollToPosition(0);
+                rechargeRows.smoothScrollToPosition(recharged.getItemCount() - 1);
+            }
+            return recharged.getItemCount() > 10;
+        }, 5000));
+        Host.run(500);
+        Set<Integer> ids = new HashSet<>();
+        for (int i = 0; i < recharged.getItemCount(); i++) {
+            ids.add(recharged.getItem(i).game_id());
+        }
+        assertEquals(12, recharged.getItemCount());
+        assertEquals(12, ids.size());
         Host.tap(main.findViewById(R.id.ll_main_tab2));
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("全部"), 8000));
         Activity all = open(main, "全部", VerticalGameListActivity.class, "龙城霸业");
