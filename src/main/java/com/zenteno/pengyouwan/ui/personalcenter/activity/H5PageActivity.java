@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.app.ActivityCompat;
@@ -53,7 +54,13 @@ public class H5PageActivity extends BaseActivity {
     WebViewClient webViewClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            // Only the page's own site loads here, beside the JS bridge; other sites open in the
+            // browser.
+            if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(pageUrl).getHost())) {
+                view.loadUrl(url);
+            } else {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
             return true;
         }
     };
@@ -96,8 +103,7 @@ public class H5PageActivity extends BaseActivity {
             if (TextUtils.isEmpty(normalNewWindowUrl)) {
                 return false;
             }
-            mWebView.loadUrl(normalNewWindowUrl);
-            return true;
+            return webViewClient.shouldOverrideUrlLoading(mWebView, normalNewWindowUrl);
         }
     };
 

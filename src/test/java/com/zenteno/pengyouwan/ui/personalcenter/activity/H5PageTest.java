@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.ui.gamedetail.activity.GameDetailActivity;
@@ -23,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /** An H5 page from the home feed, and its JS bridge (toGameDetail, jump). */
@@ -67,5 +69,22 @@ public class H5PageTest {
 
         callBridge(web, "jump", new Class<?>[]{String.class, String.class}, "排行榜", "a?view_type=3&style_id=3&key=201");
         assertEquals(GameTabListActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserNotBesideTheBridge() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), H5PageActivity.class)
+                .putExtra("h5_url", server.url() + "/h5/notice-0301.html");
+        H5PageActivity h5 = Host.start(open);
+        WebView web = (WebView) h5.findViewById(R.id.h5_webView);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+
+        client.shouldOverrideUrlLoading(web, server.url() + "/h5/act.html");
+        assertEquals(server.url() + "/h5/act.html", shadowOf(web).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(web, "http://example.com/page.html");
+        assertEquals(server.url() + "/h5/act.html", shadowOf(web).getLastLoadedUrl());
+        Intent browser = Host.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://example.com/page.html", browser.getDataString());
     }
 }
