@@ -33,9 +33,22 @@ public class EventDispatcher implements StateDispatcher {
 
     @Override
     public void dispatch(DownloadState event) {
-        // The event is not copied. If the sender changes it before the posted task runs, the bus
-        // sees the newer values.
-        executor.execute(new DeliveryTask(event,target));
+        // The sender reuses one event for every callback, so each post carries a copy of it as
+        // it is now.
+        executor.execute(new DeliveryTask(copyOf(event),target));
+    }
+
+    private static DownloadState copyOf(DownloadState event) {
+        DownloadState copy = new DownloadState();
+        copy.setFilePath(event.getFilePath());
+        copy.setState(event.getState());
+        copy.setDownloadedBytes(event.getDownloadedBytes());
+        copy.setTotalBytes(event.getTotalBytes());
+        copy.setSpeed(event.getSpeed());
+        copy.setProgress(event.getProgress());
+        copy.setPaused(event.isPaused());
+        copy.setError((DownloadException) event.getError());
+        return copy;
     }
 
     private static class DeliveryTask implements Runnable{

@@ -23,11 +23,13 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.zenteno.pengyouwan.R;
+import com.zenteno.pengyouwan.XiaoPengApplication;
 import com.zenteno.pengyouwan.download.DownloadManager;
 import com.zenteno.pengyouwan.ui.personalcenter.activity.CollectionActivity;
 import com.zenteno.pengyouwan.ui.widget.DownloadButton;
 
 import account.UserSession;
+import app.download.DownloadState;
 import data.GameDatabaseHelper;
 import host.Backend;
 import host.Host;
@@ -35,6 +37,8 @@ import host.Host;
 import java.io.File;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -183,14 +187,32 @@ public class GameDetailTest {
         assertEquals(Backend.start().url() + "/h5/game-6.html", clipboard.getText().toString());
     }
 
+    /** Keeps the download states that reach the app's event bus. */
+    public static class StateRecorder {
+        final List<DownloadState> states = new java.util.ArrayList<>();
+
+        @Subscribe
+        public void onState(DownloadState state) {
+            states.add(state);
+        }
+    }
+
     @Test
     public void downloadHandsTheApkToTheInstallerAndASecondTapInstallsIt() throws Exception {
         Activity detail = open(2);
         DownloadButton button = (DownloadButton) detail.findViewById(R.id.btn_download);
         File apk = new File(DownloadManager.getInstance().getDownloadDir(), "com.example.xianjian.qy.apk");
+        StateRecorder recorder = new StateRecorder();
+        EventBus bus = XiaoPengApplication.getApp(detail).getAppComponent().getEventBus();
+        bus.register(recorder);
 
         Host.tap(button);
         Intent install = Host.awaitStarted(10000);
+        // each state reaches the bus as it was sent: started (101) first, completed (105) last
+        assertTrue(Host.runUntil(() -> !recorder.states.isEmpty()
+                && recorder.states.get(recorder.states.size() - 1).getState() == 105, 3000));
+        bus.unregister(recorder);
+        assertEquals(101, recorder.states.get(0).getState());
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals(Uri.fromFile(apk), install.getData());
         assertEquals("application/vnd.android.package-archive", install.getType());
