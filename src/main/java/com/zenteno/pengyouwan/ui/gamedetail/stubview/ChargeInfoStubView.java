@@ -47,6 +47,8 @@ import gamedetail.GameDetailPresenter;
  * 充值信息模块
  */
 public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoModel> {
+    /** The section's view: hidden when its data is gone, shown again by bind. */
+    private View rootView;
 
     /**
      * Bound by ButterKnife from the inflated layout; all of these are null until the constructor
@@ -103,6 +105,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
             v = ((ViewStub) v).inflate();
         }
         ButterKnife.bind(this, v);
+        rootView = v;
         eventBus = XiaoPengApplication.getApp(v.getContext()).getAppComponent().getEventBus();
         // Paired with eventBus.unregister(this) in release().
         eventBus.register(this);
@@ -386,6 +389,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
 
     @Override
     public void bind(ChargeInfoModel data) {
+        rootView.setVisibility(View.VISIBLE);
         loadingProducts = false;
         this.defaultChannelId = data.getDefault_channel_id();
         this.defaultChannelName = data.getDefault_chanel_name();
@@ -475,6 +479,7 @@ public class ChargeInfoStubView implements StubLifecycle, StubView<ChargeInfoMod
 
     @Override
     public void adjustTitleHeight() {
+        rootView.setVisibility(View.GONE);
     }
 
     @Override

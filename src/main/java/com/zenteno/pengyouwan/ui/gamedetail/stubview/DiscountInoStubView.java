@@ -27,6 +27,8 @@ import gamedetail.GameDetailPresenter;
  * product change or a "fail" status arrives.
  */
 public class DiscountInoStubView implements StubView<DiscountInfo>{
+    /** The section's view: hidden when its data is gone, shown again by bind. */
+    private View rootView;
 
     @BindView(R.id.layout_content)
     LinearLayout layout;
@@ -49,6 +51,7 @@ public class DiscountInoStubView implements StubView<DiscountInfo>{
             view = ((ViewStub) view).inflate();
         }
         ButterKnife.bind(this, view);
+        rootView = view;
         baseSpacing = DensityUtils.dpToPx(22);
         contentOffset = DensityUtils.dpToPx(16) + DensityUtils.spToPx(28.0F);
         tagTextMargin = DensityUtils.spToPx(12.0F);
@@ -134,12 +137,13 @@ public class DiscountInoStubView implements StubView<DiscountInfo>{
 
     @Override
     public void bind(DiscountInfo discountInfo) {
+        rootView.setVisibility(View.VISIBLE);
         tagInfos = discountInfo.tag_infos();
     }
 
     @Override
     public void adjustTitleHeight() {
-
+        rootView.setVisibility(View.GONE);
     }
 
     @Override

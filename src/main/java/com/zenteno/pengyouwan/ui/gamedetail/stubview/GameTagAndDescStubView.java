@@ -27,6 +27,8 @@ import java.util.ArrayList;
  * it a tag.
  */
 public class GameTagAndDescStubView implements StubView<GameTagAndDescModel> {
+    /** The section's view: hidden when its data is gone, shown again by bind. */
+    private View rootView;
 
     @BindView(R.id.tv_gamedesc) TextView gameDescText;
     @BindView(R.id.tv_gametag_one) TextView tvTagOne;
@@ -49,6 +51,7 @@ public class GameTagAndDescStubView implements StubView<GameTagAndDescModel> {
             view=((ViewStub) view).inflate();
         }
         ButterKnife.bind(this, view);
+        rootView = view;
     }
 
     @OnClick({R.id.tv_gametag_one, R.id.tv_gametag_two, R.id.tv_gametag_three, R.id.tv_gametag_four, R.id.tv_gametag_five, R.id.tv_gametag_six})
@@ -73,6 +76,7 @@ public class GameTagAndDescStubView implements StubView<GameTagAndDescModel> {
 
     @Override
     public void bind(GameTagAndDescModel model) {
+        rootView.setVisibility(View.VISIBLE);
         // A null or empty description hides the text view instead of leaving an empty gap.
         if(TextUtils.isEmpty(model.game_desc())) {
             gameDescText.setVisibility(View.GONE);
@@ -105,7 +109,7 @@ public class GameTagAndDescStubView implements StubView<GameTagAndDescModel> {
 
     @Override
     public void adjustTitleHeight() {
-
+        rootView.setVisibility(View.GONE);
     }
 
     @Override

@@ -35,6 +35,8 @@ import gamedetail.GameDetailPresenter;
  * from the model and from user update events.
  */
 public class GameVersionInfoStubView implements StubView<GameVersionModel> {
+    /** The section's view: hidden when its data is gone, shown again by bind. */
+    private View rootView;
     private Activity activity;
     @BindView(R.id.tv_gameversion_desc_view)
     ExpandableTextView textDesc;//游戏版本描述
@@ -64,6 +66,7 @@ public class GameVersionInfoStubView implements StubView<GameVersionModel> {
             view = ((ViewStub) view).inflate();
         }
         ButterKnife.bind(this, view);
+        rootView = view;
         eventBus = XiaoPengApplication.getApp(view.getContext())
                 .getAppComponent()
                 .getEventBus();
@@ -82,6 +85,7 @@ public class GameVersionInfoStubView implements StubView<GameVersionModel> {
 
     @Override
     public void bind(GameVersionModel model) {
+        rootView.setVisibility(View.VISIBLE);
         // A null model leaves every view unchanged.
         if (model != null) {
             if (!TextUtils.isEmpty(model.version_info())) {
@@ -104,7 +108,7 @@ public class GameVersionInfoStubView implements StubView<GameVersionModel> {
 
     @Override
     public void adjustTitleHeight() {
-
+        rootView.setVisibility(View.GONE);
     }
 
     @Override
