@@ -202,13 +202,14 @@ public class ValidationCode extends View
     private Bitmap createCodeBitmap()
     {
         Bitmap bitmap = null;
-        // The previous bitmap is recycled before it is replaced. A null or blank code returns
-        // null, so onDraw draws nothing and tries again on the next draw.
+        // The previous bitmap is recycled before it is replaced. A null or blank code, or a view
+        // not yet drawn (no size), returns null, so onDraw draws nothing and tries again on the
+        // next draw.
         if(codeBitmap != null && !codeBitmap.isRecycled()) {
             codeBitmap.recycle();
             codeBitmap = null;
         }
-        if ( code != null && !code.trim().equals("") )
+        if ( code != null && !code.trim().equals("") && screenWidth > 0 && screenHeight > 0 )
         {
             bitmap = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
