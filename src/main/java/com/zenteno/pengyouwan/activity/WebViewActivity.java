@@ -2,6 +2,7 @@ package com.zenteno.pengyouwan.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -101,8 +102,14 @@ public class WebViewActivity extends BaseActivity {
             webView.setWebViewClient(new WebViewClient() {
 
                 @Override
-                public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    return false;
+                public boolean shouldOverrideUrlLoading(WebView view, String link) {
+                    // Only the page's own site loads here, beside the JS bridge; other sites open
+                    // in the browser.
+                    if (TextUtils.equals(Uri.parse(link).getHost(), Uri.parse(url).getHost())) {
+                        return false;
+                    }
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                    return true;
                 }
 
                 @Override
