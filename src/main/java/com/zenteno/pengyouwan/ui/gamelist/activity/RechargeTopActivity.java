@@ -145,9 +145,9 @@ public class RechargeTopActivity extends BaseActivity implements OnRefreshListen
                 adapter.clear();
                 adapter.addAll(gameModels);
             }
-        } else {
-            // A null or empty result only changes the loading status and leaves the current items
-            // in place.
+        } else if (adapter.getItemCount() <= 0) {
+            // A null or empty result changes the loading status only while nothing is listed; an
+            // empty load-more leaves the current items in view.
             layoutLoading.setStatus(LoadingLayout.STATE_NO_NETWORK);
         }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.zenteno.pengyouwan.R;
 import com.zenteno.pengyouwan.ui.gamedetail.activity.GameDetailActivity;
@@ -131,6 +132,11 @@ public class GameListsTest {
         }
         assertEquals(12, recharged.getItemCount());
         assertEquals(12, ids.size());
+        // the page after the last is empty: the games stay in view
+        rechargeRows.scrollToPosition(0);
+        rechargeRows.smoothScrollToPosition(recharged.getItemCount() - 1);
+        Host.run(2000);
+        assertEquals(View.GONE, recharge.findViewById(R.id.layout_loading).getVisibility());
         Host.tap(main.findViewById(R.id.ll_main_tab2));
         assertTrue(Host.runUntil(() -> Host.texts(main).contains("全部"), 8000));
         Activity all = open(main, "全部", VerticalGameListActivity.class, "龙城霸业");
