@@ -206,8 +206,8 @@ public class SelectAccountDialog extends Dialog {
     private boolean canShow = true;
 
     void onAccountsLoaded(CommonBean<GameAccountsModel> result) {
-        // Codes other than 200 are ignored and page stays unchanged, so the same page is requested
-        // next time.
+        // Other codes fail as an error does, and page stays unchanged, so a retry requests the same
+        // page.
         int code = result.code();
         if (code == 200) {
             if (page == 1) {
@@ -235,6 +235,8 @@ public class SelectAccountDialog extends Dialog {
             }
             // page advances only after a 200 response.
             page++;
+        } else {
+            onLoadError(new IllegalStateException(result.msg()));
         }
     }
 

@@ -3,6 +3,8 @@ package com.zenteno.pengyouwan.ui.mainpage.chargelist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import account.UserSession;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
@@ -62,9 +64,17 @@ public class ChargeListTest {
         Activity list = GameRechargeTest.startNext(ChargeListActivity.class);
         View root = list.getWindow().getDecorView();
         assertTrue(Host.runUntil(() -> find(root, R.id.tv_mainpage_recentplay_tips) != null, 5000));
+        // A session the server refuses (code 421) fails the account list: 加载失败 and its
+        // reload, which lists the accounts once the session is good again.
+        String token = UserSession.getToken();
+        UserSession.getUser().setToken("expired");
         Host.tap(find(root, R.id.tv_mainpage_recentplay_tips));
         Host.run(100);
         Dialog accounts = ShadowDialog.getLatestDialog();
+        View reload = accounts.findViewById(R.id.tv_reload_text);
+        assertTrue(Host.runUntil(reload::isShown, 5000));
+        UserSession.getUser().setToken(token);
+        Host.tap(reload);
         RecyclerView rows = accounts.findViewById(R.id.view_list);
         assertTrue(Host.runUntil(() -> rows.getChildCount() > 0
                 && find(rows, R.id.tv_user_account) != null, 5000));
