@@ -31,8 +31,8 @@ private static final String KEY_USER_ID = "user_id";
 
 
 /**
- * The constructor does not assign this; every encrypted accessor passes it to
- * CryptKeyProvider.getKey, so those accessors depend on it being set before use.
+ * The application context, set by the constructor; every encrypted accessor passes it to
+ * CryptKeyProvider.getKey, which keeps the key in the app's private preferences.
  */
 @javax.inject.Inject
 Context context;
@@ -67,6 +67,7 @@ public static PrefsStore getInstance(Context context) {
  * so staged changes are not shared between them.
  */
 public PrefsStore(Context context) {
+	this.context = context.getApplicationContext();
 	this.prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 	this.editor = prefs.edit();
 }
