@@ -14,7 +14,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Presenter for a game page: fetches pages from GameApi and searches the SingleGameListStore,
- * saving successful lists under the current keyword.
+ * saving successful lists under the keyword they were loaded for.
  */
 public class GameListPresenter2 extends BasePresenter<GamePageView> {
 
@@ -28,8 +28,8 @@ public class GameListPresenter2 extends BasePresenter<GamePageView> {
 
 
     /**
-     * Read by saveGameList at save time, so a save uses the keyword from the latest loadGames or
-     * loadCategory call.
+     * The keyword of the latest loadGames or loadCategory call. Each save uses the keyword of the
+     * call whose list it stores.
      */
     private String keyword;
 
@@ -59,7 +59,6 @@ public class GameListPresenter2 extends BasePresenter<GamePageView> {
 
 
     public void loadGames(String gameName, int pageSize, int pageIndex, final long pageId) {
-        // Set before the request because the save scheduled from its response reads this field.
         this.keyword = gameName;
         subscription = gameApi.getGameVideos(pageSize, pageIndex, pageId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<CommonBean<GameListModel>>() {
             @Override
@@ -79,7 +78,7 @@ public class GameListPresenter2 extends BasePresenter<GamePageView> {
                 if (gameListModelCommonBean != null && gameListModelCommonBean.code() == 200) {
                     GameListModel data = gameListModelCommonBean.data();
                     if (data != null) {
-                        applyOnMainThread(data);
+                        applyOnMainThread(data, gameName);
                     }
                 }
 
@@ -99,9 +98,9 @@ public class GameListPresenter2 extends BasePresenter<GamePageView> {
 
     public void loadCategory(String gameName) {
         this.keyword = gameName;
-        // GameListLoadAction schedules a save for each list passed to it, under whatever keyword
-        // is current then.
-        categorySubscription = gameListService.observe(new String[]{gameName}).doOnNext(GameListLoadAction.create(this)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<GameListModel>() {
+        // GameListLoadAction schedules a save for each list passed to it, under this call's
+        // keyword.
+        categorySubscription = gameListService.observe(new String[]{gameName}).doOnNext(GameListLoadAction.create(this, gameName)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<GameListModel>() {
             @Override
             public void onCompleted() {
                 searching = true;
@@ -128,12 +127,12 @@ public class GameListPresenter2 extends BasePresenter<GamePageView> {
     }
 
 
-    // Saves the list for the current keyword through a scheduler worker.
-    void applyOnMainThread(GameListModel model) {
-        Schedulers.computation().createWorker().schedule(GameListStoreAction.create(this, model));
+    // Saves the list under the given keyword through a scheduler worker.
+    void applyOnMainThread(GameListModel model, String keyword) {
+        Schedulers.computation().createWorker().schedule(GameListStoreAction.create(this, model, keyword));
     }
 
-    final void saveGameList(GameListModel model) {
+    final void saveGameList(GameListModel model, String keyword) {
         gameListService.save(model, new String[]{keyword});
     }
 
