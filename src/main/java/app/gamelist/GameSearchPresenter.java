@@ -46,7 +46,7 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
     }
 
     /**
-     * cacheKey is not set here. A cache write uses the key from the last loadGames call, or null.
+     * A cached list is written under the loaded game id as text, e.g. 12 gives "12".
      */
     public void loadGameList(int gameId, int page, int pageSize, long maxId) {
         subscription = dataManager.getGameList(gameId, page, pageSize, maxId)
@@ -73,7 +73,7 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
                                 && gameListBean.data() != null
                                 && gameListBean.data().games() != null
                                 && gameListBean.data().games().size() > 0) {
-                            cacheModel(gameListBean.data());
+                            cacheModel(gameListBean.data(), "" + gameId);
                         }
                         // data() goes to the view whether or not it was cached.
                         view.showGameList(gameListBean.data());
@@ -115,16 +115,16 @@ public class GameSearchPresenter extends BasePresenter<GameDetailView> {
     }
 
     /**
-     * The model is captured by the lambda. cacheKey is read only when writeCache runs.
+     * The model and its key are captured by the lambda.
      */
-    private void cacheModel(final GameListModel model) {
+    private void cacheModel(final GameListModel model, final String key) {
         rx.schedulers.Schedulers.computation()
                 .createWorker()
-                .schedule(() -> writeCache(model));
+                .schedule(() -> writeCache(model, key));
     }
 
-    final void writeCache(GameListModel model) {
-        service.save(model, cacheKey);
+    final void writeCache(GameListModel model, String key) {
+        service.save(model, key);
     }
 
 
