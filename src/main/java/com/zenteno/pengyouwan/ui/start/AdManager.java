@@ -106,13 +106,16 @@ public class AdManager {
     private void handleAdResponse(String cachedFileName, CommonBean<ADImageModel> result) {
         int code = result.code();
         if (code == 200) {
-            currentAd = result.data();
+            ADImageModel ad = result.data();
             // A different id empties the whole folder, partial downloads included, before the new
-            // download. The same id keeps the file, and downloadAd then finds it present.
-            if (!currentAd.getAd_id().equals(cachedFileName)) {
+            // download. The same id keeps the file, and downloadAd then finds it present. Only the
+            // ad whose image is shown becomes currentAd, for showAd.
+            if (!ad.getAd_id().equals(cachedFileName)) {
                 deleteCache();
+            } else {
+                currentAd = ad;
             }
-            downloadAd(currentAd);
+            downloadAd(ad);
         } else if (code == 443) {
             cancelCountdown();
         }
@@ -226,7 +229,7 @@ public class AdManager {
     }
 
     /**
-     * Uses the ad from this launch's fetch if one arrived, otherwise the stored row.
+     * Uses the ad from this launch's fetch if it is the one shown, otherwise the stored row.
      */
     public void showAd() {
         if (null == currentAd) {
