@@ -267,6 +267,7 @@ public class AllGamesActivity_MVP extends BaseActivity implements View.OnClickLi
         searchEdit = (EditText) findViewById(R.id.et_search_game);
         searchBarLayout = (RelativeLayout) findViewById(R.id.rl_search_game);
         allGamesLayout = (RelativeLayout) findViewById(R.id.rl_all_games);
+        searchResultLayout = (RelativeLayout) findViewById(R.id.rl_all_games); // 搜索结果即筛选后的游戏列表
         letterListView = (MyLetterListView) findViewById(R.id.mllv_all_games);
         gameListView = (ListView) findViewById(R.id.lv_all_games);
         clearHistoryButton = (TextView) findViewById(R.id.tv_gamesearch_clear_history);
