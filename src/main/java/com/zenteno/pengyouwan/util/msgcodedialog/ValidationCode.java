@@ -123,6 +123,8 @@ public class ValidationCode extends View
         // character spacing and wrap_content sizing depend on it.
         textWidth = textPaint.measureText(this.code);
         codeBitmap = createCodeBitmap();
+        // A wrap_content size follows textWidth, so the view is measured again.
+        requestLayout();
         invalidate();
     }
 
