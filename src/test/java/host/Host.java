@@ -108,10 +108,17 @@ public final class Host {
      * process loses when it ends: drops the app's process-wide singletons (they hold the last
      * test's context, databases and listeners), the signed-in session and the crash handlers the
      * earlier Applications installed. Call it in @Before of a class marked
-     * {@code @LazyApplication(LazyApplication.LazyLoad.ON)}, so that each test's Application is
-     * made after it (late work of the last test may otherwise bring a singleton back first).
+     * {@code @LazyApplication(LazyApplication.LazyLoad.ON)}: it does nothing once the test's
+     * Application is made, which runs startProcess itself (TestXiaoPengApplication), as late work of
+     * the last test may make it before @Before.
      */
     public static void newProcess() {
+        if (RuntimeEnvironment.application == null) {
+            startProcess();
+        }
+    }
+
+    static void startProcess() {
         network.NetworkMonitor.destroy();
         for (String name : new String[]{"com.zenteno.pengyouwan.local.SqliteCacheStore",
                 "com.zenteno.pengyouwan.util.PrefsStore", "app.download2.DownloadManager",
